@@ -1,0 +1,7 @@
+package account;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ShareService {
+    void share(@NotNull String content1, @NotNull String content2);
+}

@@ -1,0 +1,25 @@
+package app.util2
+
+import android.content.Context
+import com.project.commonlibrary.loadpw.LoadingDialog
+import java.lang.ref.WeakReference
+
+object LoadingDialogManager {
+    /**
+     * The weak reference lets the dialog be collected. After that, show does nothing until dismiss
+     * clears the reference.
+     */
+    private var dialogRef: WeakReference<LoadingDialog>? = null
+
+    fun dismiss() {
+        dialogRef?.get()?.dismiss()
+        dialogRef?.get()?.onDestroy()
+        dialogRef = null
+    }
+    
+    fun show(context: Context) {
+        if(dialogRef == null)
+            dialogRef = WeakReference(LoadingDialog(context))
+        dialogRef?.get()?.show()
+    }
+}

@@ -1,0 +1,10 @@
+package com.project.baselibrary.base
+
+/**
+ * Attach and detach hooks only, with no typed view accessor.
+ */
+interface IBasePresenter {
+    fun onAttach()
+
+    fun onDetach()
+}

@@ -1,0 +1,45 @@
+package com.project.chatmodule.service
+
+import com.google.gson.Gson
+import com.project.mimclibrary.im.IMControlManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * 设备状态在线判断类
+ */
+object IMService {
+    // 1019指令查看离线状态
+    suspend fun lookDeviceStatus(sn: String, offline: (Boolean) -> Unit) {
+        withContext(Dispatchers.IO) {
+            val manager = IMControlManager.instance
+            val control = manager.setContent("1019", "")
+            val gson = Gson()
+            manager.sendIMMsg(gson.toJson(control), sn)
+            // Reports whatever isOffline holds after a fixed 30 s wait. This method never sets it,
+            // so another writer must update it within that window.
+            delay(30 * 1000)
+            offline(isOffline)
+        }
+    }
+
+    var isOffline = false
+    suspend fun sendMessage(sn: String, content: String, unReceived: () -> Unit) {
+        withContext(Dispatchers.IO) {
+            val manager = IMControlManager.instance
+            val control = manager.setContent("1020", content)
+            val gson = Gson()
+            manager.sendIMMsg(gson.toJson(control), sn)
+            // Set before the wait so that only a clear to false during the next 30 s stops
+            // unReceived from firing.
+            unRecevied = true
+            delay(30 * 1000)
+            if (unRecevied) {
+                unReceived()
+            }
+        }
+    }
+
+    var unRecevied = true
+}

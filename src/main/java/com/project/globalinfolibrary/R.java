@@ -1,0 +1,6 @@
+package com.project.globalinfolibrary;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.project.obexclientbase.main.presenter
+
+import android.content.Context
+import android.text.TextUtils
+import com.quavador.dui.account.AccountManager
+import com.blankj.utilcode.util.LogUtils
+import com.project.dcalibrary.DCAManager
+import util.UserHelper
+
+class MainPresenter {
+    private val context: Context
+
+    constructor(context: Context) {
+        this.context = context
+    }
+
+    fun linkDCAAccount() {
+        val userId = UserHelper.getUserId(context)
+        val token = UserHelper.getToken(context)
+
+        if (userId != null && token != null) {
+            DCAManager.getInstance()
+                .linkDCAAccount(userId, token, {
+                    //成功
+                    LogUtils.d("hgs", "quavador userid : ${AccountManager.getInstance().userId}")
+                }, { code, msg ->
+                    //失败
+                    LogUtils.d("hgs", "code : $code msg : $msg")
+
+                    if (!TextUtils.isEmpty(msg)){
+                        LogUtils.d("hgs", "msg : $msg")
+                    }
+                })
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.project.qiniulibrary;
+
+public final class R {
+    private R() {
+    }
+}
