@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.project.obexclientbase.R$id;
-import com.project.obexclientbase.R$layout;
+import com.project.obexclientbase.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the boot layout. It holds the root FrameLayout and its two image views, which
@@ -42,7 +41,7 @@ public final class ActivityBootBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToRoot false so bind() always gets the layout's own root. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_boot, parent, false);
+    View root = inflater.inflate(R.layout.activity_boot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +52,13 @@ public final class ActivityBootBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.activity_boot_img_iv;
+      id = R.id.activity_boot_img_iv;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.activity_boot_iv_logo;
+      id = R.id.activity_boot_iv_logo;
       ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
