@@ -10,6 +10,8 @@ import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import network.OkHttpConfig
+
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,7 +23,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class BaseApiClient {
-    private var retrofit: Retrofit
+    var retrofit: Retrofit
+        private set
     private var formEncoded = false
     abstract fun appId(): String
     abstract fun baseUrl(): String
@@ -45,6 +48,7 @@ abstract class BaseApiClient {
         val logger = HttpLoggingInterceptor { message -> this.rLog(message) }
         logger.setLevel(level = HttpLoggingInterceptor.Level.BODY)
         val builder = OkHttpClient.Builder().apply {
+            addInterceptor(OkHttpConfig.redirect)
             addInterceptor(logger)
             val timeout = 30L
             val unit = TimeUnit.SECONDS

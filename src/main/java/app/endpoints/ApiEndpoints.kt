@@ -9,7 +9,11 @@ object ApiEndpoints {
      * Holds the raw key passed to selectProvider until baseUrl() rewrites it from the provider
      * type. "0" is the key that selects LegacyApiConfig.
      */
+    @get:JvmName("serverKey")
     var server = "0"
+
+    /** The same key, for the callers that read it in the getter's form. */
+    fun getServer() = server
 
     /**
      * Null until initApi() or baseUrl() runs. Every accessor below except baseUrl() dereferences

@@ -1,6 +1,6 @@
 package app.login
 
-import app.network.RetrofitProvider
+import network.RetrofitProvider
 import com.project.baselibrary.base.BaseModel
 import com.project.login.model.TokenModel
 import com.project.login.model.VerCodeModel
@@ -131,8 +131,9 @@ object FormLoginApi {
     /**
      * 获取FormLoginApi动态实例
      */
-    val loginApiService: FormLoginApiService
-        get() = RetrofitProvider.retrofit.create(
-            FormLoginApiService::class.java
-        )
+    fun getLoginApiService(): FormLoginApiService = RetrofitProvider.retrofit.create(
+        FormLoginApiService::class.java
+    )
 }
+
+typealias FormLoginApiService = FormLoginApi.FormLoginApiService

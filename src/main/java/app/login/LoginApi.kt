@@ -1,6 +1,6 @@
 package app.login
 
-import app.network.RetrofitProvider
+import network.RetrofitProvider
 import com.project.baselibrary.base.BaseModel
 import com.project.login.model.TokenModel
 import com.project.login.model.VerCodeModel
@@ -109,8 +109,13 @@ object LoginApi {
     /**
      * 获取LoginApi动态实例
      */
+    @get:JvmName("loginApiService")
     val loginApiService: LoginApiService
         get() = RetrofitProvider.retrofit.create(
             LoginApiService::class.java
         )
+
+    fun getLoginApiService() = loginApiService
 }
+
+typealias LoginApiService = LoginApi.LoginApiService

@@ -21,6 +21,9 @@ import retrofit2.http.Query
  * creates a new proxy.
  */
 object OrderApi {
+    val instance: OrderApi
+        get() = this
+
     /**
      * 获取服务提供
      */
@@ -39,7 +42,7 @@ object OrderApi {
         @GET("address/list")
         suspend fun listAddress(@Header("obexx-access-token") key: String,
                                 @Query("pageNum") pageNum: Int,
-                                @Query("pageSize") pageSize: Int = 15): AddressListModel?
+                                @Query("pageSize") pageSize: Int = 15): AddressListModel
 
         /**
          * 修改收货地址
@@ -47,7 +50,7 @@ object OrderApi {
         @FormUrlEncoded
         @POST("address/update")
         suspend fun updateAddress(@Header("obexx-access-token") key: String,
-                                  @FieldMap map: MutableMap<String, String>): ApiResponse
+                                  @FieldMap map: MutableMap<String?, String?>): ApiResponse
 
         /**
          * 添加收货地址
@@ -55,7 +58,7 @@ object OrderApi {
         @FormUrlEncoded
         @POST("address/add")
         suspend fun addAddress(@Header("obexx-access-token") key: String,
-                               @FieldMap map: MutableMap<String, String>): AddressAddModel
+                               @FieldMap map: MutableMap<String?, String?>): AddressAddModel
 
         /**
          * 删除收货地址
@@ -74,14 +77,14 @@ object OrderApi {
         @GET("mrfilmticket/list")
         suspend fun listMovie(@Header("obexx-access-token") key: String,
                               @Query("pageNum") pageNum: Int,
-                              @Query("pageSize") pageSize: Int = 15): MovieListModel?
+                              @Query("pageSize") pageSize: Int = 15): MovieListModel
 
         /**
          * 卡券类型商品-电影详情
          * orderId 订单ID
          */
         @GET("mrfilmticket/detail")
-        suspend fun movieDetail(@Header("obexx-access-token") key: String, @Query("orderId") orderId: Int): MovieDetailModel?
+        suspend fun movieDetail(@Header("obexx-access-token") key: String, @Query("orderId") orderId: Int): MovieDetailModel
 
         /**
          * 我的订单-列表

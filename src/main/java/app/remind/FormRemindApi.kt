@@ -16,8 +16,7 @@ object FormRemindApi {
     /**
      * Each access builds a fresh service proxy from the shared Retrofit instance.
      */
-    val remindApiService: FormRemindService
-        get() = RetrofitProvider.retrofit.create(FormRemindService::class.java)
+    fun getRemindApiService(): FormRemindService = RetrofitProvider.retrofit.create(FormRemindService::class.java)
 
     interface FormRemindService {
 

@@ -19,7 +19,7 @@ object UserApi {
 
     interface UserApiService : IBaseServerApi {
         @POST
-        suspend fun unBindRobot(@Url url: String, @Body map: Map<String, String>): BaseModel<String>?
+        suspend fun unBindRobot(@Url url: String, @Body map: Map<String, String?>): BaseModel<String>
 
         @GET
         suspend fun findBindRobot(@Url url: String): RobotDeviceModel?

@@ -2,7 +2,7 @@ package app.update
 
 import com.project.otalibrary.model.AppVersionModel
 import com.project.otalibrary.model.DeviceVersionModel
-import he.RetrofitProvider
+import network.RetrofitProvider
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET

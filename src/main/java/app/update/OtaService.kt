@@ -1,7 +1,7 @@
 package app.update
 
 import com.project.globalinfolibrary.VersionModel
-import he.RetrofitProvider
+import network.RetrofitProvider
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
@@ -19,7 +19,7 @@ object OtaService {
     interface OtaApi {
         //检查升级
         @GET
-        fun otaUpdate(
+        suspend fun otaUpdate(
             @Url url: String,
             @Header("obexx-access-token") token: String,
             @QueryMap mapParams: Map<String, String>

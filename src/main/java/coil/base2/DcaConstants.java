@@ -1,5 +1,7 @@
 package coil.base2;
 
+import network.OkHttpConfig;
+
 public class DcaConstants {
     public static String API_PREFIX = "https://m.service.example";
     public static String APP_SERVER_BASE_URL = "https://pdca.service.example";
@@ -52,5 +54,7 @@ public class DcaConstants {
             default:
                 break;
         }
+        // the WebViews' prefix follows the app's server setting (OkHttpConfig)
+        H5_API_PREFIX = OkHttpConfig.local(H5_API_PREFIX);
     }
 }

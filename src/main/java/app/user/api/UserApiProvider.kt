@@ -20,8 +20,11 @@ object UserApiProvider {
      * Each access creates a new proxy from the shared Retrofit instance, so callers should keep
      * the result instead of reading this repeatedly.
      */
+    @get:JvmName("userApiServiceApi")
     val userApiServiceApi: UserApi
         get() = RetrofitProvider.retrofit.create(UserApi::class.java)
+
+    fun getUserApiServiceApi() = userApiServiceApi
 
     /**
      * Request bodies here go through the converter on the shared Retrofit instance. UserFormApi
@@ -33,7 +36,7 @@ object UserApiProvider {
         suspend fun logout(
             @Url url: String,
             @Body map: Map<String?, String?>
-        ): BaseModel<String?>
+        ): BaseModel<String>
 
 
         @GET
@@ -76,3 +79,5 @@ object UserApiProvider {
         suspend fun postScreenStatus(@Url url: String,@Query("status") status:Int):ScreenModel?
     }
 }
+
+typealias UserApi = UserApiProvider.UserApi

@@ -18,8 +18,7 @@ object UserFormApiProvider{
     /**
      * Each access creates a new proxy from the shared Retrofit instance.
      */
-    val userApiServiceApi: UserFormApi
-        get() = RetrofitProvider.retrofit.create(UserFormApi::class.java)
+    fun getUserApiServiceApi(): UserFormApi = RetrofitProvider.retrofit.create(UserFormApi::class.java)
 
     /**
      * These calls are sent as form fields rather than converted bodies.
@@ -60,3 +59,5 @@ object UserFormApiProvider{
         suspend fun postScreenStatus(@Url url: String,@Field("status") status:Int):ScreenModel?
     }
 }
+
+typealias UserFormApi = UserFormApiProvider.UserFormApi

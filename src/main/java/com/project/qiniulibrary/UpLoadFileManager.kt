@@ -8,6 +8,7 @@ import com.qiniu.android.storage.UploadOptions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import network.OkHttpConfig
 
 class UpLoadFileManager private constructor() {
 
@@ -21,7 +22,7 @@ class UpLoadFileManager private constructor() {
     //NOTE 注意，该回调的参数一个是文件的KYE，一个是当前进度
     private val progressHandler: (String, Double) -> Unit = { _, _ -> }
     private val uploadManager: UploadManager by lazy {
-        UploadManager()
+        UploadManager(OkHttpConfig.uploadConfiguration())
     }
 
     private val options by lazy {

@@ -17,6 +17,7 @@ import java.io.InputStreamReader
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
+import network.OkHttpConfig
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -114,7 +115,7 @@ object DocumentManager {
             obj.put("wordPageRight", 500)
             obj.put("wordPageTop", 100)
             obj.put("wordPageBottom", 300)
-            val client = OkHttpClient.Builder().build()
+            val client = OkHttpClient.Builder().addInterceptor(OkHttpConfig.redirect).build()
             val requestBuilder = Request.Builder().url(ApiEndpoints.baseUrl() + ApiEndpoints.chatMsgWord())
             val requestBody: RequestBody =
                 RequestBody.create("application/json".toMediaTypeOrNull(), obj.toString())

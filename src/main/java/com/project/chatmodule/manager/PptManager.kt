@@ -19,6 +19,7 @@ import com.project.chatmodule.R
 import com.project.chatmodule.service.ChatServiceProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.OkHttpConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -86,7 +87,7 @@ object PptManager {
                 obj.put("pptContentTitleFontSize", 36)
                 obj.put("pptContentFontSize", 32)
                 obj.put("pptEndTitleFontSize", 88)
-                val client = OkHttpClient.Builder().build()
+                val client = OkHttpClient.Builder().addInterceptor(OkHttpConfig.redirect).build()
                 val request = Request.Builder().url(ApiEndpoints.baseUrl() + ApiEndpoints.chatMsgPpt()).post(RequestBody.create("application/json".toMediaTypeOrNull(), obj.toString())).build()
                 val response = client.newCall(request).execute()
                 val body = response.body!!

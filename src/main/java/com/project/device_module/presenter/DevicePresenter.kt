@@ -7,7 +7,7 @@ import app.util2.PrefsHelper
 import com.blankj.utilcode.util.SPUtils
 import com.project.dcalibrary.DCAManager
 import com.project.globalinfolibrary.RobotDeviceModel
-import api.ApiRegistry
+import app.robot.UserApi as ApiRegistry
 
 class DevicePresenter(context: Context) : DeviceUnbindPresenter(context) {
     private var userApiService: ApiRegistry.UserApiService? = null

@@ -13,7 +13,7 @@ import com.project.soundcustomlib.model.VoiceCountModel
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import logging.CoroutineConfig
-import network.ApiManager
+import api.ApiManager
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope

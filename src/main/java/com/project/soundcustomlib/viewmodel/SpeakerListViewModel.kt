@@ -7,7 +7,7 @@ import app.endpoints.ApiEndpoints
 import com.blankj.utilcode.util.LogUtils
 import com.project.baselibrary.base.BaseModel
 import org.json.JSONObject
-import network.ApiManager
+import api.ApiManager
 
 class SpeakerListViewModel : ViewModel() {
     private var serviceApi: ApiManager.BakerApi? = null
