@@ -1,0 +1,149 @@
+package localserver
+
+import com.google.gson.JsonObject
+import java.util.Base64
+import java.util.UUID
+import localserver.LocalServer.log
+import localserver.LocalServer.users
+
+/**
+ * Stands in for the account side of the product's server. Sign-in (codes, login, register, QQ/WeChat, password
+ * reset) is a plain stand-in: any account signs in and gets a token, and a code sent to a phone or mailbox is
+ * only printed to this log. What the app sets on the account (name, gender, dialect, screen status, bound robot)
+ * is kept. The device-facing calls (bind/unbind robot, device password, versions, OTA) are plain stand-ins too:
+ * no device or release exists here, so no version is ever newer than the one asked about.
+ */
+object Accounts {
+    private val codes = mutableMapOf<String, String>()
+    private val robots = mutableMapOf<String, JsonObject>()
+
+    fun handle(call: Call) {
+        val p = call.params
+        when (call.path) {
+            "user/captcha", "user/captchaEmail" -> {
+                val account = p["mobile"] ?: p["email"] ?: ""
+                codes[account] = (100000..999999).random().toString()
+                log("code for $account: ${codes[account]}")
+                call.ok()
+            }
+            "user/login", "user/loginByCode", "user/register" -> signIn(call, "mobile", p["mobile"])
+            "user/loginEmail", "user/registerEmail" -> signIn(call, "email", p["email"])
+            "user/loginQq" -> signIn(call, "openid", p["openid"])
+            "user/loginWx" -> signIn(call, "openid", "wx_" + p["code"])
+            "user/bindPhone" -> {
+                val user = find("openid", p["openid"]) ?: return call.fail("1007", "unknown account")
+                user.addProperty("mobile", p["mobile"])
+                signIn(call, "openid", p["openid"])
+            }
+            "user/resetPwd", "user/resetPwdEmail" -> {
+                val key = if (p["username"].orEmpty().contains('@')) "email" else "mobile"
+                signIn(call, key, p["username"])
+            }
+            else -> userCall(call) ?: robotCall(call) ?: versionCall(call) ?: call.fail("404", "no such path")
+        }
+    }
+
+    private fun find(key: String, value: String?) = users.values.firstOrNull { it.get(key)?.asString == value }
+
+    /** Finds or makes the account, keeps the password sent, and answers a new token (TokenModel). */
+    private fun signIn(call: Call, key: String, value: String?) {
+        if (value.isNullOrEmpty()) return call.fail("400", "no $key")
+        val user = find(key, value) ?: JsonObject().apply {
+            addProperty("userId", LocalServer.nextId().toString())
+            addProperty(key, value)
+            addProperty("gender", 0)
+            users[get("userId").asString] = this
+        }
+        (call.params["password"] ?: call.params["passwd"])?.let { user.addProperty("password", it) }
+        val token = UUID.randomUUID().toString()
+        LocalServer.tokens[token] = user.get("userId").asString
+        call.ok(tokenData(user, token))
+    }
+
+    private fun tokenData(user: JsonObject, token: String) = JsonObject().apply {
+        addProperty("access_token", token)
+        addProperty("userId", user.get("userId").asString)
+        addProperty("mobile", user.get("mobile")?.asString ?: "")
+        addProperty("openid", user.get("openid")?.asString ?: "")
+        addProperty("hasPhone", user.has("mobile"))
+        addProperty("hasPassword", user.has("password"))
+    }
+
+    /** The signed-in user's own settings. */
+    private fun userCall(call: Call): Unit? {
+        if (!call.path.startsWith("user/")) return null
+        val user = users[call.userId] ?: return call.fail("401", "not signed in")
+        val p = call.params
+        when (call.path) {
+            "user/updatePwd" -> { user.addProperty("password", p["password"]); call.ok() }
+            "user/info" -> call.ok(JsonObject().apply { add("user", user.deepCopy().apply { remove("password") }) })
+            "user/modify" -> { p.forEach { (k, v) -> user.addProperty(k, v) }; call.ok() }
+            "user/logout", "user/logoutEmail", "user/signOut" -> {
+                LocalServer.tokens.values.removeIf { it == call.userId }
+                call.ok()
+            }
+            "user/dialect/list" -> {
+                val dialect = user.get("dialect")?.asString ?: "ZH"
+                call.ok(mapOf("dialect" to dialect, "dialectList" to listOf("ZH", "SCH", "TJH", "ENG").map {
+                    mapOf("key" to it, "content" to it, "selected" to (it == dialect))
+                }))
+            }
+            "user/dialect/set" -> { user.addProperty("dialect", p["dialect"]); call.ok() }
+            "user/screen/set", "user/screen/get" -> {
+                p["status"]?.let { user.addProperty("screen", it.toInt()) }
+                call.ok(mapOf("screen" to mapOf("status" to (user.get("screen")?.asInt ?: 1), "userId" to call.userId)))
+            }
+            else -> call.fail("404", "no such path")
+        }
+        return Unit
+    }
+
+    /** The robot bound to the user, by serial number, with the device password set on it. */
+    private fun robotCall(call: Call): Unit? {
+        if (!call.path.startsWith("robot/")) return null
+        val serial = call.params["serialNumber"].orEmpty()
+        val mine = robots.values.firstOrNull { it.get("userId")?.asString == call.userId }
+        when (call.path) {
+            "robot/bind" -> {
+                robots[serial] = JsonObject().apply {
+                    addProperty("id", serial); addProperty("serialNumber", serial); addProperty("userId", call.userId)
+                }
+                call.ok()
+            }
+            "robot/find" -> call.ok(mine)
+            "robot/unbind" -> if (mine?.get("serialNumber")?.asString == serial) {
+                robots.remove(serial); call.ok()
+            } else call.fail("10007", "not bound")
+            "robot/authCode" -> if (mine?.get("serialNumber")?.asString == serial) {
+                mine.addProperty("authCode", call.params["authCode"]); call.ok()
+            } else call.fail("10007", "not bound")
+            "robot/unbindByCode" -> if (robots[serial]?.get("authCode")?.asString == call.params["authCode"]) {
+                robots.remove(serial); call.ok()
+            } else call.fail("1006", "wrong password")
+            else -> call.ok()
+        }
+        return Unit
+    }
+
+    /** Versions and the credentials the app fetches: no newer version exists here. */
+    private fun versionCall(call: Call): Unit? {
+        val p = call.params
+        when (call.path) {
+            "version/app" -> call.ok(mapOf("upgrade" to false))
+            "version/device" -> call.ok(mapOf("upgrade" to false, "versionCode" to p["versionCode"]))
+            "version/ota", "version/deviceVersion" -> call.ok(mapOf("version" to p["version"].orEmpty(), "forced" to 0))
+            "im/token" -> call.ok(mapOf(
+                "appId" to "0", "appAccount" to call.userId, "token" to UUID.randomUUID().toString(),
+                "appKey" to Base64.getEncoder().encodeToString("standin-key".toByteArray()),
+                "secret" to Base64.getEncoder().encodeToString("standin-secret".toByteArray()),
+            ))
+            "qiniu/token", "qiniu/tokenKey" -> {
+                val policy = LocalServer.gson.toJson(mapOf("scope" to "standin", "deadline" to System.currentTimeMillis() / 1000 + 3600))
+                val token = "standin:sign:" + Base64.getUrlEncoder().encodeToString(policy.toByteArray())
+                call.ok(mapOf("token" to token, "host" to "${LocalServer.url}/files"))
+            }
+            else -> return null
+        }
+        return Unit
+    }
+}

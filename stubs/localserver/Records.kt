@@ -1,0 +1,137 @@
+package localserver
+
+import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
+import java.awt.Rectangle
+import org.apache.poi.xslf.usermodel.XMLSlideShow
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+
+/**
+ * Stands in for the record side of the product's server: what a signed-in user saves (reminders, addresses,
+ * Q&A, feedback, messages, figures, custom voices, media) is kept per user and listed back in the shape each
+ * model reads; Word and PPT documents are made from the text sent. Lists the server fills by itself (skills,
+ * carousel, orders, chats with the robot) hold only what was kept, so they start empty.
+ */
+object Records {
+    private fun list(kind: String, userId: String) = LocalServer.records.getOrPut("$kind/$userId") { mutableListOf() }
+
+    // the names the presenters give a record's id, and lists of ids
+    private val idKeys = listOf("id", "addressId", "remindId", "appearanceId", "instantMsgId", "remindIds", "identities", "orderId")
+
+    fun handle(call: Call) {
+        val userId = call.userId ?: return call.fail("401", "not signed in")
+        val p = call.params
+        val ids = idKeys.firstNotNullOfOrNull { p[it] }?.split(',').orEmpty()
+        val now = System.currentTimeMillis()
+        fun add(kind: String, vararg extra: Pair<String, Any?>) = JsonObject().also { record ->
+            p.forEach { (k, v) -> if (k !in idKeys) record.addProperty(k, v) }
+            record.addProperty("id", LocalServer.nextId())
+            record.addProperty("userId", userId)
+            record.addProperty("createdTime", now)
+            extra.forEach { (k, v) -> record.add(k, LocalServer.gson.toJsonTree(v)) }
+            list(kind, userId).add(record)
+        }
+        fun find(kind: String) = list(kind, userId).firstOrNull { it.get("id").asString in ids }
+        fun update(kind: String, vararg extra: Pair<String, Any?>) = find(kind)?.also { record ->
+            p.forEach { (k, v) -> if (k !in idKeys) record.addProperty(k, v) }
+            extra.forEach { (k, v) -> record.add(k, LocalServer.gson.toJsonTree(v)) }
+        }
+        fun delete(kind: String) = list(kind, userId).removeIf { it.get("id").asString in ids }
+        // one page holds all
+        fun listed(kind: String, vararg keys: String) = call.ok(keys.associateWith {
+            if ((p["pageNum"]?.toIntOrNull() ?: 1) > 1) emptyList() else list(kind, userId)
+        } + mapOf("pageCount" to 1, "total" to list(kind, userId).size))
+        fun done(found: Any?) = if (found != null && found != false) call.ok() else call.fail("10007", "no such record")
+
+        when (call.path) {
+            "remind/list" -> listed("remind", "records", "reminds")
+            "remind/add" -> call.ok(add("remind", "remindIdentity" to "remind_${now}"))
+            "remind/update" -> done(update("remind"))
+            "remind/del" -> done(delete("remind"))
+
+            "address/list" -> listed("address", "addresses")
+            "address/add" -> call.ok(mapOf("addressId" to add("address").get("id")))
+            "address/update" -> done(update("address"))
+            "address/del" -> done(delete("address"))
+
+            "qa/list" -> listed("qa", "qas")
+            "qa/save" -> if (list("qa", userId).any { it.get("question").asString == p["question"] }) {
+                call.fail("5053", "question exists")
+            } else call.ok(mapOf("qaId" to add("qa").get("id")))
+            "qa/del" -> if (delete("qa")) call.ok(mapOf("qaId" to ids.first().toInt())) else done(null)
+
+            "feedback/list" -> listed("feedback", "feedbacks")
+            "feedback/save", "feedback/upload" ->
+                call.ok(mapOf("id" to add("feedback", "status" to 0, "reply" to "", "lastTime" to now).get("id")))
+            "feedback/del" -> done(delete("feedback"))
+
+            "message/list" -> listed("message", "instantMessage")
+            "message/add" -> call.ok(mapOf("instantMessageId" to add("message", "sendStatus" to 1).get("id"),
+                "instantMessageCreatedTime" to now))
+            "message/del", "message/recall" -> if (delete("message")) {
+                call.ok(mapOf("instantMessageId" to ids.first().toInt()))
+            } else done(null)
+            "chat/list" -> listed("chat", "chats")
+            "chat/pptTemplate" -> call.ok(listOf("default"))
+            "chat/word", "chat/ppt" -> document(call)
+
+            "appearance/list" -> listed("appearance", "appearances")
+            "appearance/upload", "appearance/save" -> {
+                val record = update("appearance", "updateTime" to now)
+                    ?: add("appearance", "customized" to 1, "synced" to 0, "updateTime" to now)
+                record.addProperty("infoUrl", p["appearanceUrl"])
+                figure(call, record)
+            }
+            "appearance/rename" -> update("appearance", "updateTime" to now)?.let { figure(call, it) } ?: done(null)
+            "appearance/del" -> done(delete("appearance"))
+            "appearance/sync" -> {
+                list("appearance", userId).forEach { it.addProperty("synced", if (it.get("id").asString in ids) 1 else 0) }
+                find("appearance")?.let { figure(call, it) } ?: done(null)
+            }
+            "appearance/restore" -> { list("appearance", userId).forEach { it.addProperty("synced", 0) }; call.ok() }
+            "appearance/synced" -> call.ok(list("appearance", userId).firstOrNull { it.get("synced").asInt == 1 }?.let {
+                mapOf("appearanceId" to it.get("id").asString, "gender" to it.get("gender")?.asString?.toIntOrNull(),
+                    "picUrl" to it.get("picUrl")?.asString)
+            })
+
+            // custom voices are made at once (status 2: trained); the system voices are the server's own, none here
+            "voice/list" -> call.ok(mapOf("records" to list("voice", userId).filter { it.get("type").asString == p["type"] }))
+            "voice/add" -> call.ok(add("voice", "type" to "2", "status" to 2))
+            "voice/user/del" -> done(delete("voice"))
+            "voice/user/set" -> done(find("voice")?.also { LocalServer.users[userId]?.addProperty("voiceId", ids.first()) })
+            "voice/user/get" -> call.ok(mapOf("list" to list("voice", userId).filter {
+                it.get("id").asString == LocalServer.users[userId]?.get("voiceId")?.asString
+            }))
+            "voice/user/count" -> call.ok(mapOf("voiceCount" to 3, "voiceFreeCount" to
+                    maxOf(0, 3 - list("voice", userId).count { it.get("type").asString == "2" })))
+
+            "skill/list" -> listed("skill", "skillInfos")
+            "skill/media" -> call.ok(mapOf("id" to add("media").get("id").asString))
+            "carousel/list" -> listed("carousel", "list")
+            "mrorder/list", "mrfilmticket/list" -> listed("order", "orders")
+            "mrorder/detail", "mrfilmticket/detail" -> call.ok(find("order")?.let { mapOf("order" to it) })
+            else -> call.ok()
+        }
+    }
+
+    /** The answer to a saved figure: its id and time (UpAppearanceModel). */
+    private fun figure(call: Call, record: JsonObject) = call.ok(mapOf(
+        "appearanceId" to record.get("id").asString, "updatedTime" to record.get("updateTime").asLong
+    ))
+
+    /** A .docx or .pptx made from the text sent: a paragraph, or a slide, per block of lines. */
+    private fun document(call: Call) {
+        val blocks = call.params["content"].orEmpty().split(Regex("\n\\s*\n"))
+        val out = ByteArrayOutputStream()
+        if (call.path == "chat/word") {
+            XWPFDocument().use { doc -> blocks.forEach { doc.createParagraph().createRun().setText(it) }; doc.write(out) }
+            call.send(200, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", out.toByteArray())
+        } else {
+            XMLSlideShow().use { ppt ->
+                blocks.forEach { ppt.createSlide().createTextBox().apply { anchor = Rectangle(40, 40, 640, 460); setText(it) } }
+                ppt.write(out)
+            }
+            call.send(200, "application/vnd.openxmlformats-officedocument.presentationml.presentation", out.toByteArray())
+        }
+    }
+}
