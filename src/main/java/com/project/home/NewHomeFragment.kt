@@ -18,7 +18,7 @@ import com.project.mimclibrary.im.IMControlManager
 import app.banner.BannerImageViewHolder
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig

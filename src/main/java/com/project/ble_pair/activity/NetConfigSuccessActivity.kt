@@ -28,7 +28,7 @@ import com.project.ble_pair.R
 import com.project.ble_pair.navigation.TopBar
 
 import app.ble.BleManager
-import d4.a_2
+import com.alibaba.android.arouter.launcher.ARouter as a_2
 
 /**
  * Screen shown once network configuration succeeds; both the back arrow and the button leave

@@ -15,7 +15,7 @@ import com.project.chatmodule.manager.ChatManager
 import com.project.chatmodule.manager.DocumentManager
 import com.project.chatmodule.manager.PptManager
 import com.project.chatmodule.model.ChatModel
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig

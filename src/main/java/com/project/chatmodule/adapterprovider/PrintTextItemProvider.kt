@@ -20,7 +20,7 @@ import com.project.chatmodule.model.ChatModel.ChatsBean
 import com.project.chatmodule.service.TextPrint
 import com.project.chatmodule.ui.dialog.ChatTextDialog
 import com.project.componentlibrary.widget.ChatVoiceItemTextView
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,7 +17,7 @@ import com.project.login.model.TokenModel
 import com.project.login.presenter.PwdPresenter
 import com.project.login.presenter.UpdatePwdPresenter
 import com.project.login.presenter.UpdatePwdPresenterOld
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 

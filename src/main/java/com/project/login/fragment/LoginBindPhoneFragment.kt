@@ -17,7 +17,7 @@ import com.project.login.presenter.VerCodePresenterFactory
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindBinding>() {
     private var verCodePresenter: IVerCodePresenter? = null

@@ -21,7 +21,7 @@ import com.project.login.viewModel.LoginPwdViewModel
 import com.project.login.widget.ClauseTextHelper
 import com.project.thirdloginlib.concrete.QQLogin
 import com.project.thirdloginlib.concrete.WechatLogin
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig

@@ -13,7 +13,7 @@ import com.project.login.model.TokenModel
 import com.project.login.presenter.RegisterPresenter
 import com.project.login.presenter.RegisterPwdPresenter
 import com.project.login.presenter.RegisterPwdPresenterOld
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import clicklimit.viewOnClick
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig

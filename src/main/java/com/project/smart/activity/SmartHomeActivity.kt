@@ -19,7 +19,7 @@ import com.project.smart.presenter.SmartPresenter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * 智能家居主页面

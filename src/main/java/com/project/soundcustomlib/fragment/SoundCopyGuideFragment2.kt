@@ -15,7 +15,7 @@ import com.project.soundcustomlib.adapter.SoundCopyGuideAdapter
 import com.project.soundcustomlib.databinding.FragmentCopyGuide2Binding
 import com.project.soundcustomlib.model.GuideModel
 import permission.PermissionHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * 复刻引导

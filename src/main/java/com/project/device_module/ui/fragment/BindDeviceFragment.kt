@@ -20,7 +20,7 @@ import app.rx.ObjectBox
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
 import coroutine.CoroutineConfig
-import d4.a_2
+import com.alibaba.android.arouter.launcher.ARouter as a_2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 

@@ -24,7 +24,7 @@ import com.project.globalinfolibrary.RobotDeviceModel
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import app.endpoints.ApiEndpoints
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import logging.CoroutineConfig
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay

@@ -22,7 +22,7 @@ import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
-import routing.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import logging.Logger2
 
 class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSuccessBinding>() {

@@ -9,7 +9,7 @@ import com.project.device_module.databinding.DeviceFragmentStartBinding
 import com.project.device_module.ui.activity.DeviceActivity
 import com.project.globalinfolibrary.CommonData
 import clicklimit.viewOnClick
-import routing.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
 

@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 import app.endpoints.ApiEndpoints
 import app.user.api.UserApiProvider
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import coroutines.CoroutineConfig
 import dialects.DialectProvider
 import app.util2.PrefsHelper

@@ -14,7 +14,7 @@ import com.project.mine.R
 import com.project.mine.databinding.KugouFragmentInfoBinding
 import clicklimit.viewOnClick
 import app.util2.PrefsHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import android.content.Intent
 
 /**

@@ -27,7 +27,7 @@ import com.project.otalibrary.progressDialog.DownloadDialog
 import app.rx.BooleanBox
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import image.ImageLoader
 import logging.CoroutineConfig
 import logging.Logger2

@@ -16,7 +16,7 @@ import com.project.mine.presenter.UpdatePresenterOld
 import app.rx.ObjectBox
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 class UserInfoFragment : BaseMvpFragment<BaseUserPresenter, UserFragmentUinfoBinding>() {
 

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import com.project.mine.R
-import d4.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import org.xml.sax.XMLReader
 
 /**

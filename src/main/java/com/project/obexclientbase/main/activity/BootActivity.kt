@@ -9,7 +9,7 @@ import com.project.obexclientbase.R
 import config.CoroutineConfig
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import kotlinx.coroutines.launch
 
 class BootActivity : BaseActivity() {

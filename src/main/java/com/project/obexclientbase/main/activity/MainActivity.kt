@@ -36,7 +36,7 @@ import app.rx.EventBus
 import app.rx.LoggingConsumer
 import app.rx.Tip
 import app.util2.PrefsHelper
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import broadcast.LocalBroadcast
 import logging.CoroutineConfig
 import logging.Logger2

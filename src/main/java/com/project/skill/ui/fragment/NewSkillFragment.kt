@@ -15,7 +15,7 @@ import com.project.skill.presenter.SmartPresenter
 import com.project.skill.ui.activity.SkillActivity
 import com.project.skill.ui.activity.TakeUploadActivity
 import com.project.skill.viewmodel.SkillViewModel
-import router.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import logging.Logger2
 
 class NewSkillFragment: BaseMvpFragment<SmartPresenter,SkillNewFragmentMainBinding>() {
