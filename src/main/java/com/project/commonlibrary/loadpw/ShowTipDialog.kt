@@ -23,9 +23,13 @@ class ShowTipDialog(val context: Context) {
      * 是否自动关闭弹窗
      */
     var autoDismissDialog = true
-        set(value) {
+        @JvmName("assignAutoDismissDialog") set(value) {
             field = value
         }
+
+    fun setAutoDismissDialog(autoDismiss: Boolean) {
+        autoDismissDialog = autoDismiss
+    }
 
     /**
      * 协议点击
@@ -44,6 +48,11 @@ class ShowTipDialog(val context: Context) {
     private lateinit var middleLine: View
 
     var clickEvent: ((isSure: Boolean) -> Unit)? = null
+        @JvmName("assignClickEvent") set
+
+    fun setClickEvent(event: (isSure: Boolean) -> Unit) {
+        clickEvent = event
+    }
     private var htmlText: HtmlText? = null
     private val clickListener = View.OnClickListener { view ->
         onViewClicked(view)
