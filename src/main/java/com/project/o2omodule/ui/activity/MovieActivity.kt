@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.commonlibrary.widget.VerticalDecoration
 import com.project.componentlibrary.base.CompBaseActivity
-import com.project.componentlibrary.widget.CommonLoadMoreView
+import com.project.componentlibrary.widget.LoadMoreView as CommonLoadMoreView
 import com.project.o2omodule.R
 import com.project.o2omodule.adapter.MovieItemAdapter
 import com.project.o2omodule.databinding.O2oMovieActivityBinding
