@@ -53,13 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Runs once at class init and copies the current R$layout values. Those fields are not final,
     // so a later reassignment never reaches this table.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_ppt, LAYOUT_ACTIVITYPPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_word, LAYOUT_ACTIVITYWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_wordlist, LAYOUT_ACTIVITYWORDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.chat_activity, LAYOUT_CHATACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.chat_net_error_fragment, LAYOUT_CHATNETERRORFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.chat_qa_activity, LAYOUT_CHATQAACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.chat_top_layout, LAYOUT_CHATTOPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ppt, LAYOUT_ACTIVITYPPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_word, LAYOUT_ACTIVITYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wordlist, LAYOUT_ACTIVITYWORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_activity, LAYOUT_CHATACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_net_error_fragment, LAYOUT_CHATNETERRORFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_qa_activity, LAYOUT_CHATQAACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_top_layout, LAYOUT_CHATTOPLAYOUT);
   }
 
   @Override
@@ -199,13 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static abstract class LayoutNameMap {
     final static HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(7);
     static {
-      layoutIdByName.put("layout/activity_ppt_0", R$layout.activity_ppt);
-      layoutIdByName.put("layout/activity_word_0", R$layout.activity_word);
-      layoutIdByName.put("layout/activity_wordlist_0", R$layout.activity_wordlist);
-      layoutIdByName.put("layout/chat_activity_0", R$layout.chat_activity);
-      layoutIdByName.put("layout/chat_net_error_fragment_0", R$layout.chat_net_error_fragment);
-      layoutIdByName.put("layout/chat_qa_activity_0", R$layout.chat_qa_activity);
-      layoutIdByName.put("layout/chat_top_layout_0", R$layout.chat_top_layout);
+      layoutIdByName.put("layout/activity_ppt_0", R.layout.activity_ppt);
+      layoutIdByName.put("layout/activity_word_0", R.layout.activity_word);
+      layoutIdByName.put("layout/activity_wordlist_0", R.layout.activity_wordlist);
+      layoutIdByName.put("layout/chat_activity_0", R.layout.chat_activity);
+      layoutIdByName.put("layout/chat_net_error_fragment_0", R.layout.chat_net_error_fragment);
+      layoutIdByName.put("layout/chat_qa_activity_0", R.layout.chat_qa_activity);
+      layoutIdByName.put("layout/chat_top_layout_0", R.layout.chat_top_layout);
     }
   }
 }

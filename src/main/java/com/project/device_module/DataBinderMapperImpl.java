@@ -28,12 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIndexes = new SparseIntArray(6);
 
     static {
-        layoutIndexes.put(R$layout.auth_code_fragment, 1);
-        layoutIndexes.put(R$layout.auth_set_pwd_fragment, 2);
-        layoutIndexes.put(R$layout.device_fragment_recode, 3);
-        layoutIndexes.put(R$layout.device_fragment_start, 4);
-        layoutIndexes.put(R$layout.device_fragment_success, 5);
-        layoutIndexes.put(R$layout.device_fragment_wifi, 6);
+        layoutIndexes.put(R.layout.auth_code_fragment, 1);
+        layoutIndexes.put(R.layout.auth_set_pwd_fragment, 2);
+        layoutIndexes.put(R.layout.device_fragment_recode, 3);
+        layoutIndexes.put(R.layout.device_fragment_start, 4);
+        layoutIndexes.put(R.layout.device_fragment_success, 5);
+        layoutIndexes.put(R.layout.device_fragment_wifi, 6);
     }
 
     @Override
@@ -146,12 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap layoutIdsByTag = new HashMap(6);
 
         static {
-            layoutIdsByTag.put("layout/auth_code_fragment_0", R$layout.auth_code_fragment);
-            layoutIdsByTag.put("layout/auth_set_pwd_fragment_0", R$layout.auth_set_pwd_fragment);
-            layoutIdsByTag.put("layout/device_fragment_recode_0", R$layout.device_fragment_recode);
-            layoutIdsByTag.put("layout/device_fragment_start_0", R$layout.device_fragment_start);
-            layoutIdsByTag.put("layout/device_fragment_success_0", R$layout.device_fragment_success);
-            layoutIdsByTag.put("layout/device_fragment_wifi_0", R$layout.device_fragment_wifi);
+            layoutIdsByTag.put("layout/auth_code_fragment_0", R.layout.auth_code_fragment);
+            layoutIdsByTag.put("layout/auth_set_pwd_fragment_0", R.layout.auth_set_pwd_fragment);
+            layoutIdsByTag.put("layout/device_fragment_recode_0", R.layout.device_fragment_recode);
+            layoutIdsByTag.put("layout/device_fragment_start_0", R.layout.device_fragment_start);
+            layoutIdsByTag.put("layout/device_fragment_success_0", R.layout.device_fragment_success);
+            layoutIdsByTag.put("layout/device_fragment_wifi_0", R.layout.device_fragment_wifi);
         }
     }
 

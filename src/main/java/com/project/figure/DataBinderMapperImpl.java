@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.figure_new_fragment_main, LAYOUT_FIGURENEWFRAGMENTMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.figure_new_fragment_main, LAYOUT_FIGURENEWFRAGMENTMAIN);
     }
 
     public DataBinderMapperImpl() {
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
         static {
-            sKeys.put("layout/figure_new_fragment_main_0", R$layout.figure_new_fragment_main);
+            sKeys.put("layout/figure_new_fragment_main_0", R.layout.figure_new_fragment_main);
         }
     }
 }

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewLayoutIds = new SparseIntArray(1);
 
     static {
-        viewLayoutIds.put(R$layout.fragment_home_main, 1);
+        viewLayoutIds.put(R.layout.fragment_home_main, 1);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> layoutIds = new HashMap<>(1);
 
         static {
-            layoutIds.put("layout/fragment_home_main_0", Integer.valueOf(R$layout.fragment_home_main));
+            layoutIds.put("layout/fragment_home_main_0", Integer.valueOf(R.layout.fragment_home_main));
         }
     }
 

@@ -36,15 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     SparseIntArray trackedIndexes = new SparseIntArray(9);
-    trackedIndexes.put(R$layout.fragment_choose_version, 1);
-    trackedIndexes.put(R$layout.fragment_login_pwd, 2);
-    trackedIndexes.put(R$layout.fragment_login_vercode, 3);
-    trackedIndexes.put(R$layout.fragment_new_user_register, 4);
-    trackedIndexes.put(R$layout.kugou_fragment_login, 5);
-    trackedIndexes.put(R$layout.user_fragment_bind, 6);
-    trackedIndexes.put(R$layout.user_fragment_forget_pwd, 7);
-    trackedIndexes.put(R$layout.user_fragment_register, 8);
-    trackedIndexes.put(R$layout.user_fragment_setpwd, 9);
+    trackedIndexes.put(R.layout.fragment_choose_version, 1);
+    trackedIndexes.put(R.layout.fragment_login_pwd, 2);
+    trackedIndexes.put(R.layout.fragment_login_vercode, 3);
+    trackedIndexes.put(R.layout.fragment_new_user_register, 4);
+    trackedIndexes.put(R.layout.kugou_fragment_login, 5);
+    trackedIndexes.put(R.layout.user_fragment_bind, 6);
+    trackedIndexes.put(R.layout.user_fragment_forget_pwd, 7);
+    trackedIndexes.put(R.layout.user_fragment_register, 8);
+    trackedIndexes.put(R.layout.user_fragment_setpwd, 9);
     layoutIndexes = trackedIndexes;
   }
 
@@ -195,15 +195,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/fragment_choose_version_0", R$layout.fragment_choose_version);
-      sKeys.put("layout/fragment_login_pwd_0", R$layout.fragment_login_pwd);
-      sKeys.put("layout/fragment_login_vercode_0", R$layout.fragment_login_vercode);
-      sKeys.put("layout/fragment_new_user_register_0", R$layout.fragment_new_user_register);
-      sKeys.put("layout/kugou_fragment_login_0", R$layout.kugou_fragment_login);
-      sKeys.put("layout/user_fragment_bind_0", R$layout.user_fragment_bind);
-      sKeys.put("layout/user_fragment_forget_pwd_0", R$layout.user_fragment_forget_pwd);
-      sKeys.put("layout/user_fragment_register_0", R$layout.user_fragment_register);
-      sKeys.put("layout/user_fragment_setpwd_0", R$layout.user_fragment_setpwd);
+      sKeys.put("layout/fragment_choose_version_0", R.layout.fragment_choose_version);
+      sKeys.put("layout/fragment_login_pwd_0", R.layout.fragment_login_pwd);
+      sKeys.put("layout/fragment_login_vercode_0", R.layout.fragment_login_vercode);
+      sKeys.put("layout/fragment_new_user_register_0", R.layout.fragment_new_user_register);
+      sKeys.put("layout/kugou_fragment_login_0", R.layout.kugou_fragment_login);
+      sKeys.put("layout/user_fragment_bind_0", R.layout.user_fragment_bind);
+      sKeys.put("layout/user_fragment_forget_pwd_0", R.layout.user_fragment_forget_pwd);
+      sKeys.put("layout/user_fragment_register_0", R.layout.user_fragment_register);
+      sKeys.put("layout/user_fragment_setpwd_0", R.layout.user_fragment_setpwd);
     }
   }
 }

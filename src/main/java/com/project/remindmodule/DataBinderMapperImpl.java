@@ -33,9 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.remind_activity, LAYOUT_REMINDACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.remind_circulation_activity, LAYOUT_REMINDCIRCULATIONACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.remind_update_activity, LAYOUT_REMINDUPDATEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.remind_activity, LAYOUT_REMINDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.remind_circulation_activity, LAYOUT_REMINDCIRCULATIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.remind_update_activity, LAYOUT_REMINDUPDATEACTIVITY);
   }
 
   @Override
@@ -131,9 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // These keys must match the tags checked in getDataBinder.
-      sKeys.put("layout/remind_activity_0", R$layout.remind_activity);
-      sKeys.put("layout/remind_circulation_activity_0", R$layout.remind_circulation_activity);
-      sKeys.put("layout/remind_update_activity_0", R$layout.remind_update_activity);
+      sKeys.put("layout/remind_activity_0", R.layout.remind_activity);
+      sKeys.put("layout/remind_circulation_activity_0", R.layout.remind_circulation_activity);
+      sKeys.put("layout/remind_update_activity_0", R.layout.remind_update_activity);
     }
   }
 }

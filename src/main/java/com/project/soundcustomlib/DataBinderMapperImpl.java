@@ -37,10 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_speaker_list, LAYOUT_ACTIVITYSPEAKERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_copy_guide, LAYOUT_FRAGMENTCOPYGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_copy_guide2, LAYOUT_FRAGMENTCOPYGUIDE2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_record, LAYOUT_FRAGMENTRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_speaker_list, LAYOUT_ACTIVITYSPEAKERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_copy_guide, LAYOUT_FRAGMENTCOPYGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_copy_guide2, LAYOUT_FRAGMENTCOPYGUIDE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_record, LAYOUT_FRAGMENTRECORD);
   }
 
   @Override
@@ -147,10 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/activity_speaker_list_0", R$layout.activity_speaker_list);
-      sKeys.put("layout/fragment_copy_guide_0", R$layout.fragment_copy_guide);
-      sKeys.put("layout/fragment_copy_guide2_0", R$layout.fragment_copy_guide2);
-      sKeys.put("layout/fragment_record_0", R$layout.fragment_record);
+      sKeys.put("layout/activity_speaker_list_0", R.layout.activity_speaker_list);
+      sKeys.put("layout/fragment_copy_guide_0", R.layout.fragment_copy_guide);
+      sKeys.put("layout/fragment_copy_guide2_0", R.layout.fragment_copy_guide2);
+      sKeys.put("layout/fragment_record_0", R.layout.fragment_record);
     }
   }
 }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.project.ble_pair.R$id;
-import com.project.ble_pair.R$layout;
+import com.project.ble_pair.R;
 
 /**
  * Binds activity_ble_main. The root must be a CoordinatorLayout containing views with the IDs fab
@@ -34,7 +33,7 @@ public final class ActivityBleMainBinding implements ViewBinding {
   public static ActivityBleMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. addView below attaches the view once. attachToParent
     // true with a null parent throws.
-    View view = inflater.inflate(R$layout.activity_ble_main, parent, false);
+    View view = inflater.inflate(R.layout.activity_ble_main, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);
@@ -53,10 +52,10 @@ public final class ActivityBleMainBinding implements ViewBinding {
   
   public static ActivityBleMainBinding bind(View view) {
     // id holds the last lookup tried, so the exception names whichever view was missing.
-    int id = R$id.fab;
+    int id = R.id.fab;
     FloatingActionButton floatingActionButton = (FloatingActionButton)ViewBindings.findChildViewById(view, id);
     if (floatingActionButton != null) {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
       if (materialToolbar != null)
         return new ActivityBleMainBinding((CoordinatorLayout)view, floatingActionButton, materialToolbar); 

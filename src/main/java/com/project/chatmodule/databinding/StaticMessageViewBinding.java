@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.project.chatmodule.R$id;
-import com.project.chatmodule.R$layout;
+import com.project.chatmodule.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import viewbinding.ViewBinding;
@@ -59,7 +58,7 @@ public final class StaticMessageViewBinding implements ViewBinding {
     // The view is inflated with attach false, so the returned view is the layout root rather than
     // the parent. The parent still supplies layout params, and the root is added by hand below
     // when requested.
-    View root = inflater.inflate(R$layout.static_message_view, parent, false);
+    View root = inflater.inflate(R.layout.static_message_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class StaticMessageViewBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so on failure id names the first child that is
     // missing.
     missingId: {
-      id = R$id.chatEmptyTv;
+      id = R.id.chatEmptyTv;
       TextView chatEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (chatEmptyText == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView messageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (messageRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.project.chatmodule.R$id;
-import com.project.chatmodule.R$layout;
+import com.project.chatmodule.R;
 import com.project.componentlibrary.widget.ChatAnimImageView;
 
 import viewbinding.ViewBinding;
@@ -56,7 +55,7 @@ public final class TestApiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false here, the inflated root is returned instead of the parent. The parent only
     // provides layout params, and addView below attaches the root.
-    View root = inflater.inflate(R$layout.test_api, parent, false);
+    View root = inflater.inflate(R.layout.test_api, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class TestApiBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first child not found is the one named in the exception.
     missingId: {
-      id = R$id.animIv;
+      id = R.id.animIv;
       ChatAnimImageView animIv = ViewBindings.findChildViewById(rootView, id);
       if (animIv == null) {
         break missingId;
       }
 
-      id = R$id.startBt;
+      id = R.id.startBt;
       Button startBt = ViewBindings.findChildViewById(rootView, id);
       if (startBt == null) {
         break missingId;
       }
 
-      id = R$id.stopBt;
+      id = R.id.stopBt;
       Button stopBt = ViewBindings.findChildViewById(rootView, id);
       if (stopBt == null) {
         break missingId;

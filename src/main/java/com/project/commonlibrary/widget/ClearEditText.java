@@ -15,7 +15,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.project.commonlibrary.R$drawable;
+import com.project.commonlibrary.R;
 
 import java.util.GregorianCalendar;
 
@@ -49,7 +49,7 @@ public class ClearEditText extends AppCompatEditText implements
         clearIcon = getCompoundDrawables()[2];
         // Falls back to the library icon when the layout gave no right drawable.
         if (clearIcon == null) {
-            clearIcon = ContextCompat.getDrawable(getContext(), R$drawable.ic_cancel_gray_24dp);
+            clearIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_cancel_gray_24dp);
         }
         // setCompoundDrawables draws a drawable only with the bounds it already has, so bounds
         // must be set before the icon is shown.
@@ -149,7 +149,7 @@ public class ClearEditText extends AppCompatEditText implements
      */
     public void setDarkDrawable() {
 
-        int drawable = R$drawable.ic_cancel_drak_24dp;
+        int drawable = R.drawable.ic_cancel_drak_24dp;
 
         setDrawable(drawable);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import viewbinding.BindingRoot;
 
@@ -28,7 +28,7 @@ public final class ActivityHomeBinding implements BindingRoot {
     public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that bind receives the layout root, not the parent. With
         // attachToParent true, parent must be non-null.
-        View root = inflater.inflate(R$layout.activity_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import viewbinding.BindingRoot;
 
@@ -28,7 +28,7 @@ public final class AdapterBannerItemBinding implements BindingRoot {
     public static AdapterBannerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attached by hand after inflation so bind gets the inflated view. attachToParent with a
         // null parent throws.
-        View root = inflater.inflate(R$layout.adapter_banner_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_banner_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

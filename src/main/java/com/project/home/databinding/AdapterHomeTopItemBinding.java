@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.project.home.R$id;
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import viewbinding.BindingRoot;
 import viewbinding.BindingViews;
@@ -34,7 +33,7 @@ public final class AdapterHomeTopItemBinding implements BindingRoot {
     public static AdapterHomeTopItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the item root. attachToParent with a null parent
         // throws.
-        View root = inflater.inflate(R$layout.adapter_home_top_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_home_top_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,17 +51,17 @@ public final class AdapterHomeTopItemBinding implements BindingRoot {
      * Both children must exist. id tracks which lookup failed, so the exception names that view.
      */
     public static AdapterHomeTopItemBinding bind(View rootView2) {
-        int id = R$id.adapter_home_answer_tv;
+        int id = R.id.adapter_home_answer_tv;
         TextView answerText2 = (TextView) BindingViews.findChildViewById(rootView2, id);
         if (answerText2 != null) {
             FrameLayout frameLayout = (FrameLayout) rootView2;
-            ImageView leftImage2 = (ImageView) BindingViews.findChildViewById(rootView2, R$id.left);
+            ImageView leftImage2 = (ImageView) BindingViews.findChildViewById(rootView2, R.id.left);
             if (leftImage2 != null) {
                 return new AdapterHomeTopItemBinding(frameLayout, answerText2, frameLayout, leftImage2);
             }
             // Reached only when the left image is missing. If the answer text is missing, the
             // first id is kept.
-            id = R$id.left;
+            id = R.id.left;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
     }

@@ -15,7 +15,7 @@ import com.project.chatmodule.ui.StaticMessageView;
 import com.project.chatmodule.widget.ChatControlView2;
 import com.project.commonlibrary.widget.AddDeviceView;
 import com.project.home.NewHomeFragment;
-import com.project.home.R$layout;
+import com.project.home.R;
 import com.project.home.viewmodel.HomeViewModel;
 import com.project.home.widget.CustomNestedScrollView;
 import com.project.home.widget.MarqueeView;
@@ -60,7 +60,7 @@ public abstract class FragmentHomeMainBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentHomeMainBinding bind(View view, Object bindingComponent) {
-        return (FragmentHomeMainBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.fragment_home_main);
+        return (FragmentHomeMainBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_home_main);
     }
 
     public static FragmentHomeMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -70,12 +70,12 @@ public abstract class FragmentHomeMainBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentHomeMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (FragmentHomeMainBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_home_main, parent, attachToParent, bindingComponent);
+        return (FragmentHomeMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_main, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     public static FragmentHomeMainBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentHomeMainBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_home_main, null, false, bindingComponent);
+        return (FragmentHomeMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_main, null, false, bindingComponent);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.project.chatmodule.widget.ChatControlView2;
 import com.project.commonlibrary.widget.AddDeviceView;
 import com.project.home.HomeBr;
 import com.project.home.NewHomeFragment;
-import com.project.home.R$id;
+import com.project.home.R;
 import com.project.home.viewmodel.HomeViewModel;
 import com.project.home.widget.CustomNestedScrollView;
 import com.project.home.widget.MarqueeView;
@@ -41,14 +41,14 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding impleme
         // and addDeviceView, making the 11 slots passed to mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.unbindTipView, 3);
-        sViewsWithIds.put(R$id.top_color_title_tv, 4);
-        sViewsWithIds.put(R$id.home_scrollView, 5);
-        sViewsWithIds.put(R$id.main_at_banner, 6);
-        sViewsWithIds.put(R$id.marquee, 7);
-        sViewsWithIds.put(R$id.home_message_view, 8);
-        sViewsWithIds.put(R$id.staticMessageView, 9);
-        sViewsWithIds.put(R$id.chatControlV, 10);
+        sparseIntArray.put(R.id.unbindTipView, 3);
+        sViewsWithIds.put(R.id.top_color_title_tv, 4);
+        sViewsWithIds.put(R.id.home_scrollView, 5);
+        sViewsWithIds.put(R.id.main_at_banner, 6);
+        sViewsWithIds.put(R.id.marquee, 7);
+        sViewsWithIds.put(R.id.home_message_view, 8);
+        sViewsWithIds.put(R.id.staticMessageView, 9);
+        sViewsWithIds.put(R.id.chatControlV, 10);
     }
 
     public FragmentHomeMainBindingImpl(DataBindingComponent bindingComponent, View root) {

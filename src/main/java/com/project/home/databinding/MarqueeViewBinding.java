@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.project.home.R$id;
-import com.project.home.R$layout;
+import com.project.home.R;
 import com.project.home.widget.MyViewFlipper;
 
 import viewbinding.BindingRoot;
@@ -33,7 +32,7 @@ public final class MarqueeViewBinding implements BindingRoot {
     public static MarqueeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. attachToParent with a null parent
         // throws.
-        View root = inflater.inflate(R$layout.marquee_view, parent, false);
+        View root = inflater.inflate(R.layout.marquee_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,10 +50,10 @@ public final class MarqueeViewBinding implements BindingRoot {
      * missing view.
      */
     public static MarqueeViewBinding bind(View rootView2) {
-        int id = R$id.h_label;
+        int id = R.id.h_label;
         ImageView hLabel2 = (ImageView) BindingViews.findChildViewById(rootView2, id);
         if (hLabel2 != null) {
-            id = R$id.main_vf;
+            id = R.id.main_vf;
             MyViewFlipper flipper2 = (MyViewFlipper) BindingViews.findChildViewById(rootView2, id);
             if (flipper2 != null) {
                 return new MarqueeViewBinding((FrameLayout) rootView2, hLabel2, flipper2);

@@ -9,8 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.project.home.R$id;
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import q2.a_2;
 import q2.b_2;
@@ -52,7 +51,7 @@ public final class NetPairAlertViewBinding implements a_2 {
       boolean attachToParent) {
     // Inflates with attach false so the layout's own root comes back for bind to cast. Attaching
     // happens afterwards, so a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.net_pair_alert_view, parent, false);
+    View root = inflater.inflate(R.layout.net_pair_alert_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class NetPairAlertViewBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R$id.close_view;
+      id = R.id.close_view;
       ImageView closeView = b_2.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R$id.net_pair_radio;
+      id = R.id.net_pair_radio;
       RadioButton netPairRadio = b_2.findChildViewById(rootView, id);
       if (netPairRadio == null) {
         break missingId;
       }
 
-      id = R$id.net_pair_type_list;
+      id = R.id.net_pair_type_list;
       ListView netPairTypeList = b_2.findChildViewById(rootView, id);
       if (netPairTypeList == null) {
         break missingId;
       }
 
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = b_2.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.project.home.R$id;
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import q2.a_2;
 import q2.b_2;
@@ -41,7 +40,7 @@ public final class NetPairTypeItemBinding implements a_2 {
       boolean attachToParent) {
     // Attaching is left until after inflation so the result is the inflated root rather than the
     // parent.
-    View root = inflater.inflate(R$layout.net_pair_type_item, parent, false);
+    View root = inflater.inflate(R.layout.net_pair_type_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class NetPairTypeItemBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R$id.pair_detail;
+      id = R.id.pair_detail;
       TextView pairDetail = b_2.findChildViewById(rootView, id);
       if (pairDetail == null) {
         break missingId;
       }
 
-      id = R$id.pair_name;
+      id = R.id.pair_name;
       TextView pairName = b_2.findChildViewById(rootView, id);
       if (pairName == null) {
         break missingId;

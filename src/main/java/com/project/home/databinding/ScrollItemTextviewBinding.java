@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import q2.a_2;
 
@@ -30,7 +30,7 @@ public final class ScrollItemTextviewBinding implements a_2 {
 
   public static ScrollItemTextviewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.scroll_item_textview, parent, false);
+    View root = inflater.inflate(R.layout.scroll_item_textview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.project.home.R$layout;
+import com.project.home.R;
 
 import q2.a_2;
 
@@ -33,7 +33,7 @@ public final class UnbindTipViewBinding implements a_2 {
 
   public static UnbindTipViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.unbind_tip_view, parent, false);
+    View root = inflater.inflate(R.layout.unbind_tip_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.project.issuemodule.R$id;
-import com.project.issuemodule.R$layout;
+import com.project.issuemodule.R;
 
 import q2.a_2;
 import q2.b_2;
@@ -50,7 +49,7 @@ public final class AdapterIssueItemBinding implements a_2 {
       boolean attachToParent) {
     // Attach false keeps the layout root as the result passed to bind. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.adapter_issue_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_issue_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +64,25 @@ public final class AdapterIssueItemBinding implements a_2 {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R$id.ad_issue_del_iv;
+      id = R.id.ad_issue_del_iv;
       ImageView adIssueDelIv = b_2.findChildViewById(rootView, id);
       if (adIssueDelIv == null) {
         break missingId;
       }
 
-      id = R$id.ad_issue_label_iv;
+      id = R.id.ad_issue_label_iv;
       ImageView adIssueLabelIv = b_2.findChildViewById(rootView, id);
       if (adIssueLabelIv == null) {
         break missingId;
       }
 
-      id = R$id.ad_user_fd_status_tv;
+      id = R.id.ad_user_fd_status_tv;
       TextView adUserFdStatusTv = b_2.findChildViewById(rootView, id);
       if (adUserFdStatusTv == null) {
         break missingId;
       }
 
-      id = R$id.ad_user_fd_title_tv;
+      id = R.id.ad_user_fd_title_tv;
       TextView adUserFdTitleTv = b_2.findChildViewById(rootView, id);
       if (adUserFdTitleTv == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.project.issuemodule.R$layout;
+import com.project.issuemodule.R;
 
 import q2.a_2;
 
@@ -33,7 +33,7 @@ public final class IssueActivityBinding implements a_2 {
 
   public static IssueActivityBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.issue_activity, parent, false);
+    View root = inflater.inflate(R.layout.issue_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

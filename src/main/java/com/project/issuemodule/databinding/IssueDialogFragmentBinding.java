@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.project.componentlibrary.widget.ChatAnimImageView;
 import com.project.componentlibrary.widget.ChatVoiceItemTextView;
-import com.project.issuemodule.R$id;
-import com.project.issuemodule.R$layout;
+import com.project.issuemodule.R;
 
 import q2.a_2;
 import q2.b_2;
@@ -58,7 +57,7 @@ public final class IssueDialogFragmentBinding implements a_2 {
 
   public static IssueDialogFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.issue_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.issue_dialog_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,38 +73,38 @@ public final class IssueDialogFragmentBinding implements a_2 {
     int id;
     missingId: {
       // This view is typed as RelativeLayout despite the _ll suffix in its id.
-      id = R$id.adapter_home_answer_ll;
+      id = R.id.adapter_home_answer_ll;
       RelativeLayout adapterHomeAnswerLl = b_2.findChildViewById(rootView, id);
       if (adapterHomeAnswerLl == null) {
         break missingId;
       }
 
-      id = R$id.adapter_home_answer_tv;
+      id = R.id.adapter_home_answer_tv;
       ChatVoiceItemTextView adapterHomeAnswerTv = b_2.findChildViewById(rootView, id);
       if (adapterHomeAnswerTv == null) {
         break missingId;
       }
 
-      id = R$id.adapter_home_ask_tv;
+      id = R.id.adapter_home_ask_tv;
       TextView adapterHomeAskTv = b_2.findChildViewById(rootView, id);
       if (adapterHomeAskTv == null) {
         break missingId;
       }
 
-      id = R$id.issue_fg_anim_iv;
+      id = R.id.issue_fg_anim_iv;
       ChatAnimImageView issueFgAnimIv = b_2.findChildViewById(rootView, id);
       if (issueFgAnimIv == null) {
         break missingId;
       }
 
-      id = R$id.issue_fg_user_d_iv;
+      id = R.id.issue_fg_user_d_iv;
       ImageView issueFgUserDIv = b_2.findChildViewById(rootView, id);
       if (issueFgUserDIv == null) {
         break missingId;
       }
 
       // This is R$id.left from this module's own R class.
-      id = R$id.left;
+      id = R.id.left;
       ImageView left = b_2.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.commonlibrary.widget.CustomRefreshLayout;
-import com.project.issuemodule.R$id;
-import com.project.issuemodule.R$layout;
+import com.project.issuemodule.R;
 
 import q2.a_2;
 import q2.b_2;
@@ -57,7 +56,7 @@ public final class IssueFragmentListBinding implements a_2 {
 
   public static IssueFragmentListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.issue_fragment_list, parent, false);
+    View root = inflater.inflate(R.layout.issue_fragment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +72,26 @@ public final class IssueFragmentListBinding implements a_2 {
       // never be the missing view.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.issue_fg_add_tv;
+      id = R.id.issue_fg_add_tv;
       TextView issueFgAddTv = b_2.findChildViewById(rootView, id);
       if (issueFgAddTv == null) {
         break missingId;
       }
 
-      id = R$id.issue_fg_empty_tv;
+      id = R.id.issue_fg_empty_tv;
       TextView issueFgEmptyTv = b_2.findChildViewById(rootView, id);
       if (issueFgEmptyTv == null) {
         break missingId;
       }
 
-      id = R$id.issue_fg_list_crl;
+      id = R.id.issue_fg_list_crl;
       // The view must be the commonlibrary CustomRefreshLayout, not just any refresh layout.
       CustomRefreshLayout issueFgListCrl = b_2.findChildViewById(rootView, id);
       if (issueFgListCrl == null) {
         break missingId;
       }
 
-      id = R$id.issue_fg_list_rv;
+      id = R.id.issue_fg_list_rv;
       RecyclerView issueFgListRv = b_2.findChildViewById(rootView, id);
       if (issueFgListRv == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class IssueFragmentListBinding implements a_2 {
 
       // Uses topRl, not the separate top_rl id. It is kept as a plain View, so any view type with
       // that id satisfies the lookup.
-      id = R$id.topRl;
+      id = R.id.topRl;
       View topRl = b_2.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;

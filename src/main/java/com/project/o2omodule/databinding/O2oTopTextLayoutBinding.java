@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.project.o2omodule.R$id;
-import com.project.o2omodule.R$layout;
+import com.project.o2omodule.R;
 
 import viewbinding.BasePresenter2;
 import viewbinding.ViewBindings;
@@ -50,7 +49,7 @@ public final class O2oTopTextLayoutBinding implements BasePresenter2 {
       ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attach set to false and added afterwards, so root is the
     // inflated view, not the parent. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.o2o_top_text_layout, parent, false);
+    View root = inflater.inflate(R.layout.o2o_top_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class O2oTopTextLayoutBinding implements BasePresenter2 {
     // If any child lookup fails, control breaks out of this labelled block with id still holding
     // the ID that failed, so the exception names that view.
     missingId: {
-      id = R$id.topLeftIv;
+      id = R.id.topLeftIv;
       ImageView topLeftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLeftIv == null) {
         break missingId;
       }
 
-      id = R$id.topRightTv;
+      id = R.id.topRightTv;
       TextView topRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topRightTv == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class O2oTopTextLayoutBinding implements BasePresenter2 {
       // object.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = R$id.topTitleTv;
+      id = R.id.topTitleTv;
       TextView topTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitleTv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.project.bottom_navigation_bar.BottomNavigationBar;
-import com.project.obexclientbase.R$layout;
+import com.project.obexclientbase.R;
 import com.project.obexclientbase.main.widget.MyViewPager;
 
 /**
@@ -55,7 +55,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the returned root to a view
     // tree.
-    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_main, null, false, component);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot only takes effect when root is non-null, as in LayoutInflater.
-    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,6 +77,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id selects the binding class. The view must come from activity_main, or the cast
     // fails.
-    return (ActivityMainBinding)bind(component, view, R$layout.activity_main);
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.project.obexclientbase.R$id;
+import com.project.obexclientbase.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -21,8 +21,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds = new SparseIntArray();
     // Indices into the array returned by mapBindings: 0 is the root, 1 the view pager and 2 the
     // navigation bar. The constructor's casts rely on this order.
-    sViewsWithIds.put(R$id.main_at_viewpager, 1);
-    sViewsWithIds.put(R$id.bottom_navigation_bar, 2);
+    sViewsWithIds.put(R.id.main_at_viewpager, 1);
+    sViewsWithIds.put(R.id.bottom_navigation_bar, 2);
   }
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.project.obexclientbase.R$id;
-import com.project.obexclientbase.R$layout;
+import com.project.obexclientbase.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -41,7 +40,7 @@ public final class ActivityTestBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToRoot false so bind() gets the layout's own root. If attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +51,13 @@ public final class ActivityTestBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.resetTv;
+      id = R.id.resetTv;
       TextView resetTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetTv == null) {
         break missingId;
       }
 
-      id = R$id.synsTv;
+      id = R.id.synsTv;
       TextView synsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (synsTv == null) {
         break missingId;

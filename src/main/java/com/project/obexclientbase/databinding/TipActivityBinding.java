@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.project.obexclientbase.R$id;
-import com.project.obexclientbase.R$layout;
+import com.project.obexclientbase.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -42,7 +41,7 @@ public final class TipActivityBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToRoot false so bind() always gets the layout's own root. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.tip_activity, parent, false);
+    View root = inflater.inflate(R.layout.tip_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +52,13 @@ public final class TipActivityBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.dialog_tip_title_tv;
+      id = R.id.dialog_tip_title_tv;
       TextView dialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.tip_submit_tv;
+      id = R.id.tip_submit_tv;
       TextView tipSubmitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipSubmitTv == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +35,7 @@ public final class ActivitySkillBinding implements ViewBinding {
       boolean attachToParent) {
     // The layout is always inflated without attaching, so the returned view is the layout root and
     // not the parent. Attaching is done by hand on the next lines.
-    View root = inflater.inflate(R$layout.activity_skill, parent, false);
+    View root = inflater.inflate(R.layout.activity_skill, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -36,7 +36,7 @@ public final class ActivityTakeuploadBinding implements ViewBinding {
       boolean attachToParent) {
     // Attaching is left to addView below so that bind() receives the layout root. Inflating with
     // attach set would return the parent instead.
-    View root = inflater.inflate(R$layout.activity_takeupload, parent, false);
+    View root = inflater.inflate(R.layout.activity_takeupload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

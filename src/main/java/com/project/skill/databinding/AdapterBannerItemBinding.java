@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +35,7 @@ public final class AdapterBannerItemBinding implements ViewBinding {
 
   public static AdapterBannerItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.project.skill.R$id;
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +48,7 @@ public final class AdapterSkillItemBinding implements ViewBinding {
   public static AdapterSkillItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attach off keeps bind() working on the item root rather than on the parent.
-    View root = inflater.inflate(R$layout.adapter_skill_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_skill_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,25 +60,25 @@ public final class AdapterSkillItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id keeps the last ID tried,
     // so the exception below names exactly that view.
     missingId: {
-      id = R$id.adapter_skill_decs_tv;
+      id = R.id.adapter_skill_decs_tv;
       TextView adapterSkillDecsTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterSkillDecsTv == null) {
         break missingId;
       }
 
-      id = R$id.adapter_skill_item_iv;
+      id = R.id.adapter_skill_item_iv;
       ImageView adapterSkillItemIv = ViewBindings.findChildViewById(rootView, id);
       if (adapterSkillItemIv == null) {
         break missingId;
       }
 
-      id = R$id.adapter_skill_label_iv;
+      id = R.id.adapter_skill_label_iv;
       ImageView adapterSkillLabelIv = ViewBindings.findChildViewById(rootView, id);
       if (adapterSkillLabelIv == null) {
         break missingId;
       }
 
-      id = R$id.adapter_skill_name_tv;
+      id = R.id.adapter_skill_name_tv;
       TextView adapterSkillNameTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterSkillNameTv == null) {
         break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.project.skill.R$id;
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +43,7 @@ public final class AdapterUserFdItemBinding implements ViewBinding {
 
   public static AdapterUserFdItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_user_fd_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_user_fd_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +55,19 @@ public final class AdapterUserFdItemBinding implements ViewBinding {
     // Checks run in the order status, time, title. The first null leaves the block with id still
     // set to that view's ID.
     missingId: {
-      id = R$id.ad_user_fd_status_tv;
+      id = R.id.ad_user_fd_status_tv;
       TextView adUserFdStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (adUserFdStatusTv == null) {
         break missingId;
       }
 
-      id = R$id.ad_user_fd_time_tv;
+      id = R.id.ad_user_fd_time_tv;
       TextView adUserFdTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (adUserFdTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.ad_user_fd_title_tv;
+      id = R.id.ad_user_fd_title_tv;
       TextView adUserFdTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (adUserFdTitleTv == null) {
         break missingId;

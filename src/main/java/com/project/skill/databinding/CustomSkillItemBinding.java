@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +30,7 @@ public final class CustomSkillItemBinding implements ViewBinding {
 
   public static CustomSkillItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.custom_skill_item, parent, false);
+    View root = inflater.inflate(R.layout.custom_skill_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

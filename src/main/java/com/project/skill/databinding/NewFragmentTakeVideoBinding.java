@@ -10,8 +10,7 @@ import androidx.camera.view.PreviewView;
 
 import com.project.cameralibrary.camera.CameraProgressBar;
 import com.project.commonlibrary.widget.FullProgressBar;
-import com.project.skill.R$id;
-import com.project.skill.R$layout;
+import com.project.skill.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +65,7 @@ public final class NewFragmentTakeVideoBinding implements ViewBinding {
 
   public static NewFragmentTakeVideoBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.new_fragment_take_video, parent, false);
+    View root = inflater.inflate(R.layout.new_fragment_take_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class NewFragmentTakeVideoBinding implements ViewBinding {
     int id;
     // Seven lookups run in order. The first missing one leaves its ID in id for the message below.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.btnGallery;
+      id = R.id.btnGallery;
       ImageButton galleryButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitchCamera;
+      id = R.id.btnSwitchCamera;
       ImageButton switchCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (switchCameraButton == null) {
         break missingId;
       }
 
-      id = R$id.cc_progress_bar;
+      id = R.id.cc_progress_bar;
       CameraProgressBar cameraProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (cameraProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.picVideoView;
+      id = R.id.picVideoView;
       View viewPicVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewPicVideo == null) {
         break missingId;
@@ -110,13 +109,13 @@ public final class NewFragmentTakeVideoBinding implements ViewBinding {
       // therefore run before previewView and uploadProgressBar are looked up.
       ViewPicVideoBinding binding_viewPicVideo = ViewPicVideoBinding.bind(viewPicVideo);
 
-      id = R$id.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R$id.uploadProgressBar;
+      id = R.id.uploadProgressBar;
       FullProgressBar uploadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressBar == null) {
         break missingId;

@@ -22,8 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.project.baselibrary.base.BaseActivity;
 import com.project.dcalibrary.WebAuthHelper;
-import com.project.smart.R$id;
-import com.project.smart.R$layout;
+import com.project.smart.R;
 
 import java.util.Objects;
 
@@ -46,18 +45,18 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public int getResourceId() {
-        return R$layout.activity_web_view;
+        return R.layout.activity_web_view;
     }
 
     @Override
     public void initData() {
         setStatusBarTransparent(true);
-        headerView = findViewById(R$id.rl_header);
+        headerView = findViewById(R.id.rl_header);
         setTopPadding(headerView);
         webType = Objects.equals(getIntent().getStringExtra("webType"), "SMARTHOME_DEVICE_LIST") ? WebType.SMARTHOME_DEVICE_LIST : (WebType) getIntent().getSerializableExtra("webType");
         webType = (WebType) getIntent().getSerializableExtra("webType");
-        backButton = findViewById(R$id.common_top_back_iv);
-        addDeviceButton = findViewById(R$id.iv_add_device);
+        backButton = findViewById(R.id.common_top_back_iv);
+        addDeviceButton = findViewById(R.id.iv_add_device);
         backButton.setOnClickListener(this);
         addDeviceButton.setOnClickListener(this);
         // The add-device button is shown only on the smart-home device list.
@@ -85,7 +84,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         fragment.setListener(new WebViewListener());
         FragmentManager fm = getFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R$id.content_layout, fragment);
+        transaction.replace(R.id.content_layout, fragment);
         // Uses a state-loss tolerant commit because this can run from onResume or from a broadcast
         // after state has been saved.
         transaction.commitAllowingStateLoss();
@@ -124,11 +123,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         int i = v.getId();
         // Opens a new instance of this activity on the smart-home page instead of switching this
         // one.
-        if (i == R$id.iv_add_device) {
+        if (i == R.id.iv_add_device) {
             intent.setClass(this, WebViewActivity.class);
             intent.putExtra("webType", WebAuthHelper.INSTANCE.smartHome());
             startActivity(intent);
-        } else if (i == R$id.common_top_back_iv) {
+        } else if (i == R.id.common_top_back_iv) {
             onSupportNavigateUp();
         }
     }

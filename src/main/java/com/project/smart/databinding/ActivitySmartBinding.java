@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.project.commonlibrary.widget.AddDeviceView;
-import com.project.smart.R$id;
-import com.project.smart.R$layout;
+import com.project.smart.R;
 
 import binding.BindingRoot;
 import binding.ViewFinder;
@@ -56,7 +55,7 @@ public final class ActivitySmartBinding implements BindingRoot {
     // Inflated with attachToRoot false so that inflate returns the layout's own root rather than
     // parent. Attaching is done separately below. With attachToParent true and a null parent,
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_smart, parent, false);
+    View root = inflater.inflate(R.layout.activity_smart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ActivitySmartBinding implements BindingRoot {
     // A missing view breaks out with its id kept for the error message below.
     int id;
     missingId: {
-      id = R$id.common_top_back_iv;
+      id = R.id.common_top_back_iv;
       ImageView commonTopBackIv = ViewFinder.findChildViewById(rootView, id);
       if (commonTopBackIv == null) {
         break missingId;
       }
 
-      id = R$id.custom_add_ll;
+      id = R.id.custom_add_ll;
       AddDeviceView customAddLl = ViewFinder.findChildViewById(rootView, id);
       if (customAddLl == null) {
         break missingId;
@@ -88,13 +87,13 @@ public final class ActivitySmartBinding implements BindingRoot {
       // missing-view error.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R$id.tv_add_device;
+      id = R.id.tv_add_device;
       ImageView tvAddDevice = ViewFinder.findChildViewById(rootView, id);
       if (tvAddDevice == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

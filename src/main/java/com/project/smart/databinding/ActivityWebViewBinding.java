@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.project.smart.R$id;
-import com.project.smart.R$layout;
+import com.project.smart.R;
 
 import binding.BindingRoot;
 import binding.ViewFinder;
@@ -51,7 +50,7 @@ public final class ActivityWebViewBinding implements BindingRoot {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated root, not parent. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.activity_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class ActivityWebViewBinding implements BindingRoot {
     // A missing view breaks out with its id kept for the error message below.
     int id;
     missingId: {
-      id = R$id.common_top_back_iv;
+      id = R.id.common_top_back_iv;
       ImageView commonTopBackIv = ViewFinder.findChildViewById(rootView, id);
       if (commonTopBackIv == null) {
         break missingId;
       }
 
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_add_device;
+      id = R.id.iv_add_device;
       ImageView ivAddDevice = ViewFinder.findChildViewById(rootView, id);
       if (ivAddDevice == null) {
         break missingId;
       }
 
-      id = R$id.rl_header;
+      id = R.id.rl_header;
       RelativeLayout rlHeader = ViewFinder.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;

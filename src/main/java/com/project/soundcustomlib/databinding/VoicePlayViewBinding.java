@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.project.soundcustomlib.R$id;
-import com.project.soundcustomlib.R$layout;
+import com.project.soundcustomlib.R;
 
 /**
  * Binding for voice_play_view. Every view field is non-null, because bind() throws if any of the
@@ -43,7 +42,7 @@ public final class VoicePlayViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so that the inflated root is what gets passed to bind().
     // Attaching is done separately below.
-    View root = inflater.inflate(R$layout.voice_play_view, parent, false);
+    View root = inflater.inflate(R.layout.voice_play_view, parent, false);
     if (attachToParent) {
       // A parent must be supplied whenever attachToParent is true.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class VoicePlayViewBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break, id names the first view that was not
     // found.
     missingId: {
-      id = R$id.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R$id.play;
+      id = R.id.play;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.seekbar;
+      id = R.id.seekbar;
       ProgressBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;

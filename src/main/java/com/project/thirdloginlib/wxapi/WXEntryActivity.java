@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.project.thirdloginlib.R$string;
+import com.project.thirdloginlib.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -98,31 +98,31 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Only the "wechat_sdk_sso" state is treated as a login. Its code is forwarded to
                 // AppEventBus and no toast is shown.
                 if (state != null && (state.equals("wechat_sdk_sso"))) {
-                    result = R$string.errcode_oauth_success;
+                    result = R.string.errcode_oauth_success;
                     postAuthCode(url);
                 } else {
-                    result = R$string.errcode_success;
+                    result = R.string.errcode_success;
                 }
                 Log.e("msg", "-->" + state);
                 break;
             // Error codes without a case of their own fall through to errcode_unknown.
             case -5:
                 //不支持在错误
-                result = R$string.errcode_unsupported;
+                result = R.string.errcode_unsupported;
                 break;
             case -2:
             case -4:
                 //用户取消
-                result = R$string.errcode_cancel;
+                result = R.string.errcode_cancel;
                 break;
             default:
-                result = R$string.errcode_unknown;
+                result = R.string.errcode_unknown;
                 break;
 
         }
         // The login-success path already finished in postAuthCode. Every other result finishes
         // here and shows its message as a toast.
-        if (result != R$string.errcode_oauth_success) {
+        if (result != R.string.errcode_oauth_success) {
             finish();
             ToastHelper.INSTANCE.showMsg(getApplicationContext(), getString(result));
         }

@@ -18,9 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.project.ucroplibrary.R$color;
-import com.project.ucroplibrary.R$dimen;
-import com.project.ucroplibrary.R$styleable;
+import com.project.ucroplibrary.R;
 import com.project.ucroplibrary.model.AspectRatio;
 
 import java.util.Locale;
@@ -51,13 +49,13 @@ public class AspectRatioTextView extends TextView {
 
     public AspectRatioTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initFromAttributes(context.obtainStyledAttributes(attrs, R$styleable.ucrop_AspectRatioTextView));
+        initFromAttributes(context.obtainStyledAttributes(attrs, R.styleable.ucrop_AspectRatioTextView));
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AspectRatioTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        initFromAttributes(context.obtainStyledAttributes(attrs, R$styleable.ucrop_AspectRatioTextView));
+        initFromAttributes(context.obtainStyledAttributes(attrs, R.styleable.ucrop_AspectRatioTextView));
     }
 
     private void applyActiveColor(int color) {
@@ -72,7 +70,7 @@ public class AspectRatioTextView extends TextView {
         };
         int[] states = new int[]{
                 color,
-                ContextCompat.getColor(getContext(), R$color.ucrop_color_widget)
+                ContextCompat.getColor(getContext(), R.color.ucrop_color_widget)
         };
         ColorStateList stateList = new ColorStateList(colors, states);
         setTextColor(stateList);
@@ -82,9 +80,9 @@ public class AspectRatioTextView extends TextView {
         setGravity(Gravity.CENTER_HORIZONTAL);
 
         //noinspection ConstantConditions
-        ratioTitle = a.getString(R$styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_title);
-        ratioX = a.getFloat(R$styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_x, 0);
-        ratioY = a.getFloat(R$styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_y, 0);
+        ratioTitle = a.getString(R.styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_title);
+        ratioX = a.getFloat(R.styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_x, 0);
+        ratioY = a.getFloat(R.styleable.ucrop_AspectRatioTextView_ucrop_artv_ratio_y, 0);
 
         // Zero on either side marks a free ratio, and the zero also avoids a division by zero. For
         // example, 16 and 9 give 1.777…
@@ -94,14 +92,14 @@ public class AspectRatioTextView extends TextView {
             aspectRatio = ratioX / ratioY;
         }
 
-        dotSize = getContext().getResources().getDimensionPixelSize(R$dimen.ucrop_size_dot_scale_text_view);
+        dotSize = getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_size_dot_scale_text_view);
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setStyle(Paint.Style.FILL);
 
         updateText();
 
-        applyActiveColor(getResources().getColor(R$color.ucrop_color_widget_active));
+        applyActiveColor(getResources().getColor(R.color.ucrop_color_widget_active));
 
         // The typed array must not be read after recycle, so this stays the last step.
         a.recycle();
