@@ -14,9 +14,9 @@ import com.project.componentlibrary.base.CompBaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import binding.BasePresenter2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseMvvmFragment<Binding : BasePresenter2> : CompBaseFragment(),
+abstract class BaseMvvmFragment<Binding : ViewBinding> : CompBaseFragment(),
     CoroutineScope by MainScope() {
 
 

@@ -10,7 +10,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.project.bottom_navigation_bar.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import java.util.List;
 

@@ -10,14 +10,14 @@ import androidx.camera.view.PreviewView;
 
 import com.project.cameralibrary.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_camera layout, found once by bind so callers
  * need no further id lookups.
  */
-public final class ActivityCameraBinding implements BasePresenter2 {
+public final class ActivityCameraBinding implements ViewBinding {
     public final ImageButton btnGallery;
 
     public final ImageButton btnSwitchCamera;
@@ -64,19 +64,19 @@ public final class ActivityCameraBinding implements BasePresenter2 {
     public static ActivityCameraBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported
         int id = R.id.btnGallery;
-        ImageButton imageButton = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.btnSwitchCamera;
-            ImageButton imageButton2 = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (imageButton2 != null) {
                 id = R.id.btnTakePicture;
-                ImageButton imageButton3 = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton3 != null) {
                     // The layout root must be a FrameLayout. Any other root throws
                     // ClassCastException here, before previewView is looked up.
                     FrameLayout frameLayout = (FrameLayout) view;
                     id = R.id.previewView;
-                    PreviewView previewView = (PreviewView) ViewBindingUtils.findChildViewById(view, id);
+                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, id);
                     if (previewView != null) {
                         return new ActivityCameraBinding(frameLayout, imageButton, imageButton2,
                                 imageButton3, frameLayout, previewView);

@@ -12,14 +12,14 @@ import com.project.cameralibrary.R;
 import com.project.cameralibrary.camera.CameraFocusView;
 import com.project.cameralibrary.camera.CameraProgressBar;
 
-import binding.BasePresenter2;
-import binding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of camera_view_layout. bind fails unless all twelve child
  * views are present.
  */
-public final class CameraViewLayoutBinding implements BasePresenter2 {
+public final class CameraViewLayoutBinding implements ViewBinding {
     public final RelativeLayout bottomRl;
 
     public final CameraFocusView cameraFocusView;
@@ -103,40 +103,40 @@ public final class CameraViewLayoutBinding implements BasePresenter2 {
     public static CameraViewLayoutBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported
         int id = R.id.bottom_rl;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
             id = R.id.cc_cameraFocusView;
-            CameraFocusView cameraFocusView = (CameraFocusView) ViewBindingUtils.findChildViewById(view, id);
+            CameraFocusView cameraFocusView = (CameraFocusView) ViewBindings.findChildViewById(view, id);
             if (cameraFocusView != null) {
                 id = R.id.cc_close;
-                ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.cc_dcim;
-                    ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.cc_full_img;
-                        ImageView imageView3 = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = R.id.cc_ok;
-                            ImageView imageView4 = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView4 != null) {
                                 id = R.id.cc_progress_bar;
-                                CameraProgressBar cameraProgressBar = (CameraProgressBar) ViewBindingUtils.findChildViewById(view, id);
+                                CameraProgressBar cameraProgressBar = (CameraProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (cameraProgressBar != null) {
                                     id = R.id.cc_reset;
-                                    ImageView imageView5 = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView5 != null) {
                                         id = R.id.cc_switch;
-                                        ImageView imageView6 = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView6 != null) {
                                             id = R.id.cc_textureView;
-                                            TextureView textureView = (TextureView) ViewBindingUtils.findChildViewById(view, id);
+                                            TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, id);
                                             if (textureView != null) {
                                                 id = R.id.cc_tip;
-                                                TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView != null) {
                                                     id = R.id.cc_top_rl;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                     if (relativeLayout2 != null) {
                                                         // The root is cast only after all lookups succeed. A
                                                         // root that is not a RelativeLayout throws

@@ -10,14 +10,14 @@ import androidx.camera.view.PreviewView;
 
 import com.project.cameralibrary.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_camera. The PreviewView is exposed as
  * viewFinder.
  */
-public final class FragmentCameraBinding implements BasePresenter2 {
+public final class FragmentCameraBinding implements ViewBinding {
     public final ImageButton btnGallery;
 
     public final ImageButton btnSwitchCamera;
@@ -59,16 +59,16 @@ public final class FragmentCameraBinding implements BasePresenter2 {
     public static FragmentCameraBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported
         int id = R.id.btnGallery;
-        ImageButton imageButton = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.btnSwitchCamera;
-            ImageButton imageButton2 = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (imageButton2 != null) {
                 id = R.id.btnTakePicture;
-                ImageButton imageButton3 = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton3 != null) {
                     id = R.id.viewFinder;
-                    PreviewView previewView = (PreviewView) ViewBindingUtils.findChildViewById(view, id);
+                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, id);
                     if (previewView != null) {
                         // The root cast happens only after all four lookups succeed. A
                         // non-FrameLayout root throws ClassCastException here.

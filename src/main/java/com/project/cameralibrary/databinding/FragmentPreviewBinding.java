@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.project.cameralibrary.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_preview. bgBottom and bgTop are kept as plain
  * View, so their layout tags can change type without touching this class.
  */
-public final class FragmentPreviewBinding implements BasePresenter2 {
+public final class FragmentPreviewBinding implements ViewBinding {
     public final View bgBottom;
 
     public final View bgTop;
@@ -81,28 +81,28 @@ public final class FragmentPreviewBinding implements BasePresenter2 {
         int id = R.id.bgBottom;
         // No cast is applied, so any view type under these ids is accepted. Only a null result
         // counts as missing.
-        View findChildViewById = ViewBindingUtils.findChildViewById(view, id);
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
             id = R.id.bgTop;
-            View findChildViewById2 = ViewBindingUtils.findChildViewById(view, id);
+            View findChildViewById2 = ViewBindings.findChildViewById(view, id);
             if (findChildViewById2 != null) {
                 id = R.id.btnBack;
-                ImageButton imageButton = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton != null) {
                     id = R.id.btnDelete;
-                    ImageButton imageButton2 = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
                     if (imageButton2 != null) {
                         id = R.id.btnShare;
-                        ImageButton imageButton3 = (ImageButton) ViewBindingUtils.findChildViewById(view, id);
+                        ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, id);
                         if (imageButton3 != null) {
                             id = R.id.groupPreviewActions;
-                            Group group = (Group) ViewBindingUtils.findChildViewById(view, id);
+                            Group group = (Group) ViewBindings.findChildViewById(view, id);
                             if (group != null) {
                                 // The root must be a FrameLayout. Otherwise ClassCastException is
                                 // thrown here, before pagerPhotos is looked up.
                                 FrameLayout frameLayout = (FrameLayout) view;
                                 id = R.id.pagerPhotos;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindingUtils.findChildViewById(view, id);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                 if (viewPager2 != null) {
                                     // frameLayout is passed twice, so rootFrame and getRoot()
                                     // always return the same view.

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.project.cameralibrary.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single image view of the item_picture layout to its FrameLayout root.
  */
-public final class ItemPictureBinding implements BasePresenter2 {
+public final class ItemPictureBinding implements ViewBinding {
     public final ImageView imagePreview;
 
     private final FrameLayout root;
@@ -43,7 +43,7 @@ public final class ItemPictureBinding implements BasePresenter2 {
 
     public static ItemPictureBinding bind(View view) {
         int id = R.id.imagePreview;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // A root that is not a FrameLayout throws ClassCastException here rather than the
             // missing-view exception.

@@ -22,7 +22,7 @@ import callback.Listener;
 import com.project.chatmodule.ui.ChatWordActivity;
 import com.project.chatmodule.viewmodel.ChatWordViewModel;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibility.VisibilityBindingAdapter;
 
 public class ActivityWordBindingImpl extends ActivityWordBinding implements Listener.Callback {
@@ -215,7 +215,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements List
       this.contentEdit.setFocusableInTouchMode(safeUnboxVmCanEditGet);
     }
     if ((dirtyFlags & 0x52L) != 0) {
-      TextBindingAdapter.setText(this.contentEdit, vmContentGetValue);
+      TextViewBindingAdapter.setText(this.contentEdit, vmContentGetValue);
     }
     if ((dirtyFlags & 0x54L) != 0) {
       VisibilityBindingAdapter.visible(this.showEditLayout, safeUnboxVmShowEditViewGet);

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_control_view. The FrameLayout root also serves as containerFrame.
  */
-public final class ChatControlViewBinding implements BasePresenter2 {
+public final class ChatControlViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ChatControlViewBinding implements BasePresenter2 {
     // exception names it. Only the first missing view, in lookup order, is reported.
     missingId: {
       id = R.id.chatContentEt;
-      EditText contentEditText = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText contentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEditText == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ChatControlViewBinding implements BasePresenter2 {
       FrameLayout containerFrame = (FrameLayout) rootView;
 
       id = R.id.chatSendTv;
-      TextView sendTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sendTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendTextView == null) {
         break missingId;
       }
 
       id = R.id.mask_view;
-      View maskView = ChildViewFinder.findChildViewById(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }

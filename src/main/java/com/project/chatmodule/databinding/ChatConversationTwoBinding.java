@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.project.chatmodule.R;
 import com.project.componentlibrary.widget.ChatVoiceItemTextView;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_conversation_two: a RelativeLayout root with eleven required children.
  * bind fails on the first one that is absent.
  */
-public final class ChatConversationTwoBinding implements BasePresenter2 {
+public final class ChatConversationTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -112,61 +112,61 @@ public final class ChatConversationTwoBinding implements BasePresenter2 {
     // the exception.
     missingId: {
       id = R.id.answerAvatar;
-      ImageView answerAvatarView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView answerAvatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerAvatarView == null) {
         break missingId;
       }
 
       id = R.id.answering;
-      TextView answeringTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView answeringTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answeringTextView == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatarImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      RelativeLayout text2Layout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout text2Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (text2Layout == null) {
         break missingId;
       }
 
       id = R.id.text2_answer;
-      ChatVoiceItemTextView text2AnswerView = (ChatVoiceItemTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ChatVoiceItemTextView text2AnswerView = (ChatVoiceItemTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2AnswerView == null) {
         break missingId;
       }
 
       id = R.id.text2_ask;
-      TextView text2AskView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView text2AskView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2AskView == null) {
         break missingId;
       }
 
       id = R.id.text2_convert;
-      ImageView text2ConvertView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView text2ConvertView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (text2ConvertView == null) {
         break missingId;
       }
 
       id = R.id.text2_copy;
-      ImageView text2CopyView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView text2CopyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (text2CopyView == null) {
         break missingId;
       }
 
       id = R.id.text2_share;
-      ImageView text2ShareView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView text2ShareView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (text2ShareView == null) {
         break missingId;
       }
 
       id = R.id.text2_time;
-      TextView text2TimeView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView text2TimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2TimeView == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ChatConversationTwoBinding implements BasePresenter2 {
       // A stub leaves the hierarchy once it is inflated, so binding a tree after that point fails
       // here.
       id = R.id.text2_word;
-      ViewStub text2WordStub = (ViewStub) ChildViewFinder.findChildViewById(rootView, id);
+      ViewStub text2WordStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (text2WordStub == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_copy_delete_view. The FrameLayout root is also containerLayout.
  */
-public final class ChatCopyDeleteViewBinding implements BasePresenter2 {
+public final class ChatCopyDeleteViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,13 +73,13 @@ public final class ChatCopyDeleteViewBinding implements BasePresenter2 {
       // If either text view is missing, id holds its ID when the block is left, and the exception
       // names it.
       id = R.id.copy_delete_copy_cl;
-      TextView copyTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTextView == null) {
         break missingId;
       }
 
       id = R.id.copy_delete_delete_cl;
-      TextView deleteTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView deleteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTextView == null) {
         break missingId;
       }

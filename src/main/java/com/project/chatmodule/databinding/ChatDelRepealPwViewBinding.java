@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_del_repeal_pw_view. The LinearLayout root is also containerLayout.
  */
-public final class ChatDelRepealPwViewBinding implements BasePresenter2 {
+public final class ChatDelRepealPwViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ChatDelRepealPwViewBinding implements BasePresenter2 {
       // The delete view is checked before the repeal view. When both are missing, only the delete
       // view's ID is reported.
       id = R.id.chat_del_tv;
-      TextView deleteTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView deleteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTextView == null) {
         break missingId;
       }
 
       id = R.id.chat_repeal_tv;
-      TextView repealTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView repealTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repealTextView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.project.chatmodule.R;
 import com.project.chatmodule.widget.EmojiItemView;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_emoji_item. The root is an EmojiItemView, which is exposed again as
  * containerView.
  */
-public final class ChatEmojiItemBinding implements BasePresenter2 {
+public final class ChatEmojiItemBinding implements ViewBinding {
   @NonNull
   private final EmojiItemView rootView;
 
@@ -74,13 +74,13 @@ public final class ChatEmojiItemBinding implements BasePresenter2 {
       // The image view is looked up before the name view. Whichever is missing first is the one
       // named in the exception.
       id = R.id.chat_emoji_iv;
-      ImageView emojiImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView emojiImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImageView == null) {
         break missingId;
       }
 
       id = R.id.chat_emoji_name_tv;
-      TextView emojiNameTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView emojiNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNameTextView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_error_view. It is also built by the chat_activity binding when that layout
  * has a chatErrorView.
  */
-public final class ChatErrorViewBinding implements BasePresenter2 {
+public final class ChatErrorViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ChatErrorViewBinding implements BasePresenter2 {
     // A missing child leaves the block with id set to that child's ID, and the exception names it.
     missingId: {
       id = R.id.chatVoiceLabelIv;
-      ImageView voiceLabelImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView voiceLabelImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceLabelImageView == null) {
         break missingId;
       }
 
       id = R.id.chatVoiceTipTv;
-      TextView voiceTipTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView voiceTipTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceTipTextView == null) {
         break missingId;
       }

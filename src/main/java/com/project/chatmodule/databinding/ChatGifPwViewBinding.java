@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_gif_pw_view. The RelativeLayout root is also containerLayout.
  */
-public final class ChatGifPwViewBinding implements BasePresenter2 {
+public final class ChatGifPwViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ChatGifPwViewBinding implements BasePresenter2 {
       // This lookup runs before the root cast, so a missing background view is reported even when
       // the root has the wrong type.
       id = R.id.ad_ff_content_bg_view;
-      View contentBackgroundView = ChildViewFinder.findChildViewById(rootView, id);
+      View contentBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (contentBackgroundView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ChatGifPwViewBinding implements BasePresenter2 {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = R.id.chat_gif_iv;
-      ImageView gifImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView gifImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }

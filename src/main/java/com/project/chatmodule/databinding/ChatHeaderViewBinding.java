@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat_header_view root and its single required child, headerTip, found once when bind
  * runs.
  */
-public final class ChatHeaderViewBinding implements BasePresenter2 {
+public final class ChatHeaderViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

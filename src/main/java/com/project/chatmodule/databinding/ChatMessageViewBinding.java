@@ -13,14 +13,14 @@ import com.project.chatmodule.R;
 import com.project.chatmodule.ui.ChatRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BasePresenter2;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat_message_view root and its three required children: the empty-state text, the list
  * and the refresh layout.
  */
-public final class ChatMessageViewBinding implements BasePresenter2 {
+public final class ChatMessageViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.project.chatmodule.R;
 import com.project.chatmodule.widget.PageItemView;
 
-import binding.BasePresenter2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for chat_page_item. Its root is the PageItemView itself, so there are no children to
  * look up.
  */
-public final class ChatPageItemBinding implements BasePresenter2 {
+public final class ChatPageItemBinding implements ViewBinding {
   @NonNull
   private final PageItemView rootView;
 

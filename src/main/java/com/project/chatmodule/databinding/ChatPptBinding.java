@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat_ppt root and its seven required children. All seven must be present in the
  * layout, or bind throws.
  */
-public final class ChatPptBinding implements BasePresenter2 {
+public final class ChatPptBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.chatmodule.R;
 
-import binding.BasePresenter2;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_qa_top_layout. The root serves as both rootView and topLayout, and the layout
  * has one required child.
  */
-public final class ChatQaTopLayoutBinding implements BasePresenter2 {
+public final class ChatQaTopLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.project.chatmodule.R;
 import com.project.chatmodule.widget.ChatVoiceLayout;
 
-import binding.BasePresenter2;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat_record_view root, a ChatVoiceLayout, together with its label image and tip text.
  */
-public final class ChatRecordViewBinding implements BasePresenter2 {
+public final class ChatRecordViewBinding implements ViewBinding {
   @NonNull
   private final ChatVoiceLayout rootView;
 

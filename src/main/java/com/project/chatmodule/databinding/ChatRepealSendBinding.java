@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.project.chatmodule.R;
 import com.project.componentlibrary.widget.ChatVoiceItemTextView;
 
-import binding.BasePresenter2;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat_repeal_send root and its message children. messageLayout is the root itself, not
  * a separate child.
  */
-public final class ChatRepealSendBinding implements BasePresenter2 {
+public final class ChatRepealSendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

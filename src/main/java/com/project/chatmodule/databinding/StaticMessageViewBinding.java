@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.project.chatmodule.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three required children of the static_message_view layout. The

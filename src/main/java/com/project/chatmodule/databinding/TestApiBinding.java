@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.project.chatmodule.R;
 import com.project.componentlibrary.widget.ChatAnimImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the animation view and the start and stop buttons of the test_api

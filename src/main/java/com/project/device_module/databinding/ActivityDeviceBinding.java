@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.project.device_module.R;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_device, whose only view is the root FrameLayout.
  */
-public final class ActivityDeviceBinding implements a_2 {
+public final class ActivityDeviceBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 

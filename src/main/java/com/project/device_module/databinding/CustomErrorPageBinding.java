@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.device_module.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_error_page with no data-binding base. DeviceFragmentSuccessBindingImpl uses
  * bind(View) to wrap the included error page.
  */
-public final class CustomErrorPageBinding implements a_2 {
+public final class CustomErrorPageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -59,7 +59,7 @@ public final class CustomErrorPageBinding implements a_2 {
     // looked up only on that exit and reported in the NullPointerException.
     missingId: {
       id = R.id.error_refresh_tv;
-      TextView errorRefreshTv = b_2.findChildViewById(rootView, id);
+      TextView errorRefreshTv = ViewBindings.findChildViewById(rootView, id);
       if (errorRefreshTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.device_module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_list_wifi. The inflated root itself must be a LinearLayout, or the cast
@@ -63,10 +63,10 @@ public final class DialogListWifiBinding implements ViewBinding {
         // i is overwritten before each lookup, so the exception names the first required view that
         // is not found.
         int i = R.id.dv_fg_wifi_close_iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.dv_fg_wifi_list_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 // The same root object becomes both rootView and rootContainer.
                 LinearLayout linearLayout = (LinearLayout) view;

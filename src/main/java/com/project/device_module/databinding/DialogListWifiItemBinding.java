@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.project.device_module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one dialog_list_wifi_item row. The root must be a RelativeLayout, or the cast
@@ -63,13 +63,13 @@ public final class DialogListWifiItemBinding implements ViewBinding {
         // Ids are checked in the order icon, pwd, ssid. i always holds the id just looked up, so
         // the exception names the first one missing.
         int i = R.id.dl_wifi_icon_iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.dl_wifi_pwd_iv;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.dl_wifi_ssid_tv;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new DialogListWifiItemBinding((RelativeLayout) view, imageView, imageView2, textView);
                 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.project.commonlibrary.widget.AddDeviceView;
 import com.project.device_module.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_fragment_bind_device. containerLl and the private rootView refer to the
@@ -93,35 +93,35 @@ public final class UserFragmentBindDeviceBinding implements ViewBinding {
         // Each lookup overwrites i before its null check. Any missing view stops the chain, and
         // the exception names that id, so views found earlier are dropped.
         int i = R.id.bd_fg_add_bind_ll;
-        AddDeviceView addDeviceView = (AddDeviceView) ViewFinder.findChildViewById(view, i);
+        AddDeviceView addDeviceView = (AddDeviceView) ViewBindings.findChildViewById(view, i);
         if (addDeviceView != null) {
             i = R.id.bd_fg_bind_device_del_tv;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.bd_fg_bind_device_name_tv;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.bd_fg_bind_device_pwd_lb_tv;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.bd_fg_bind_device_pwd_tv;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R.id.bd_fg_bind_device_rl;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 i = R.id.dv_fg_electric;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.dv_fg_wifi;
-                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         // The root is cast before top_ly is looked up, so a
                                         // non-LinearLayout root fails with ClassCastException even
                                         // if top_ly is present.
                                         LinearLayout linearLayout = (LinearLayout) view;
                                         i = R.id.top_ly;
-                                        View findChildViewById = ViewFinder.findChildViewById(view, i);
+                                        View findChildViewById = ViewBindings.findChildViewById(view, i);
                                         if (findChildViewById != null) {
                                             // The root is cast a second time and is the same
                                             // object as linearLayout, which is why rootView and

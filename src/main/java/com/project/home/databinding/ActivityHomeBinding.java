@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 
 import com.project.home.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root FrameLayout is also exposed as container, so both fields hold the same view.
  */
-public final class ActivityHomeBinding implements BindingRoot {
+public final class ActivityHomeBinding implements ViewBinding {
     public final FrameLayout container;
     private final FrameLayout rootView;
 
-    @Override // viewbinding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 
 import com.project.home.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so rootView and bannerImage are the same view.
  */
-public final class AdapterBannerItemBinding implements BindingRoot {
+public final class AdapterBannerItemBinding implements ViewBinding {
     public final ImageView bannerImage;
     private final ImageView rootView;
 
-    @Override // viewbinding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public ImageView getRoot() {
         return this.rootView;
     }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import com.project.home.R;
 
-import viewbinding.BindingRoot;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is the root FrameLayout itself. answerText and leftImage are required child views.
  */
-public final class AdapterHomeTopItemBinding implements BindingRoot {
+public final class AdapterHomeTopItemBinding implements ViewBinding {
     public final TextView answerText;
     public final FrameLayout container;
     public final ImageView leftImage;
     private final FrameLayout rootView;
 
-    @Override // viewbinding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -52,10 +52,10 @@ public final class AdapterHomeTopItemBinding implements BindingRoot {
      */
     public static AdapterHomeTopItemBinding bind(View rootView2) {
         int id = R.id.adapter_home_answer_tv;
-        TextView answerText2 = (TextView) BindingViews.findChildViewById(rootView2, id);
+        TextView answerText2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (answerText2 != null) {
             FrameLayout frameLayout = (FrameLayout) rootView2;
-            ImageView leftImage2 = (ImageView) BindingViews.findChildViewById(rootView2, R.id.left);
+            ImageView leftImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.left);
             if (leftImage2 != null) {
                 return new AdapterHomeTopItemBinding(frameLayout, answerText2, frameLayout, leftImage2);
             }

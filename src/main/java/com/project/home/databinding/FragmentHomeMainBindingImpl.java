@@ -84,7 +84,7 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding impleme
             // Bit 4 requests a full rebind. setClick sets bit 2.
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -93,7 +93,7 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -118,7 +118,7 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding impleme
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(HomeBr.click);
-        super.D();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

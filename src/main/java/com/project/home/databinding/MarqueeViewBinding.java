@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import com.project.home.R;
 import com.project.home.widget.MyViewFlipper;
 
-import viewbinding.BindingRoot;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * hLabel and flipper are both required children of the root FrameLayout.
  */
-public final class MarqueeViewBinding implements BindingRoot {
+public final class MarqueeViewBinding implements ViewBinding {
     public final MyViewFlipper flipper;
     public final ImageView hLabel;
     private final FrameLayout rootView;
 
-    @Override // viewbinding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -51,10 +51,10 @@ public final class MarqueeViewBinding implements BindingRoot {
      */
     public static MarqueeViewBinding bind(View rootView2) {
         int id = R.id.h_label;
-        ImageView hLabel2 = (ImageView) BindingViews.findChildViewById(rootView2, id);
+        ImageView hLabel2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
         if (hLabel2 != null) {
             id = R.id.main_vf;
-            MyViewFlipper flipper2 = (MyViewFlipper) BindingViews.findChildViewById(rootView2, id);
+            MyViewFlipper flipper2 = (MyViewFlipper) ViewBindings.findChildViewById(rootView2, id);
             if (flipper2 != null) {
                 return new MarqueeViewBinding((FrameLayout) rootView2, hLabel2, flipper2);
             }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.project.home.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required children of net_pair_alert_view. The layout root must be a
  * RelativeLayout, and bind fails if any child is absent.
  */
-public final class NetPairAlertViewBinding implements a_2 {
+public final class NetPairAlertViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView closeView;
@@ -67,25 +67,25 @@ public final class NetPairAlertViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_view;
-      ImageView closeView = b_2.findChildViewById(rootView, id);
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.net_pair_radio;
-      RadioButton netPairRadio = b_2.findChildViewById(rootView, id);
+      RadioButton netPairRadio = ViewBindings.findChildViewById(rootView, id);
       if (netPairRadio == null) {
         break missingId;
       }
 
       id = R.id.net_pair_type_list;
-      ListView netPairTypeList = b_2.findChildViewById(rootView, id);
+      ListView netPairTypeList = ViewBindings.findChildViewById(rootView, id);
       if (netPairTypeList == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = b_2.findChildViewById(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.project.home.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for net_pair_type_item, which has a LinearLayout root with two required text views.
  */
-public final class NetPairTypeItemBinding implements a_2 {
+public final class NetPairTypeItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView pairDetail;
@@ -55,13 +55,13 @@ public final class NetPairTypeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pair_detail;
-      TextView pairDetail = b_2.findChildViewById(rootView, id);
+      TextView pairDetail = ViewBindings.findChildViewById(rootView, id);
       if (pairDetail == null) {
         break missingId;
       }
 
       id = R.id.pair_name;
-      TextView pairName = b_2.findChildViewById(rootView, id);
+      TextView pairName = ViewBindings.findChildViewById(rootView, id);
       if (pairName == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.project.home.R;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no child ids, so bind does no lookups.
  */
-public final class ScrollItemTextviewBinding implements a_2 {
+public final class ScrollItemTextviewBinding implements ViewBinding {
   private final TextView rootView;
 
   private ScrollItemTextviewBinding(TextView rootView) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.project.home.R;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * tip and rootView are the same TextView, because the layout root is the tip itself.
  */
-public final class UnbindTipViewBinding implements a_2 {
+public final class UnbindTipViewBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView tip;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.project.issuemodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_issue_item: a RelativeLayout root with two ImageViews and two TextViews, all
  * of them required.
  */
-public final class AdapterIssueItemBinding implements a_2 {
+public final class AdapterIssueItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView adIssueDelIv;
@@ -65,25 +65,25 @@ public final class AdapterIssueItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_issue_del_iv;
-      ImageView adIssueDelIv = b_2.findChildViewById(rootView, id);
+      ImageView adIssueDelIv = ViewBindings.findChildViewById(rootView, id);
       if (adIssueDelIv == null) {
         break missingId;
       }
 
       id = R.id.ad_issue_label_iv;
-      ImageView adIssueLabelIv = b_2.findChildViewById(rootView, id);
+      ImageView adIssueLabelIv = ViewBindings.findChildViewById(rootView, id);
       if (adIssueLabelIv == null) {
         break missingId;
       }
 
       id = R.id.ad_user_fd_status_tv;
-      TextView adUserFdStatusTv = b_2.findChildViewById(rootView, id);
+      TextView adUserFdStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (adUserFdStatusTv == null) {
         break missingId;
       }
 
       id = R.id.ad_user_fd_title_tv;
-      TextView adUserFdTitleTv = b_2.findChildViewById(rootView, id);
+      TextView adUserFdTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (adUserFdTitleTv == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.project.issuemodule.R;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone FrameLayout, so layout and rootView are the same view.
  */
-public final class IssueActivityBinding implements a_2 {
+public final class IssueActivityBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout layout;

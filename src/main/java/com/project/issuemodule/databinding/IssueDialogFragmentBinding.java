@@ -12,14 +12,14 @@ import com.project.componentlibrary.widget.ChatAnimImageView;
 import com.project.componentlibrary.widget.ChatVoiceItemTextView;
 import com.project.issuemodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for issue_dialog_fragment: a LinearLayout root and six required children. Two of them
  * are the componentlibrary types ChatVoiceItemTextView and ChatAnimImageView.
  */
-public final class IssueDialogFragmentBinding implements a_2 {
+public final class IssueDialogFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout adapterHomeAnswerLl;
@@ -74,38 +74,38 @@ public final class IssueDialogFragmentBinding implements a_2 {
     missingId: {
       // This view is typed as RelativeLayout despite the _ll suffix in its id.
       id = R.id.adapter_home_answer_ll;
-      RelativeLayout adapterHomeAnswerLl = b_2.findChildViewById(rootView, id);
+      RelativeLayout adapterHomeAnswerLl = ViewBindings.findChildViewById(rootView, id);
       if (adapterHomeAnswerLl == null) {
         break missingId;
       }
 
       id = R.id.adapter_home_answer_tv;
-      ChatVoiceItemTextView adapterHomeAnswerTv = b_2.findChildViewById(rootView, id);
+      ChatVoiceItemTextView adapterHomeAnswerTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHomeAnswerTv == null) {
         break missingId;
       }
 
       id = R.id.adapter_home_ask_tv;
-      TextView adapterHomeAskTv = b_2.findChildViewById(rootView, id);
+      TextView adapterHomeAskTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHomeAskTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_anim_iv;
-      ChatAnimImageView issueFgAnimIv = b_2.findChildViewById(rootView, id);
+      ChatAnimImageView issueFgAnimIv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgAnimIv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_user_d_iv;
-      ImageView issueFgUserDIv = b_2.findChildViewById(rootView, id);
+      ImageView issueFgUserDIv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgUserDIv == null) {
         break missingId;
       }
 
       // This is R$id.left from this module's own R class.
       id = R.id.left;
-      ImageView left = b_2.findChildViewById(rootView, id);
+      ImageView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }

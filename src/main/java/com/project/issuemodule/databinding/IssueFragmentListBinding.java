@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.project.commonlibrary.widget.CustomRefreshLayout;
 import com.project.issuemodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for issue_fragment_list. container is the LinearLayout root itself, so it is the same
  * view as rootView.
  */
-public final class IssueFragmentListBinding implements a_2 {
+public final class IssueFragmentListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -73,26 +73,26 @@ public final class IssueFragmentListBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.issue_fg_add_tv;
-      TextView issueFgAddTv = b_2.findChildViewById(rootView, id);
+      TextView issueFgAddTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgAddTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_empty_tv;
-      TextView issueFgEmptyTv = b_2.findChildViewById(rootView, id);
+      TextView issueFgEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgEmptyTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_list_crl;
       // The view must be the commonlibrary CustomRefreshLayout, not just any refresh layout.
-      CustomRefreshLayout issueFgListCrl = b_2.findChildViewById(rootView, id);
+      CustomRefreshLayout issueFgListCrl = ViewBindings.findChildViewById(rootView, id);
       if (issueFgListCrl == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_list_rv;
-      RecyclerView issueFgListRv = b_2.findChildViewById(rootView, id);
+      RecyclerView issueFgListRv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgListRv == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class IssueFragmentListBinding implements a_2 {
       // Uses topRl, not the separate top_rl id. It is kept as a plain View, so any view type with
       // that id satisfies the lookup.
       id = R.id.topRl;
-      View topRl = b_2.findChildViewById(rootView, id);
+      View topRl = ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;
       }

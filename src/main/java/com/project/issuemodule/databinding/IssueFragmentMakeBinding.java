@@ -17,15 +17,15 @@ import com.project.componentlibrary.widget.ChatAnimImageView;
 import com.project.componentlibrary.widget.ChatVoiceItemTextView;
 import com.project.issuemodule.R;
 
-import binding.BindingRoot;
-import binding.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view with an ID in issue_fragment_make. Every public field is
  * non-null, because bind refuses to build an instance when any one of them is absent.
  */
 @SuppressWarnings("unused")
-public final class IssueFragmentMakeBinding implements BindingRoot {
+public final class IssueFragmentMakeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -180,103 +180,103 @@ public final class IssueFragmentMakeBinding implements BindingRoot {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
       id = R.id.adapter_home_answer_tv;
-      ChatVoiceItemTextView adapterHomeAnswerTv = ViewUtils.findChildViewById(rootView, id);
+      ChatVoiceItemTextView adapterHomeAnswerTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHomeAnswerTv == null) {
         break missingId;
       }
 
       id = R.id.adapter_home_ask_tv;
-      TextView adapterHomeAskTv = ViewUtils.findChildViewById(rootView, id);
+      TextView adapterHomeAskTv = ViewBindings.findChildViewById(rootView, id);
       if (adapterHomeAskTv == null) {
         break missingId;
       }
 
       id = R.id.common_top_back_iv;
-      ImageView commonTopBackIv = ViewUtils.findChildViewById(rootView, id);
+      ImageView commonTopBackIv = ViewBindings.findChildViewById(rootView, id);
       if (commonTopBackIv == null) {
         break missingId;
       }
 
       id = R.id.common_top_title_tv;
-      TextView commonTopTitleTv = ViewUtils.findChildViewById(rootView, id);
+      TextView commonTopTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (commonTopTitleTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_a_et;
-      EditText issueFgAEt = ViewUtils.findChildViewById(rootView, id);
+      EditText issueFgAEt = ViewBindings.findChildViewById(rootView, id);
       if (issueFgAEt == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_a_vrl;
-      RelativeLayout issueFgAVrl = ViewUtils.findChildViewById(rootView, id);
+      RelativeLayout issueFgAVrl = ViewBindings.findChildViewById(rootView, id);
       if (issueFgAVrl == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_anim_iv;
-      ChatAnimImageView issueFgAnimIv = ViewUtils.findChildViewById(rootView, id);
+      ChatAnimImageView issueFgAnimIv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgAnimIv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_del_iv;
-      TextView issueFgDelIv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueFgDelIv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgDelIv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_q_et;
-      EditText issueFgQEt = ViewUtils.findChildViewById(rootView, id);
+      EditText issueFgQEt = ViewBindings.findChildViewById(rootView, id);
       if (issueFgQEt == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_type_tv;
-      TextView issueFgTypeTv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueFgTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgTypeTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_user_d_iv;
-      ImageView issueFgUserDIv = ViewUtils.findChildViewById(rootView, id);
+      ImageView issueFgUserDIv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgUserDIv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_user_q_iv;
-      ImageView issueFgUserQIv = ViewUtils.findChildViewById(rootView, id);
+      ImageView issueFgUserQIv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgUserQIv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_vc_tv;
-      ChatVoiceItemTextView issueFgVcTv = ViewUtils.findChildViewById(rootView, id);
+      ChatVoiceItemTextView issueFgVcTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgVcTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fg_voice_tv;
-      TextView issueFgVoiceTv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueFgVoiceTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFgVoiceTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fmg_add_tv;
-      TextView issueFmgAddTv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueFmgAddTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFmgAddTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fmg_question_tv;
-      TextView issueFmgQuestionTv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueFmgQuestionTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFmgQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.issue_fmg_reply_tv;
-      TextView issueFmgReplyTv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueFmgReplyTv = ViewBindings.findChildViewById(rootView, id);
       if (issueFmgReplyTv == null) {
         break missingId;
       }
@@ -284,32 +284,32 @@ public final class IssueFragmentMakeBinding implements BindingRoot {
       // This ID keeps the layout's camelCase spelling, so renaming it in the XML must be matched
       // here.
       id = R.id.issueHintLabTv;
-      TextView issueHintLabTv = ViewUtils.findChildViewById(rootView, id);
+      TextView issueHintLabTv = ViewBindings.findChildViewById(rootView, id);
       if (issueHintLabTv == null) {
         break missingId;
       }
 
       id = R.id.issue_right_ll;
-      LinearLayout issueRightLl = ViewUtils.findChildViewById(rootView, id);
+      LinearLayout issueRightLl = ViewBindings.findChildViewById(rootView, id);
       if (issueRightLl == null) {
         break missingId;
       }
 
       id = R.id.issueVoiceLayout;
       // Typed only as View, so callers that need a concrete type must cast it.
-      View issueVoiceLayout = ViewUtils.findChildViewById(rootView, id);
+      View issueVoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (issueVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.left;
-      ImageView left = ViewUtils.findChildViewById(rootView, id);
+      ImageView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.top_rl;
-      FrameLayout topRl = ViewUtils.findChildViewById(rootView, id);
+      FrameLayout topRl = ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;
       }

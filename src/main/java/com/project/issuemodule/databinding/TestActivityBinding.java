@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.project.issuemodule.R;
 
-import binding.BindingRoot;
-import binding.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for test_activity. The fields animImage and animImage2 are bound to the IDs issueAnimIv
  * and issueAnimIv2, not to IDs with matching names.
  */
 @SuppressWarnings("unused")
-public final class TestActivityBinding implements BindingRoot {
+public final class TestActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,13 +64,13 @@ public final class TestActivityBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.issueAnimIv;
-      ImageView animImage = ViewUtils.findChildViewById(rootView, id);
+      ImageView animImage = ViewBindings.findChildViewById(rootView, id);
       if (animImage == null) {
         break missingId;
       }
 
       id = R.id.issueAnimIv2;
-      ImageView animImage2 = ViewUtils.findChildViewById(rootView, id);
+      ImageView animImage2 = ViewBindings.findChildViewById(rootView, id);
       if (animImage2 == null) {
         break missingId;
       }

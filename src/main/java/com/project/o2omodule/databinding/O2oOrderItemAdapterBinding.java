@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.project.o2omodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of o2o_order_item_adapter. Every listed child is required and is looked up once,
  * in bind.
  */
 @SuppressWarnings("unchecked")
-public final class O2oOrderItemAdapterBinding implements a_2 {
+public final class O2oOrderItemAdapterBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -110,61 +110,61 @@ public final class O2oOrderItemAdapterBinding implements a_2 {
     // appears in the error.
     missingId: {
       id = R.id.bottomRl;
-      RelativeLayout bottomRl = b_2.findChildViewById(rootView, id);
+      RelativeLayout bottomRl = ViewBindings.findChildViewById(rootView, id);
       if (bottomRl == null) {
         break missingId;
       }
 
       id = R.id.foodNameTv;
-      TextView foodNameTv = b_2.findChildViewById(rootView, id);
+      TextView foodNameTv = ViewBindings.findChildViewById(rootView, id);
       if (foodNameTv == null) {
         break missingId;
       }
 
       id = R.id.lineV;
-      View lineV = b_2.findChildViewById(rootView, id);
+      View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }
 
       id = R.id.orderMoneyTv;
-      TextView orderMoneyTv = b_2.findChildViewById(rootView, id);
+      TextView orderMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (orderMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.orderTimeLabTv;
-      TextView orderTimeLabTv = b_2.findChildViewById(rootView, id);
+      TextView orderTimeLabTv = ViewBindings.findChildViewById(rootView, id);
       if (orderTimeLabTv == null) {
         break missingId;
       }
 
       id = R.id.orderTimeTv;
-      TextView orderTimeTv = b_2.findChildViewById(rootView, id);
+      TextView orderTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (orderTimeTv == null) {
         break missingId;
       }
 
       id = R.id.payStatusTv;
-      TextView payStatusTv = b_2.findChildViewById(rootView, id);
+      TextView payStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (payStatusTv == null) {
         break missingId;
       }
 
       id = R.id.shopInfoRl;
-      RelativeLayout shopInfoRl = b_2.findChildViewById(rootView, id);
+      RelativeLayout shopInfoRl = ViewBindings.findChildViewById(rootView, id);
       if (shopInfoRl == null) {
         break missingId;
       }
 
       id = R.id.shopLogoIv;
-      ImageView shopLogoIv = b_2.findChildViewById(rootView, id);
+      ImageView shopLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (shopLogoIv == null) {
         break missingId;
       }
 
       id = R.id.shopNameTv;
-      TextView shopNameTv = b_2.findChildViewById(rootView, id);
+      TextView shopNameTv = ViewBindings.findChildViewById(rootView, id);
       if (shopNameTv == null) {
         break missingId;
       }

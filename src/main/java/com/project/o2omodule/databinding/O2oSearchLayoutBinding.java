@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.project.commonlibrary.widget.FullProgressBar;
 import com.project.o2omodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of o2o_search_layout. containerLayout and the root are the same RelativeLayout.
  */
 @SuppressWarnings("unchecked")
-public final class O2oSearchLayoutBinding implements a_2 {
+public final class O2oSearchLayoutBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -79,13 +79,13 @@ public final class O2oSearchLayoutBinding implements a_2 {
     // then showBar.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = b_2.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.searchRecyclerView;
-      RecyclerView searchRecyclerView = b_2.findChildViewById(rootView, id);
+      RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class O2oSearchLayoutBinding implements a_2 {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = R.id.showBar;
-      FullProgressBar showBar = b_2.findChildViewById(rootView, id);
+      FullProgressBar showBar = ViewBindings.findChildViewById(rootView, id);
       if (showBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.project.commonlibrary.widget.ClearEditText;
 import com.project.o2omodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of o2o_top_city_layout. containerLayout is the root RelativeLayout itself.
  */
 @SuppressWarnings("unchecked")
-public final class O2oTopCityLayoutBinding implements a_2 {
+public final class O2oTopCityLayoutBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -78,19 +78,19 @@ public final class O2oTopCityLayoutBinding implements a_2 {
     // If several children are absent, the first missing one in this order is reported.
     missingId: {
       id = R.id.editInputEt;
-      ClearEditText editInputEt = b_2.findChildViewById(rootView, id);
+      ClearEditText editInputEt = ViewBindings.findChildViewById(rootView, id);
       if (editInputEt == null) {
         break missingId;
       }
 
       id = R.id.editLl;
-      LinearLayout editLl = b_2.findChildViewById(rootView, id);
+      LinearLayout editLl = ViewBindings.findChildViewById(rootView, id);
       if (editLl == null) {
         break missingId;
       }
 
       id = R.id.topLeftIv;
-      ImageView topLeftIv = b_2.findChildViewById(rootView, id);
+      ImageView topLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (topLeftIv == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.project.o2omodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of o2o_top_layout. containerLayout and rootView refer to the same
  * RelativeLayout.
  */
 @SuppressWarnings("unchecked")
-public final class O2oTopLayoutBinding implements a_2 {
+public final class O2oTopLayoutBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -72,13 +72,13 @@ public final class O2oTopLayoutBinding implements a_2 {
     // topLeftIv is checked before topRightIv, so it is reported first when both are missing.
     missingId: {
       id = R.id.topLeftIv;
-      ImageView topLeftIv = b_2.findChildViewById(rootView, id);
+      ImageView topLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (topLeftIv == null) {
         break missingId;
       }
 
       id = R.id.topRightIv;
-      ImageView topRightIv = b_2.findChildViewById(rootView, id);
+      ImageView topRightIv = ViewBindings.findChildViewById(rootView, id);
       if (topRightIv == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.project.o2omodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of o2o_top_text_layout, whose root is a RelativeLayout.
  */
-public final class O2oTopTextLayoutBinding implements BasePresenter2 {
+public final class O2oTopTextLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView topLeftIv;

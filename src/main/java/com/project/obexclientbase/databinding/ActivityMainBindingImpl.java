@@ -32,7 +32,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so no observables are tracked and onFieldChange never fires.
     super(bindingComponent, root, 0
-        , (com.project.bottom_navigation_bar.BottomNavigationBar) bindings[2]
+        , (com.ashokvarma.bottomnavigation.BottomNavigationBar) bindings[2]
         , (android.widget.FrameLayout) bindings[0]
         , (com.project.obexclientbase.main.widget.MyViewPager) bindings[1]
         );

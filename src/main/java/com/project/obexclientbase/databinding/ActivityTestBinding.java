@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.project.obexclientbase.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the test layout. It holds the root RelativeLayout and the two text views.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.project.obexclientbase.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tip_activity. It holds the root RelativeLayout, the title text view and the

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.project.commonlibrary.widget.AddDeviceView;
 import com.project.smart.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_smart layout. bind() resolves every required child up front and fails
  * with the resource name of the first one it cannot find.
  */
-public final class ActivitySmartBinding implements BindingRoot {
+public final class ActivitySmartBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView commonTopBackIv;
@@ -71,13 +71,13 @@ public final class ActivitySmartBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.common_top_back_iv;
-      ImageView commonTopBackIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView commonTopBackIv = ViewBindings.findChildViewById(rootView, id);
       if (commonTopBackIv == null) {
         break missingId;
       }
 
       id = R.id.custom_add_ll;
-      AddDeviceView customAddLl = ViewFinder.findChildViewById(rootView, id);
+      AddDeviceView customAddLl = ViewBindings.findChildViewById(rootView, id);
       if (customAddLl == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivitySmartBinding implements BindingRoot {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_add_device;
-      ImageView tvAddDevice = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

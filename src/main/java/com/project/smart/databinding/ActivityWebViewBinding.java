@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 
 import com.project.smart.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_web_view layout. All four children are required, and the root must be a
  * RelativeLayout.
  */
-public final class ActivityWebViewBinding implements BindingRoot {
+public final class ActivityWebViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView commonTopBackIv;
@@ -66,25 +66,25 @@ public final class ActivityWebViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.common_top_back_iv;
-      ImageView commonTopBackIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView commonTopBackIv = ViewBindings.findChildViewById(rootView, id);
       if (commonTopBackIv == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_add_device;
-      ImageView ivAddDevice = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDevice == null) {
         break missingId;
       }
 
       id = R.id.rl_header;
-      RelativeLayout rlHeader = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.project.u3dmodule.R;
 import com.project.u3dmodule.widget.CircleTextView;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required children of adapter_ff_color_item. Both fields are non-null once bind
  * returns.
  */
-public final class AdapterFfColorItemBinding implements a_2 {
+public final class AdapterFfColorItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class AdapterFfColorItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_ff_color_circle_iv;
-      ImageView circleIv = b_2.findChildViewById(rootView, id);
+      ImageView circleIv = ViewBindings.findChildViewById(rootView, id);
       if (circleIv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_color_title_tv;
-      CircleTextView titleTv = b_2.findChildViewById(rootView, id);
+      CircleTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_ff_content_item. Container is the root itself, so only two children
  * are looked up.
  */
-public final class AdapterFfContentItemBinding implements a_2 {
+public final class AdapterFfContentItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class AdapterFfContentItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_ff_content_bg_iv;
-      ImageView bgIv = b_2.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_content_bg_view;
-      View bgView = b_2.findChildViewById(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required children of adapter_ff_manager_item. Every field is non-null once bind
  * returns.
  */
-public final class AdapterFfManagerItemBinding implements a_2 {
+public final class AdapterFfManagerItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,31 +102,31 @@ public final class AdapterFfManagerItemBinding implements a_2 {
       // Each id below must be present in adapter_ff_manager_item, or bind throws naming it.
       // Renaming one in the layout needs the matching R.id change here.
       id = R.id.ad_ff_color_add_iv;
-      ImageView addIv = b_2.findChildViewById(rootView, id);
+      ImageView addIv = ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_color_add_rl;
-      RelativeLayout addRl = b_2.findChildViewById(rootView, id);
+      RelativeLayout addRl = ViewBindings.findChildViewById(rootView, id);
       if (addRl == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_color_label_iv;
-      ImageView labelIv = b_2.findChildViewById(rootView, id);
+      ImageView labelIv = ViewBindings.findChildViewById(rootView, id);
       if (labelIv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_color_refresh_tv;
-      TextView refreshTv = b_2.findChildViewById(rootView, id);
+      TextView refreshTv = ViewBindings.findChildViewById(rootView, id);
       if (refreshTv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_color_title_ll;
-      LinearLayout titleLl = b_2.findChildViewById(rootView, id);
+      LinearLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class AdapterFfManagerItemBinding implements a_2 {
       // This is the same id as the title in adapter_ff_color_item, which binds it as a
       // CircleTextView. Here it is typed only as TextView.
       id = R.id.ad_ff_color_title_tv;
-      TextView titleTv = b_2.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_mg_iv;
-      ImageView mgIv = b_2.findChildViewById(rootView, id);
+      ImageView mgIv = ViewBindings.findChildViewById(rootView, id);
       if (mgIv == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_root_rl;
-      RelativeLayout rootRl = b_2.findChildViewById(rootView, id);
+      RelativeLayout rootRl = ViewBindings.findChildViewById(rootView, id);
       if (rootRl == null) {
         break missingId;
       }
 
       id = R.id.ad_ff_temp_iv;
-      ImageView tempIv = b_2.findChildViewById(rootView, id);
+      ImageView tempIv = ViewBindings.findChildViewById(rootView, id);
       if (tempIv == null) {
         break missingId;
       }
 
       id = R.id.ic_ff_color_title_lb_iv;
-      ImageView titleLbIv = b_2.findChildViewById(rootView, id);
+      ImageView titleLbIv = ViewBindings.findChildViewById(rootView, id);
       if (titleLbIv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required child of adapter_ff_menu_item. Its field is non-null once bind
  * returns.
  */
-public final class AdapterFfMenuItemBinding implements a_2 {
+public final class AdapterFfMenuItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class AdapterFfMenuItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_ff_ci_circle_iv;
-      ImageView circleIv = b_2.findChildViewById(rootView, id);
+      ImageView circleIv = ViewBindings.findChildViewById(rootView, id);
       if (circleIv == null) {
         break missingId;
       }

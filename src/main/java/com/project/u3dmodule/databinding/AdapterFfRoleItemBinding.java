@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required child of adapter_ff_role_item. Its field is non-null once bind
  * returns.
  */
-public final class AdapterFfRoleItemBinding implements a_2 {
+public final class AdapterFfRoleItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class AdapterFfRoleItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_role_iv;
-      ImageView roleIv = b_2.findChildViewById(rootView, id);
+      ImageView roleIv = ViewBindings.findChildViewById(rootView, id);
       if (roleIv == null) {
         break missingId;
       }

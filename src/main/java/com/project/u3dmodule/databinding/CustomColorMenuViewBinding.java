@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.u3dmodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and slider of custom_color_menu_view. Both fields are non-null once bind returns.
  */
-public final class CustomColorMenuViewBinding implements a_2 {
+public final class CustomColorMenuViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class CustomColorMenuViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.custom_color_menu_rv;
-      RecyclerView menuRv = b_2.findChildViewById(rootView, id);
+      RecyclerView menuRv = ViewBindings.findChildViewById(rootView, id);
       if (menuRv == null) {
         break missingId;
       }
 
       id = R.id.custom_color_menu_sb;
-      SeekBar seekBar = b_2.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

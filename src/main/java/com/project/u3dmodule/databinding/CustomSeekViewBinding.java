@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the slider and title of custom_seek_view. Both fields are non-null once bind returns.
  */
-public final class CustomSeekViewBinding implements a_2 {
+public final class CustomSeekViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class CustomSeekViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.custom_seek_bar_sb;
-      SeekBar seekBar = b_2.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.custom_seek_title_tv;
-      TextView titleTv = b_2.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

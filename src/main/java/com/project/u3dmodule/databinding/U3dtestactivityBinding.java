@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of the u3dtestactivity layout. Every field is non-null once bind
  * returns.
  */
-public final class U3dtestactivityBinding implements BasePresenter2 {
+public final class U3dtestactivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.project.u3dmodule.R;
 
-import viewbinding.BasePresenter2;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for u3dtip_activity. The layout field and getRoot() are the same RelativeLayout
  * instance.
  */
-public final class U3dtipActivityBinding implements BasePresenter2 {
+public final class U3dtipActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

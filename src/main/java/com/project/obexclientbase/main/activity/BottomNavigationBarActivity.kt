@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
 import com.project.baselibrary.base.BaseMvpActivity
-import com.project.bottom_navigation_bar.BottomNavigationBar
-import com.project.bottom_navigation_bar.BottomNavigationItem
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import com.ashokvarma.bottomnavigation.BottomNavigationItem
 import com.project.figure.NewFigureFragment
 import com.project.figure.OldFigureFragment
 import com.project.home.NewHomeFragment
