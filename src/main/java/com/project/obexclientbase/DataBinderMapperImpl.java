@@ -89,12 +89,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // A capacity of 12 matches the twelve mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    // A capacity of 15 matches the fifteen mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.project.baselibrary.DataBinderMapperImpl());
     result.add(new com.project.chatmodule.DataBinderMapperImpl());
     result.add(new com.project.commonlibrary.DataBinderMapperImpl());
+    result.add(new com.project.device_module.DataBinderMapperImpl());
     result.add(new com.project.figure.DataBinderMapperImpl());
     result.add(new com.project.home.DataBinderMapperImpl());
     result.add(new com.project.issuemodule.DataBinderMapperImpl());
@@ -102,7 +103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.project.mine.DataBinderMapperImpl());
     result.add(new com.project.o2omodule.DataBinderMapperImpl());
     result.add(new com.project.remindmodule.DataBinderMapperImpl());
+    result.add(new com.project.smart.DataBinderMapperImpl());
     result.add(new com.project.soundcustomlib.DataBinderMapperImpl());
+    result.add(new com.project.u3dmodule.DataBinderMapperImpl());
     return result;
   }
 

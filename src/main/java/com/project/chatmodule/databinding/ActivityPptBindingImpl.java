@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BindingIds;
-import callback.Listener;
+import callback.ButtonClickListener;
 
 import com.project.chatmodule.R;
 import com.project.chatmodule.ui.ChatPptActivity;
@@ -23,7 +23,7 @@ import com.project.chatmodule.viewmodel.ChatPptViewModel;
  * The click listeners call back into this class with an id, and _internalCallbackOnClick routes
  * that id to the handler.
  */
-public class ActivityPptBindingImpl extends ActivityPptBinding implements Listener.Callback {
+public class ActivityPptBindingImpl extends ActivityPptBinding implements ButtonClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -69,9 +69,9 @@ public class ActivityPptBindingImpl extends ActivityPptBinding implements Listen
     setRootTag(root);
     // Listener ids do not follow the field names: mCallback1 is save (2), mCallback2 is share (3)
     // and mCallback3 is back (1). They must match the cases in _internalCallbackOnClick.
-    this.mCallback1 = new Listener(this, 2);
-    this.mCallback2 = new Listener(this, 3);
-    this.mCallback3 = new Listener(this, 1);
+    this.mCallback1 = new ButtonClickListener(this, 2);
+    this.mCallback2 = new ButtonClickListener(this, 3);
+    this.mCallback3 = new ButtonClickListener(this, 1);
     invalidateAll();
   }
 

@@ -17,15 +17,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingIds;
-import callback.Listener;
+import callback.ButtonClickListener;
 
 import com.project.chatmodule.ui.ChatWordActivity;
 import com.project.chatmodule.viewmodel.ChatWordViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import visibility.VisibilityBindingAdapter;
+import bindingadapter.VisibilityBindingAdapter;
 
-public class ActivityWordBindingImpl extends ActivityWordBinding implements Listener.Callback {
+public class ActivityWordBindingImpl extends ActivityWordBinding implements ButtonClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -97,14 +97,14 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements List
     this.finishLayout.setTag(null);
     setRootTag(root);
     // Each listener id must match its case in _internalCallbackOnClick.
-    this.mCallback8 = new Listener(this, 8);
-    this.mCallback6 = new Listener(this, 6);
-    this.mCallback4 = new Listener(this, 4);
-    this.mCallback2 = new Listener(this, 2);
-    this.mCallback7 = new Listener(this, 7);
-    this.mCallback5 = new Listener(this, 5);
-    this.mCallback3 = new Listener(this, 3);
-    this.mCallback1 = new Listener(this, 1);
+    this.mCallback8 = new ButtonClickListener(this, 8);
+    this.mCallback6 = new ButtonClickListener(this, 6);
+    this.mCallback4 = new ButtonClickListener(this, 4);
+    this.mCallback2 = new ButtonClickListener(this, 2);
+    this.mCallback7 = new ButtonClickListener(this, 7);
+    this.mCallback5 = new ButtonClickListener(this, 5);
+    this.mCallback3 = new ButtonClickListener(this, 3);
+    this.mCallback1 = new ButtonClickListener(this, 1);
     invalidateAll();
   }
 
@@ -329,9 +329,9 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements List
     return false;
   }
   private boolean onShowFinishViewChanged(androidx.databinding.ObservableField<java.lang.Boolean> VmShowFinishView, int fieldId) {
-    // Only a whole-value notification (BindingIds.all) sets the bit. Returning true makes the
+    // Only a whole-value notification (BindingIds._all) sets the bit. Returning true makes the
     // framework request a rebind; other property ids are ignored.
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BindingIds._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -340,7 +340,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements List
     return false;
   }
   private boolean onContentChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmContent, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BindingIds._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -349,7 +349,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements List
     return false;
   }
   private boolean onShowEditViewChanged(androidx.databinding.ObservableField<java.lang.Boolean> VmShowEditView, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BindingIds._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -358,7 +358,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements List
     return false;
   }
   private boolean onCanEditChanged(androidx.databinding.ObservableField<java.lang.Boolean> VmCanEdit, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BindingIds._all) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
       }

@@ -14,13 +14,13 @@ import com.project.soundcustomlib.fragment.SoundRecordFragment;
 import com.project.soundcustomlib.viewmodel.SoundRecordViewModel;
 
 import binding.BR;
-import callback.CallbackListener;
+import callback.ButtonClickListener;
 
 /**
- * Implements CallbackListener.Listener so that a click on nextText arrives in
+ * Implements ButtonClickListener.ClickCallback so that a click on nextText arrives in
  * _internalCallbackOnClick with source id 1.
  */
-public class FragmentRecordBindingImpl extends FragmentRecordBinding implements CallbackListener.Listener {
+public class FragmentRecordBindingImpl extends FragmentRecordBinding implements ButtonClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         this.nextText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new CallbackListener(this, 1);
+        mCallback = new ButtonClickListener(this, 1);
         // Sets flag 5 so the first executeBindings reads every field and installs the click
         // listener.
         invalidateAll();
