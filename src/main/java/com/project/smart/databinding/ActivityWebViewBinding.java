@@ -7,17 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.project.smart.R$id;
-import com.project.smart.R$layout;
+import com.project.smart.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_web_view layout. All four children are required, and the root must be a
  * RelativeLayout.
  */
-public final class ActivityWebViewBinding implements BindingRoot {
+public final class ActivityWebViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView commonTopBackIv;
@@ -51,7 +50,7 @@ public final class ActivityWebViewBinding implements BindingRoot {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated root, not parent. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.activity_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,26 +65,26 @@ public final class ActivityWebViewBinding implements BindingRoot {
     // A missing view breaks out with its id kept for the error message below.
     int id;
     missingId: {
-      id = R$id.common_top_back_iv;
-      ImageView commonTopBackIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.common_top_back_iv;
+      ImageView commonTopBackIv = ViewBindings.findChildViewById(rootView, id);
       if (commonTopBackIv == null) {
         break missingId;
       }
 
-      id = R$id.content_layout;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_add_device;
-      ImageView ivAddDevice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_add_device;
+      ImageView ivAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDevice == null) {
         break missingId;
       }
 
-      id = R$id.rl_header;
-      RelativeLayout rlHeader = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_header;
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
