@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.project.home.R$layout;
+import com.project.home.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so rootView and bannerImage are the same view.
  */
-public final class AdapterBannerItemBinding implements BindingRoot {
+public final class AdapterBannerItemBinding implements ViewBinding {
     public final ImageView bannerImage;
     private final ImageView rootView;
 
-    @Override // viewbinding.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public ImageView getRoot() {
         return this.rootView;
     }
@@ -28,7 +28,7 @@ public final class AdapterBannerItemBinding implements BindingRoot {
     public static AdapterBannerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attached by hand after inflation so bind gets the inflated view. attachToParent with a
         // null parent throws.
-        View root = inflater.inflate(R$layout.adapter_banner_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_banner_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
