@@ -76,7 +76,9 @@ object Accounts {
         val p = call.params
         when (call.path) {
             "user/updatePwd" -> { user.addProperty("password", p["password"]); call.ok() }
-            "user/info" -> call.ok(JsonObject().apply { add("user", user.deepCopy().apply { remove("password") }) })
+            "user/info" -> call.ok(JsonObject().apply {
+                add("user", user.deepCopy().apply { addProperty("hasPassword", has("password")); remove("password") })
+            })
             "user/modify" -> { p.forEach { (k, v) -> user.addProperty(k, v) }; call.ok() }
             "user/logout", "user/logoutEmail", "user/signOut" -> {
                 LocalServer.tokens.values.removeIf { it == call.userId }
