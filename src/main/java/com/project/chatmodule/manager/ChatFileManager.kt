@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.project.chatmodule.model.ChatModel
 import com.project.componentlibrary.FileManager
 import java.io.File
-import logging.Logger
+import logging.Logger2 as Logger
 
 class ChatFileManager private constructor() : FileManager() {
     companion object {

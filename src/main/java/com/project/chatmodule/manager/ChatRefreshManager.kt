@@ -2,7 +2,7 @@ package com.project.chatmodule.manager
 
 import com.project.chatmodule.model.ChatModel
 import com.project.chatmodule.presenter.ChatPresenter
-import coroutine.CoroutineConfig
+import logging.CoroutineConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.endpoints.ApiEndpoints
-import app.logging.Logger2
+import logging.Logger2
 import app.util2.FileUtils2
 import com.project.chatmodule.model.ChatModel
 import java.io.BufferedReader

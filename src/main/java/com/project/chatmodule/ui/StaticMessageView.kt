@@ -23,7 +23,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Call initView before initData. Loaded pages are shown through binding, and binding calls are

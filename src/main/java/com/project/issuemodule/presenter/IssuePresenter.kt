@@ -6,7 +6,7 @@ import com.project.componentlibrary.FileManager
 import com.project.issuemodule.model.QaListModel
 import com.project.issuemodule.model.QaModel
 import app.endpoints.ApiEndpoints
-import logging.LUtils
+import logging.Logger2 as LUtils
 import issue.service.IssueServiceProvider
 
 class IssuePresenter(mContext: Context) : IssuePresenterBase(mContext) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.ArrayMap
 import app.endpoints.ApiEndpoints
-import logging.Logger
+import logging.Logger2 as Logger
 import app.remind.RemindApi
 import toast.ToastHelper
 import app.util2.TimeFormatter

@@ -19,7 +19,7 @@ import com.project.mimclibrary.im.IMControlManager
 import app.rx.ObjectBox
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
-import coroutine.CoroutineConfig
+import logging.CoroutineConfig
 import d4.a_2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import app.endpoints.ApiEndpoints
 import app.user.api.UserApiProvider
 import router.RouteNavigator
-import coroutines.CoroutineConfig
+import logging.CoroutineConfig
 import dialects.DialectProvider
 import app.util2.PrefsHelper
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import app.endpoints.ApiEndpoints
 import app.user.api.UserApiProvider
-import coroutines.CoroutineConfig
+import logging.CoroutineConfig
 
 /**
  * Lists dialects from the server and switches the current one. The selection is saved locally

@@ -6,7 +6,7 @@ import com.project.baselibrary.base.BaseActivity
 import com.project.baselibrary.service.ApiListService
 import com.project.login.activity.LoginActivity
 import com.project.obexclientbase.R
-import config.CoroutineConfig
+import logging.CoroutineConfig
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import router.RouteNavigator
