@@ -4,10 +4,10 @@ import android.util.Log;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public abstract class LoggingConsumer implements Consumer {
+public abstract class LoggingConsumer<T> implements Consumer<T> {
 
     @Override
-    public void accept(Object o) throws Exception {
+    public void accept(T o) throws Exception {
         // Handler exceptions stop here and never reach the stream; only the message is logged, not
         // the stack trace.
         try {
@@ -18,6 +18,6 @@ public abstract class LoggingConsumer implements Consumer {
         }
     }
 
-    public abstract void handler(Object object);
+    public abstract void handler(T object);
 
 }

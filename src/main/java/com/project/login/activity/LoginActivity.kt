@@ -20,7 +20,7 @@ import com.project.login.fragment.RegisterVerificationCodeFragment
 import com.project.login.fragment.WebViewFragment
 import java.lang.ref.WeakReference
 import app.endpoints.ApiEndpoints
-import bus.RxBus
+import app.rx.EventBus as RxBus
 import app.rx.StringBox
 import app.util2.PrefsHelper
 import logging.Logger2

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
-import event.AppEventBus;
+import app.rx.EventBus;
 import app.rx.TextBox;
 import toast.ToastHelper;
 
@@ -54,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.e("", "=======================msg.... code received");
         // finish() only schedules teardown, so the event post below still runs.
         finish();
-        AppEventBus.getInstance().post(new TextBox(code));
+        EventBus.getInstance().post(new TextBox(code));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 String url = bundle.getString("_wxapi_sendauth_resp_url");
                 String state = bundle.getString("_wxapi_sendauth_resp_state");
                 // Only the "wechat_sdk_sso" state is treated as a login. Its code is forwarded to
-                // AppEventBus and no toast is shown.
+                // EventBus and no toast is shown.
                 if (state != null && (state.equals("wechat_sdk_sso"))) {
                     result = R$string.errcode_oauth_success;
                     postAuthCode(url);
