@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ble.BleManager
 import app.ble2.BleDeviceInfo
 import app.ble2.DiscoveredResult
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.util2.PrefsHelper
 import ble.BleGattManager
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import app.toast.BleLogger
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.util2.PrefsHelper
 import com.project.ble_pair.R
 import com.project.ble_pair.navigation.TopBar

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import clicklimit.viewOnClick
-import app.util2.ToastHelper
+import toast.ToastHelper
 import com.project.chatmodule.R
 import com.project.chatmodule.manager.DocumentManager
 import kotlinx.coroutines.CoroutineScope
