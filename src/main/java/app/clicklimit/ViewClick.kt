@@ -21,3 +21,9 @@ fun View.viewOnClickDiffTime(intervalMs:Int = 1000,nClick: (v: View) -> Unit) {
     // Same as above, but the caller picks the window, which defaults to 1000 ms.
     this.setOnClickListener(object : DebouncedClickListener(intervalMs, nClick) {})
 }
+
+/**
+ * The same as view.viewOnClick, with the view as an argument.
+ */
+@JvmName("viewOnClickOf")
+fun viewOnClick(view: View, nClick: (v: View) -> Unit) = view.viewOnClick(nClick)

@@ -69,7 +69,7 @@ object FileUtils2 {
     fun getRootPath(context: Context): String {
         // getExternalFilesDir can return null, and the template then embeds the text "null". The
         // user id gives each user a separate folder.
-        return "${context.applicationContext.getExternalFilesDir("")?.absolutePath}${File.separator}${rootDir}_${UserHelper.getUserId(context)}"
+        return "${context.applicationContext.getExternalFilesDir("")?.absolutePath}${File.separator}${rootDir}_${PrefsHelper.getUserId(context)}"
     }
 
     fun getRootPath2(context: Context): String {

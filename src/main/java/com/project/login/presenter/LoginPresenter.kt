@@ -7,7 +7,7 @@ import app.login.LoginApi
 import app.util2.PrefsHelper
 import com.project.baselibrary.utils.Regexs
 import com.project.login.model.TokenModel
-import crypto.Md5Utils
+import utils.Md5Utils
 
 class LoginPresenter(private val context: Context) : BaseLoginPresenter(context) {
 

@@ -2,7 +2,7 @@ package com.project.login.presenter
 
 import android.content.Context
 import android.util.ArrayMap
-import app.crypto.Md5Utils
+import utils.Md5Utils
 import app.endpoints.ApiEndpoints
 import app.login.FormLoginApi
 import app.util2.PrefsHelper

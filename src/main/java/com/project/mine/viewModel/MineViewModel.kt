@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.permission.PermissionManager
-import utils.UserHelper
+import app.util2.PrefsHelper as UserHelper
 
 class MineViewModel : ViewModel() {
 

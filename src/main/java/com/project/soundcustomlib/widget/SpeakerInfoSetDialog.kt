@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.Toast
-import clickutil.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.soundcustomlib.R
 import com.project.soundcustomlib.databinding.SetSpeakerDialogBinding
 

@@ -3,7 +3,7 @@ package com.project.u3dmodule.manager
 import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
-import util.UserHelper
+import app.util2.PrefsHelper as UserHelper
 import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -7,14 +7,14 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import click.viewOnClick
+import app.clicklimit.viewOnClick
 import app.permission.PermissionManager
 import app.util2.PrefsHelper
 import com.project.ankolibrary.ak.runOnUiThread
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.commonlibrary.loadpw.ShowTipDialog
 import com.project.commonlibrary.widget.EmojiInputFilter
-import com.project.componentlibrary.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.project.componentlibrary.audio.AudioRecordManager
 import com.project.componentlibrary.audio.VoiceModel2
 import com.project.componentlibrary.audio.VoicePlayerManager

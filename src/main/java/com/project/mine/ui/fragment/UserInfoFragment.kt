@@ -3,7 +3,7 @@ package com.project.mine.ui.fragment
 import android.view.View
 import android.widget.ImageView
 import annotations.Subscribe
-import click.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.eventbuslibrary.RxNewBus
 import com.project.eventbuslibrary.ktanno.ThreadModel

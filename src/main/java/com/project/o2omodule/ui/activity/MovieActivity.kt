@@ -17,7 +17,7 @@ import com.project.o2omodule.model.MovieListModel
 import com.project.o2omodule.model.MovieSubModel
 import com.project.o2omodule.presenter.O2OMoviePresenter
 import app.util2.DensityUtils
-import util.UserHelper
+import app.util2.PrefsHelper as UserHelper
 import clicklimit.viewOnClick
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.project.o2omodule.model.OrderListModel
 import com.project.o2omodule.presenter.O2OOrderPresenter
 import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
-import app.util2.UserHelper
+import app.util2.PrefsHelper as UserHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import clicklimit.viewOnClick
 import app.countdown.CountdownTextTimer
 import app.util2.TimeFormatter
-import util.UserHelper
+import app.util2.PrefsHelper as UserHelper
 import com.project.commonlibrary.loadpw.ShowTipDialog
 import com.project.componentlibrary.base.CompBaseActivity
 import com.project.o2omodule.R

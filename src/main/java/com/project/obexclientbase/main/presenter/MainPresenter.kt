@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.quavador.dui.account.AccountManager
 import com.blankj.utilcode.util.LogUtils
 import com.project.dcalibrary.DCAManager
-import util.UserHelper
+import app.util2.PrefsHelper as UserHelper
 
 class MainPresenter {
     private val context: Context

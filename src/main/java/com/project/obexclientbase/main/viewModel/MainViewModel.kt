@@ -9,7 +9,7 @@ import com.project.otalibrary.presenter.OtaManager
 import com.project.otalibrary.presenter.OtaPresenter
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
-import util.UserHelper
+import app.util2.PrefsHelper as UserHelper
 
 class MainViewModel : ViewModel() {
 

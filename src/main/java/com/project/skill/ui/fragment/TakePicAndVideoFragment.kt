@@ -19,7 +19,7 @@ import com.project.skill.presenter.SkillPresenter
 import com.project.skill.presenter.SkillPresenterOld
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory
-import util.SPUtil
+import app.util2.PrefsHelper as SPUtil
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 import camera.ViewClickListener
