@@ -2,7 +2,7 @@ package com.project.bitmaplibrary;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 public class GlideScrollListener extends RecyclerView.OnScrollListener {
 

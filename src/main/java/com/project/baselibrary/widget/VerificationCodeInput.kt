@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import com.project.baselibrary.R
 import com.project.baselibrary.utils.Regexs
-import com.project.componentlibrary.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class VerificationCodeInput(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs) {
     companion object {

@@ -16,7 +16,7 @@ import app.util2.TimeFormatter
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.commonlibrary.widget.EmojiInputFilter
 import com.project.componentlibrary.FileManager
-import com.project.componentlibrary.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.project.componentlibrary.audio.AudioRecordManager
 import com.project.componentlibrary.audio.VoiceModel2
 import com.project.componentlibrary.audio.VoicePlayerManager

@@ -21,7 +21,7 @@ import com.project.picturelibrary.R.style
 import com.project.u3dmodule.R
 import com.project.u3dmodule.databinding.U3dtakeActivityBinding
 import clicklimit.viewOnClick
-import bitmapio.ImageLoader
+import image.ImageLoader
 import gallery.GalleryPicker
 import glbitmap.GlBitmapReader
 import glmatrix.GlMatrices

@@ -11,7 +11,7 @@ import com.project.u3dmodule.databinding.AdapterFfManagerItemBinding
 import com.project.u3dmodule.manager.ManagerParseFile
 import com.project.u3dmodule.manager.ViewSizeCalculator
 import com.project.u3dmodule.model.CustomFigureModel
-import imageloader.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.example.photopickerlib.models.album.entity.Photo
 import com.project.mine.R
-import kd.ImageLoader
+import image.ImageLoader
 import app.clicklimit.viewOnClick
 
 /**

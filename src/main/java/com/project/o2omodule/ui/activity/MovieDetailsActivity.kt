@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import clicklimit.viewOnClick
 import app.util2.TimeFormatter
-import util2.UserHelper
+import app.util2.PrefsHelper as UserHelper
 import com.project.citypickerlibrary.R.color
 import com.project.commonlibrary.loadpw.ShowTipDialog
 import com.project.componentlibrary.base.CompBaseActivity
@@ -17,7 +17,7 @@ import com.project.o2omodule.databinding.O2oMovieDetailsActivityBinding
 import com.project.o2omodule.model.MovieDetailModel
 import com.project.o2omodule.presenter.O2OMoviePresenter
 import com.project.o2omodule.provide.ProvideData
-import imageloader.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import textformat.TextFormatter

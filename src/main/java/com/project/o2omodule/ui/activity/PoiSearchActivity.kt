@@ -34,7 +34,7 @@ import com.project.commonlibrary.loadpw.LoadingDialog
 import com.project.commonlibrary.widget.AlnumInputFilter
 import com.project.commonlibrary.widget.EmojiInputFilter
 import com.project.commonlibrary.widget.FullProgressBar
-import com.project.componentlibrary.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.project.componentlibrary.base.CompBaseActivity
 import com.project.componentlibrary.widget.LoadMoreView
 import com.project.o2omodule.R
