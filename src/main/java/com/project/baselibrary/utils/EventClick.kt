@@ -46,6 +46,6 @@ class EventClick private constructor() {
     }
 
     fun resetTime(){
-        intervalClick.setLastClickTime(0)
+        intervalClick.lastClickTime = 0
     }
 }

@@ -153,11 +153,11 @@ class ShowTipDialog(val context: Context) {
     fun setHtmlTextForClause(txt: String) {
         htmlText = HtmlText(contentTv).apply {
             setClauseAlertValue(txt)
-            setOpenToClause {
-                openToClause?.invoke()
+            openToClause = {
+                this@ShowTipDialog.openToClause?.invoke()
             }
-            setOpenToPolicy {
-                openToPolicy?.invoke()
+            openToPolicy = {
+                this@ShowTipDialog.openToPolicy?.invoke()
             }
         }
     }

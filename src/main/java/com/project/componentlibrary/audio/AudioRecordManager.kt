@@ -21,7 +21,9 @@ class AudioRecordManager private constructor() : RecordController {
         private val manager: AudioRecordManager
             get() = instanceLazy.value
         val instance: AudioRecordManager
-            get() = manager
+            @JvmName("instanceValue") get() = manager
+
+        fun getInstance(): AudioRecordManager = manager
     }
 
     //配置参数
@@ -41,10 +43,20 @@ class AudioRecordManager private constructor() : RecordController {
     private var audioRecord: AudioRecord? = null
     //分贝回调
     var volumeCallBack: ((db: Double) -> Unit)? = null
+        @JvmName("assignVolumeCallBack") set
+
+    fun setVolumeCallBack(callBack: (db: Double) -> Unit) {
+        volumeCallBack = callBack
+    }
     //分贝管理
     private var volumeDBManager: AudioVolumeDBManager? = null
     //完成回调
     var volumeComplete: ((model: VoiceModel2?) -> Unit)? = null
+        @JvmName("assignVolumeComplete") set
+
+    fun setVolumeComplete(complete: (model: VoiceModel2?) -> Unit) {
+        volumeComplete = complete
+    }
     //录音文件路径
     private var filePath = ""
     //是否保存结果

@@ -107,7 +107,7 @@ class IssueVoiceLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: In
         issueBtnRl = findViewById(R.id.issueBtnRl)
         issueAnimLl = findViewById(R.id.issueAnimLl)
         timeText = findViewById(R.id.issueVoiceTime)
-        issueBtnRl.setIVoice(this)
+        issueBtnRl.iVoice = this
         countDownManager = object : CountDownManager() {
             // When the timer reaches its end, stopping behaves the same as the user releasing the
             // button.
