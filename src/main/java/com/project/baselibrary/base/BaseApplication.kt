@@ -14,7 +14,7 @@ open class BaseApplication : Application(),ViewModelStoreOwner {
 
     private var mFactory: ViewModelProvider.Factory? = null
 
-    private val viewModelStore = ViewModelStore()
+    override val viewModelStore = ViewModelStore()
 
     /**
      * Throws if the activity is not yet attached to an application, that is, before its onCreate.
@@ -39,10 +39,6 @@ open class BaseApplication : Application(),ViewModelStoreOwner {
         // The application is both the store owner and the factory source, so ViewModels from here
         // outlive any single activity.
         return ViewModelProvider((activity.applicationContext as BaseApplication), (activity.applicationContext as BaseApplication).getAppFactory(activity)!!)
-    }
-
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStore
     }
 
     override fun onCreate() {

@@ -65,7 +65,7 @@ abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding
         savedInstanceState: Bundle?
     ): View? {
         // Inflated with no parent, so the root's XML layout params are not applied.
-        val view = inflater.inflate(resourceId, null)
+        val view = inflater.inflate(getResourceId(), null)
         binding = bindView(view)
         //页面数据初始化方法
         bindData()

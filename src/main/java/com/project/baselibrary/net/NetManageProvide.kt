@@ -50,13 +50,13 @@ class NetManageProvide private constructor() {
                 override fun onNext(t: T) {
                     // A response whose isSuccess is false takes the same error path as a network
                     // failure; the code string is read as a decimal int, e.g. "500" becomes 500.
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         iCallBack.success(t)
                     } else {
                         onError(
                             ExceptionHandle.CustomException(
-                                t.getMessage(),
-                                Integer.parseInt(t.getCode())
+                                t.message,
+                                Integer.parseInt(t.code)
                             )
                         )
                     }
@@ -101,13 +101,13 @@ class NetManageProvide private constructor() {
                 override fun onNext(t: T) {
                     // Dismissed on the first item, before the success or error callbacks run.
                     loadingDialog?.dismiss()
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         iCallBack.success(t)
                     } else {
                         onError(
                             ExceptionHandle.CustomException(
-                                t.getMessage(),
-                                Integer.parseInt(t.getCode())
+                                t.message,
+                                Integer.parseInt(t.code)
                             )
                         )
                     }
@@ -150,13 +150,13 @@ class NetManageProvide private constructor() {
                 }
 
                 override fun onNext(t: T) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         iCallBack.success(t)
                     } else {
                         onError(
                             ExceptionHandle.CustomException(
-                                t.getMessage(),
-                                Integer.parseInt(t.getCode())
+                                t.message,
+                                Integer.parseInt(t.code)
                             )
                         )
                     }
@@ -198,14 +198,14 @@ class NetManageProvide private constructor() {
                 }
 
                 override fun onNext(t: T) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         iCallBack.success(t)
 
                     } else {
                         onError(
                             ExceptionHandle.CustomException(
-                                t.getMessage(),
-                                Integer.parseInt(t.getCode())
+                                t.message,
+                                Integer.parseInt(t.code)
                             )
                         )
                     }
