@@ -9,12 +9,13 @@ import localserver.LocalServer.users
 /**
  * Stands in for the account side of the product's server. Sign-in (codes, login, register, QQ/WeChat, password
  * reset) is a plain stand-in: any account signs in and gets a token, and a code sent to a phone or mailbox is
- * only printed to this log. What the app sets on the account (name, gender, dialect, screen status, bound robot)
+ * only printed to this log; a call that carries a code goes on only with the one last sent. What the app sets on the account (name, gender, dialect, screen status, bound robot)
  * is kept. The device-facing calls (bind/unbind robot, device password, versions, OTA) are plain stand-ins too:
  * no device or release exists here, so no version is ever newer than the one asked about.
  */
 object Accounts {
-    private val codes = mutableMapOf<String, String>()
+    /** The code last sent to each phone or mailbox (4 digits, as the app's screens take them). */
+    val codes = mutableMapOf<String, String>()
     private val robots = mutableMapOf<String, JsonObject>()
 
     fun handle(call: Call) {
@@ -22,25 +23,36 @@ object Accounts {
         when (call.path) {
             "user/captcha", "user/captchaEmail" -> {
                 val account = p["mobile"] ?: p["email"] ?: ""
-                codes[account] = (100000..999999).random().toString()
+                codes[account] = (1000..9999).random().toString()
                 log("code for $account: ${codes[account]}")
                 call.ok()
             }
-            "user/login", "user/loginByCode", "user/register" -> signIn(call, "mobile", p["mobile"])
-            "user/loginEmail", "user/registerEmail" -> signIn(call, "email", p["email"])
+            "user/login" -> signIn(call, "mobile", p["mobile"])
+            "user/loginByCode", "user/register" -> if (codeFits(call, p["mobile"])) signIn(call, "mobile", p["mobile"])
+            "user/loginEmail" -> signIn(call, "email", p["email"])
+            "user/registerEmail" -> if (codeFits(call, p["email"])) signIn(call, "email", p["email"])
             "user/loginQq" -> signIn(call, "openid", p["openid"])
             "user/loginWx" -> signIn(call, "openid", "wx_" + p["code"])
             "user/bindPhone" -> {
+                if (!codeFits(call, p["mobile"])) return
                 val user = find("openid", p["openid"]) ?: return call.fail("1007", "unknown account")
                 user.addProperty("mobile", p["mobile"])
                 signIn(call, "openid", p["openid"])
             }
             "user/resetPwd", "user/resetPwdEmail" -> {
-                val key = if (p["username"].orEmpty().contains('@')) "email" else "mobile"
-                signIn(call, key, p["username"])
+                val account = p["username"] ?: p["mobile"]
+                if (codeFits(call, account)) signIn(call, if (account.orEmpty().contains('@')) "email" else "mobile", account)
             }
             else -> userCall(call) ?: robotCall(call) ?: versionCall(call) ?: call.fail("404", "no such path")
         }
+    }
+
+    /** A call that carries a code (code, or captcha in the form calls) goes on only with the one last sent to [account]. */
+    private fun codeFits(call: Call, account: String?): Boolean {
+        val code = call.params["code"] ?: call.params["captcha"]
+        if (code != null && code == codes[account]) return true
+        call.fail("1006", "wrong verification code")
+        return false
     }
 
     private fun find(key: String, value: String?) = users.values.firstOrNull { it.get(key)?.asString == value }
@@ -54,7 +66,7 @@ object Accounts {
             addProperty("gender", 0)
             users[get("userId").asString] = this
         }
-        (call.params["password"] ?: call.params["passwd"])?.let { user.addProperty("password", it) }
+        call.params["password"]?.let { user.addProperty("password", it) }
         val token = UUID.randomUUID().toString()
         LocalServer.tokens[token] = user.get("userId").asString
         call.ok(tokenData(user, token))

@@ -9,5 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.project.obexclientbase");
+        // until the app's mapper is built, the modules that are in reach theirs by name
+        addMapper("com.project.login");
     }
 }

@@ -3,8 +3,10 @@ package com.project.baselibrary
 import android.content.Context
 import android.os.CountDownTimer
 
-class MyCountDown(millisInFuture: Long = 60_000, countDownInterval: Long = 1000, var onComplete: () -> Unit, var getTickMsg: (Long) -> Unit) :
+class MyCountDown(millisInFuture: Long = 60_000, countDownInterval: Long = 1000, onFinish: () -> Unit, onTick: (Long) -> Unit) :
     CountDownTimer(millisInFuture, countDownInterval) {
+    var onComplete = onFinish
+    var getTickMsg = onTick
 
     /**
      * 处理倒计时

@@ -140,7 +140,7 @@ class LoginActivity : CompBaseActivity() {
                     intent.getStringExtra("path")?.let {
                         // The path is set only when the extra is present; otherwise the fragment
                         // keeps its own value.
-                        chooseFirstFragment.path= it
+                        chooseFirstFragment.setPath(it)
                     }
                     showFragment3(chooseFirstFragment)
                 }

@@ -38,7 +38,7 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
   /**
    * Null when the included view was not found during mapping, so callers must check before use.
    */
-  public final UserViewLoginPwdBinding userViewLoginPwdId;
+  public final UserViewLoginPwdBinding userLoginPwdBinding;
 
   protected LoginPwdViewModel vm;
 
@@ -58,7 +58,7 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
     this.lgNewUserRegTv = lgNewUserRegTv;
     this.userFgLoginPwdLayout = userFgLoginPwdLayout;
     this.thirdLoginView = thirdLoginView;
-    this.userViewLoginPwdId = userViewLoginPwdId;
+    this.userLoginPwdBinding = userViewLoginPwdId;
     this.uvFgTipMsgTv = uvFgTipMsgTv;
     this.uvFgTipSelectRb = uvFgTipSelectRb;
   }

@@ -51,8 +51,8 @@ public class FragmentLoginVercodeBindingImpl extends FragmentLoginVercodeBinding
                 , (android.widget.RadioButton) bindings[6]
                 );
         // Clears the tags that mapBindings used to locate these views.
-        this.titleTv.setTag(null);
-        this.userLayout.setTag(null);
+        this.lgForgetPwdTv.setTag(null);
+        this.userFgLoginPwdLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ButtonClickListener(this, 1);
@@ -100,12 +100,12 @@ public class FragmentLoginVercodeBindingImpl extends FragmentLoginVercodeBinding
 
     @Override
     public void setVm(com.project.login.viewModel.LoginVercodeViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
     }
 
     @Override
     public void setClick(com.project.login.fragment.LoginVerCodeFragment.ForgetPwdHandler Click) {
-        this.mClick = Click;
+        this.click = Click;
         synchronized(this) {
             // 0x2 does not reattach the listener. The listener reads mClick at click time, so a
             // new handler takes effect anyway.
@@ -130,14 +130,14 @@ public class FragmentLoginVercodeBindingImpl extends FragmentLoginVercodeBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.titleTv.setOnClickListener(mCallback1);
+            this.lgForgetPwdTv.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.project.login.fragment.LoginVerCodeFragment.ForgetPwdHandler click = mClick;
+        com.project.login.fragment.LoginVerCodeFragment.ForgetPwdHandler click = this.click;
 
 
         boolean clickAndroidDatabindingViewDataBindingNullCmpNull = false;

@@ -116,6 +116,6 @@ public abstract class UserFragmentForgetPwdBinding extends ViewDataBinding {
 
     @Deprecated
     public static UserFragmentForgetPwdBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.bind(_bindingComponent, view, R.layout.user_fragment_forget_pwd);
+        return (UserFragmentForgetPwdBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.user_fragment_forget_pwd);
     }
 }

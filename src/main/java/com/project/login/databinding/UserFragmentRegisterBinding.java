@@ -84,6 +84,6 @@ public abstract class UserFragmentRegisterBinding extends ViewDataBinding {
 
     @Deprecated
     public static UserFragmentRegisterBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.bind(_bindingComponent, view, R.layout.user_fragment_register);
+        return (UserFragmentRegisterBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.user_fragment_register);
     }
 }

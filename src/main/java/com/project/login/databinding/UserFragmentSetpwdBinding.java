@@ -93,6 +93,6 @@ public abstract class UserFragmentSetpwdBinding extends ViewDataBinding {
 
     @Deprecated
     public static UserFragmentSetpwdBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.bind(_bindingComponent, view, R.layout.user_fragment_setpwd);
+        return (UserFragmentSetpwdBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.user_fragment_setpwd);
     }
 }

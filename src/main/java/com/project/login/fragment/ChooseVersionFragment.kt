@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class ChooseVersionFragment :
-    BaseMvpFragment<VerCodePresenter2, FragmentChooseVersionBinding?>() {
+    BaseMvpFragment<VerCodePresenter2, FragmentChooseVersionBinding>() {
     override fun getOldPresenter(): VerCodePresenter2? {
         return null
     }
@@ -79,7 +79,7 @@ class ChooseVersionFragment :
             }
         }
         // The selected API is applied before login opens; this fragment is not finished here.
-        binding?.nextView?.viewOnClick {
+        binding?.next?.viewOnClick {
             applyApi(selectedPosition)
             activity?.let {
                 StartActivityEngine.internalStartActivity(it, LoginActivity::class.java, arrayOf())
@@ -90,10 +90,10 @@ class ChooseVersionFragment :
         // With a path set, the next button is hidden and the back button shown, and item taps go
         // through the confirmation dialog.
         if(path!=null){
-            binding?.nextView?.visibility = View.GONE
-            binding?.backView?.visibility  = View.VISIBLE
+            binding?.next?.visibility = View.GONE
+            binding?.back?.visibility  = View.VISIBLE
         }
-        binding?.backView?.viewOnClick {
+        binding?.back?.viewOnClick {
             finish()
         }
     }
@@ -196,7 +196,7 @@ class ChooseVersionFragment :
                     PrefsHelper.saveSeriNum(null, requireContext())
                     SPUtils.getInstance("obex").put("token", "")
                     finish()
-                    shareViewModel?.isSwitchVersion()?.value = true
+                    shareViewModel?.isSwitchVersion?.value = true
                 } else {
                     cancelCallback.invoke()
                 }

@@ -18,7 +18,7 @@ import com.project.login.activity.LoginActivity
 import com.project.login.databinding.FragmentEmailRegisterVerificationBinding
 import com.project.login.databinding.UserFragmentRegisterBinding
 import com.project.login.model.TokenModel
-import com.project.login.presenter.BasePresenter2
+import com.project.login.presenter.LoginPresenter2 as BasePresenter2
 import com.project.login.presenter.LoginPresenter
 import com.project.login.presenter.LoginPresenterOld
 import com.project.login.presenter.VerCodePresenter2
@@ -43,7 +43,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
     @JvmField
     var verCodePresenter: VerCodePresenter2? = null
     @JvmField
-    var binding: FragmentEmailRegisterVerificationBinding? = null
+    var emailBinding: FragmentEmailRegisterVerificationBinding? = null
     @JvmField
     var verCode: String? = null
     private lateinit var mPhone: String
@@ -55,7 +55,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
         MyCountDown(onFinish = {
             resetCountDownView()
         }, onTick = {
-            binding?.countTv?.text = countDown.handlerMsg(it, R.string.user_count_down, context)
+            emailBinding?.countTv?.text = countDown.handlerMsg(it, R.string.user_count_down, context)
         })
     }
 
@@ -68,14 +68,14 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
      * early so visibility and underline are set only once.
      */
     fun resetCountDownView() {
-        binding?.countTv?.text = ""
-        if (binding?.resendTv?.visibility == View.VISIBLE) {
+        emailBinding?.countTv?.text = ""
+        if (emailBinding?.resendTv?.visibility == View.VISIBLE) {
             return
         }
         //没有开始倒计时的才显示
-        binding?.resendTv?.visibility = View.VISIBLE
-        binding?.resendTv?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding?.resendTv?.paint?.isAntiAlias = true//抗锯齿
+        emailBinding?.resendTv?.visibility = View.VISIBLE
+        emailBinding?.resendTv?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        emailBinding?.resendTv?.paint?.isAntiAlias = true//抗锯齿
     }
 
     override fun getResourceId(): Int {
@@ -88,8 +88,8 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
             getString(R.string.user_register_title),
             resources.getColor(R.color.color_white)
         )
-        setTopPadding(getBinding()?.topRl!!)
-        getBinding()?.emailVerificationView?.visibility = View.VISIBLE
+        setTopPadding(binding?.topRl!!)
+        binding?.emailVerificationView?.visibility = View.VISIBLE
         // A missing or empty "phone" extra closes the screen before any listener can read mPhone.
         mPhone =
             activity?.intent?.getStringExtra("phone") ?: ""
@@ -99,11 +99,11 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
         }
 
         // Stays disabled until the code input's watcher reports true.
-        binding?.confirmTv?.isEnabled = false
-        binding?.phoneTv?.text = getString(R.string.user_send_vercode_to, mPhone)
+        emailBinding?.confirmTv?.isEnabled = false
+        emailBinding?.phoneTv?.text = getString(R.string.user_send_vercode_to, mPhone)
 
-        binding?.confirmTv?.viewOnClick {
-            if (!verCode.isNullOrEmpty() && !Regexs.isVerCode(verCode!!)) {
+        emailBinding?.confirmTv?.viewOnClick {
+            if (!verCode.isNullOrEmpty() && Regexs.isVerCode(verCode!!)) {
                 // mPhone must hold an email address here, even though it comes from the "phone"
                 // extra.
                 if (!Regexs.isEmail(mPhone)) {
@@ -111,7 +111,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
                     return@viewOnClick
                 }
 
-                val password = binding?.passwordEt?.text
+                val password = emailBinding?.passwordEt?.text
                 launch(CoroutineConfig.exceptionHandler) {
                     val emailResponse = presenter?.emailRegister(
                         mPhone,
@@ -128,49 +128,49 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
             toast(R.string.errcode_cancel)
         }
 
-        binding?.codeInput?.setOnCompleteListener {
+        emailBinding?.codeInput?.setOnCompleteListener {
             // verCode is set only when the input reports completion, so partial entry never
             // reaches the request.
             verCode = it
         }
 
-        binding?.codeInput?.setWatcherListener {
-            binding?.confirmTv?.isEnabled = it
+        emailBinding?.codeInput?.setWatcherListener {
+            emailBinding?.confirmTv?.isEnabled = it
         }
-        binding?.showImage?.let {
+        emailBinding?.showImage?.let {
             // Captured by this click listener; true means the next tap reveals the password.
             var isShowWifi = true
             it.viewOnClick {
-                val password = binding?.passwordEt?.text ?: ""
+                val password = emailBinding?.passwordEt?.text ?: ""
                 // With no text, the tap does nothing and the toggle state is kept.
                 if (TextUtils.isEmpty(password)) {
                     return@viewOnClick
                 }
                 if (isShowWifi) {
                     //显示密码
-                    binding?.passwordEt?.inputType =
+                    emailBinding?.passwordEt?.inputType =
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     (it as ImageView).setImageResource(R.mipmap.ic_m_open)
                 } else {
                     //隐藏密码
-                    binding?.passwordEt?.inputType =
+                    emailBinding?.passwordEt?.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     (it as ImageView).setImageResource(R.mipmap.ic_m_close)
                 }
                 // Puts the cursor back at the end after the input type changes.
-                binding?.passwordEt?.setSelection(password.length)
+                emailBinding?.passwordEt?.setSelection(password.length)
                 isShowWifi = !isShowWifi
             }
         }
 
         // The link is hidden and the timer restarted without waiting for the request; setError
         // brings the link back.
-        binding?.resendTv?.viewOnClick {
+        emailBinding?.resendTv?.viewOnClick {
             //重新发送验证码
             mainScope.launch(CoroutineConfig.exceptionHandler) {
-                verCodePresenter?.getVerCodeByMobile(mPhone)
+                verCodePresenter?.getVerCodeByEmail(mPhone)
             }
-            binding?.resendTv?.visibility = View.GONE
+            emailBinding?.resendTv?.visibility = View.GONE
             countDown.start()
         }
 
@@ -183,15 +183,10 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentEmailRegisterVerificationBinding.bind(
-            inflater.inflate(
-                R.layout.fragment_email_register_verification,
-                container,
-                false
-            )
-        )
-
-        return super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // the shown copy: the one EmailRegisterVerificationView inflated into the screen
+        emailBinding = FragmentEmailRegisterVerificationBinding.bind(binding!!.emailVerificationView.getChildAt(0))
+        return view
     }
 
     override fun onDestroy() {

@@ -13,9 +13,9 @@ import com.project.login.activity.LoginActivity
 import com.project.login.databinding.UserFragmentForgetPwdBinding
 import com.project.login.model.TokenModel
 import com.project.login.presenter.LoginPresenter
-import com.project.login.presenter.ILoginPresenter
+import com.project.login.presenter.LoginPresenter2 as ILoginPresenter
 import com.project.login.presenter.LoginPresenterOld
-import com.project.login.presenter.IVerCodePresenter
+import com.project.login.presenter.VerCodePresenter2 as IVerCodePresenter
 import com.project.login.presenter.VerCodePresenterFactory
 import com.project.login.viewModel.ForgetPwdViewModel
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ForgetPwdFragment : BaseMvpFragment<ILoginPresenter, UserFragmentForgetPwd
 
     private var verCodePresenter: IVerCodePresenter? = null
     private val myCount: MyCountDown by lazy {
-        MyCountDown(resetVerCodeRunnable = { resetVerCodeButton() }, tick = {
+        MyCountDown(onFinish = { resetVerCodeButton() }, onTick = {
             viewModel?.vercode?.set(myCount.handlerMsg(it, R.string.user_after_code, context))
         })
     }
@@ -105,7 +105,7 @@ class ForgetPwdFragment : BaseMvpFragment<ILoginPresenter, UserFragmentForgetPwd
                 LoadingDialogManager.dismiss()
             })) {
                 LoadingDialogManager.show(requireContext())
-                val m = getPresenter()?.doResetPwd(phoneOrEmail, vercode, pwd)
+                val m = presenter?.doResetPwd(phoneOrEmail, vercode, pwd)
                 // A null result, or a missing presenter, skips navigation.
                 m?.let { setTokenData(it) }
                 LoadingDialogManager.dismiss()

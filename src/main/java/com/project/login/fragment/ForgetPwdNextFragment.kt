@@ -2,17 +2,13 @@ package com.project.login.fragment
 
 import android.content.Intent
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.os.Bundle
 import clicklimit.viewOnClick
 import app.endpoints.ApiEndpoints
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.baselibrary.utils.Regexs
 import com.project.login.R
 import com.project.login.databinding.UserFragmentSetpwdBinding
-import com.project.login.databinding.UserViewSetPwdTwoBinding
 import com.project.login.model.TokenModel
 import com.project.login.presenter.PwdPresenter
 import com.project.login.presenter.UpdatePwdPresenter
@@ -26,8 +22,6 @@ import logging.CoroutineConfig
  * intent and submits the new password.
  */
 class ForgetPwdNextFragment : BaseMvpFragment<PwdPresenter, UserFragmentSetpwdBinding>() {
-
-    private var pwdTwoBinding: UserViewSetPwdTwoBinding? = null
 
     override fun getGptPresenter(): PwdPresenter? {
         return UpdatePwdPresenter(requireContext())
@@ -59,7 +53,7 @@ class ForgetPwdNextFragment : BaseMvpFragment<PwdPresenter, UserFragmentSetpwdBi
             finish()
             return
         }
-        pwdTwoBinding?.submitPwdText?.viewOnClick {
+        binding?.setPwdTwoView?.setPwdTwoBinding?.submitPwdText?.viewOnClick {
             val pwd = binding?.setPwdTwoView?.setPwdTwoBinding?.passwordView?.password ?: ""
             // 校验密码格式
             if (Regexs.checkPwd(pwd)) {
@@ -69,11 +63,6 @@ class ForgetPwdNextFragment : BaseMvpFragment<PwdPresenter, UserFragmentSetpwdBi
                 }
             }
         }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        pwdTwoBinding = UserViewSetPwdTwoBinding.bind(inflater.inflate(R.layout.user_view_set_pwd_two, container, false))
-        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     fun setTokenData(data: TokenModel) {

@@ -106,7 +106,7 @@ class KugouLoginFragment : BaseMvpFragment<LoginPresenter2, KugouFragmentLoginBi
 
 
         binding?.loginView?.setPhone(mobile)
-        binding?.loginView?.setGetVerCodeByPhone {
+        binding?.loginView?.getVerCodeByPhone = {
             KuGouRemoteLogin.requestVerifyCode(it, object : KuGouRemoteHttpResp {
                 override fun onFail(p0: String?) {
                     logging.Logger2.e("onFail...." + p0 + ".....${Thread.currentThread().name}")
@@ -134,7 +134,7 @@ class KugouLoginFragment : BaseMvpFragment<LoginPresenter2, KugouFragmentLoginBi
                 }
             })
         }
-        binding?.loginView?.setClickLogin { phone, code ->
+        binding?.loginView?.clickLogin = { phone, code ->
             setLoadingVisible(true)
             KuGouRemoteLogin.loginWithMobile(requireActivity().applicationContext, phone, code, true,
                 object : KuGouRemoteHttpResp {

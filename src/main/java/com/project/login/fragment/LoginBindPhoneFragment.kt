@@ -9,8 +9,8 @@ import com.project.baselibrary.utils.Regexs
 import com.project.login.R
 import com.project.login.databinding.UserFragmentBindBinding
 import com.project.login.model.TokenModel
-import com.project.login.presenter.ILoginPresenter
-import com.project.login.presenter.IVerCodePresenter
+import com.project.login.presenter.LoginPresenter2 as ILoginPresenter
+import com.project.login.presenter.VerCodePresenter2 as IVerCodePresenter
 import com.project.login.presenter.LoginPresenter
 import com.project.login.presenter.LoginPresenterOld
 import com.project.login.presenter.VerCodePresenterFactory
@@ -55,7 +55,7 @@ class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindB
             finish()
             return
         }
-        binding?.setPwdOneView?.setGetVerCode {
+        binding?.setPwdOneView?.getVerCode = setGetVerCode@{
             // An invalid number only shows a toast; no code request is sent.
             if (!Regexs.isPhone(it)){
                 toast(this, R.string.user_phone_error)
@@ -66,7 +66,7 @@ class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindB
                 verCodePresenter?.getVerCodeByMobile(it)
             }
         }
-        binding?.setPwdOneView?.setClickNext { phone, code ->
+        binding?.setPwdOneView?.clickNext = { phone, code ->
             launch (CoroutineConfig.exceptionHandler){
                 // If bindPhone returns null, nothing further happens and the screen stays open.
                 presenter?.bindPhone(code,phone,openId,loginType)?.apply {

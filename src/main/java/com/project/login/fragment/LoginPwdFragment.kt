@@ -80,7 +80,7 @@ class LoginPwdFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginPwdBindin
         binding?.userLoginPwdBinding?.phoneEditText?.setText(phoneNumber)
         binding?.userLoginPwdBinding?.passwordEditText?.password = pwd
 
-        countdownRef = WeakReference(ClauseTextHelper(binding?.tipMsgTv!!))
+        countdownRef = WeakReference(ClauseTextHelper(binding?.uvFgTipMsgTv!!))
         countdownRef?.get()?.setValue()
 
         binding?.userLoginPwdBinding?.verifyCodeText?.viewOnClick {
@@ -100,18 +100,18 @@ class LoginPwdFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginPwdBindin
             this.rememberPassword = checked
         }
 
-        binding?.tipSelectRb?.viewOnClick {
+        binding?.uvFgTipSelectRb?.viewOnClick {
             val checked = !agreed
             (it as RadioButton).isChecked = checked
             agreed = checked
         }
-        binding?.thirdLoginView?.setWxLogin {
+        binding?.thirdLoginView?.wxLogin = {
             if (checkAgreement()) {
                 loginType = "wx"
                 doWechatLogin()
             }
         }
-        binding?.thirdLoginView?.setQqLogin {
+        binding?.thirdLoginView?.qqLogin = {
             if (checkAgreement()) {
                 this.loginType = "qq"
                 doQQLogin()
@@ -145,7 +145,7 @@ class LoginPwdFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginPwdBindin
             }
         }
 
-        binding?.newUserRegTv?.setOnClickListener { openMobileActivity(this, phoneNumber, it) }
+        binding?.lgNewUserRegTv?.setOnClickListener { openMobileActivity(this, phoneNumber, it) }
 
         binding?.userLoginPwdBinding?.switchVersionText?.text = ApiEndpoints.appName()
         binding?.userLoginPwdBinding?.switchVersionLayout?.viewOnClick {
@@ -232,8 +232,10 @@ class LoginPwdFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginPwdBindin
         finish()
     }
 
+    private val qqLogin by lazy { QQLogin(requireActivity()) } // held, so that QQ's answer finds it
+
     private val qqLoginLazy by lazy {
-        WeakReference(QQLogin(requireActivity()))
+        WeakReference(qqLogin)
     }
 
     private val wxLoginLazy by lazy {

@@ -36,6 +36,8 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
     private var viewModelRef: WeakReference<LoginVercodeViewModel>? = null
     private var countDownRef: WeakReference<ClauseTextHelper>? = null
     internal var verCodePresenterRef: WeakReference<VerCodePresenter2>? = null
+    // held here too: with the weak reference alone the presenter is collected and code requests go nowhere
+    private var verCodePresenter: VerCodePresenter2? = null
     private var loginType: String? = ""
     private var agreementChecked = false
     private var tipDialog: ShowTipDialog? = null
@@ -45,47 +47,47 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
 
     override fun getOldPresenter(): LoginPresenter2 = LoginPresenterOld(requireContext())
     override fun initData() {
-        getBinding()?.setVm(viewModelRef?.get())
-        getBinding()?.setClick(ForgetPwdHandler())
+        binding?.setVm(viewModelRef?.get())
+        binding?.setClick(ForgetPwdHandler())
         val activity = activity
         // The phone is prefilled from the "mobile" intent extra, falling back to the saved user
         // name.
         val phone2 = activity?.intent?.getStringExtra("mobile") ?: PrefsHelper.getUserName(context)
-        getBinding()?.verCodeLoginView?.setPhone(phone2)
-        countDownRef = WeakReference(ClauseTextHelper(getBinding()!!.tipMsgTv))
+        binding?.verCodeLoginView?.setPhone(phone2)
+        countDownRef = WeakReference(ClauseTextHelper(binding!!.uvFgTipMsgTv))
         countDownRef?.get()?.setValue()
-        getBinding()?.verCodeLoginView?.setGo2PwdLogin { num ->
+        binding?.verCodeLoginView?.go2PwdLogin = { num ->
             val activity = activity
             if (activity != null) {
                 StartActivityEngine.internalStartActivity(activity, LoginActivity::class.java, "type" to 1, "mobile" to num)
             }
             finish()
         }
-        getBinding()?.verCodeLoginView?.setGetVerCodeByPhone { p ->
+        binding?.verCodeLoginView?.getVerCodeByPhone = { p ->
             launch(CoroutineConfig.instance.exceptionHandler) { verCodePresenterRef?.get()?.getVerCodeByMobile(p) }
         }
-        getBinding()?.verCodeLoginView?.setGetVerCodeByEmail { p ->
+        binding?.verCodeLoginView?.getVerCodeByEmail = { p ->
             launch(CoroutineConfig.instance.exceptionHandler) { verCodePresenterRef?.get()?.getVerCodeByEmail(p) }
         }
-        getBinding()?.tipSelectRb?.viewOnClick {
+        binding?.uvFgTipSelectRb?.viewOnClick {
             // The state lives in agreementChecked and is pushed onto the button, so each click
             // toggles it. checkAgreement reads this flag, not the view.
             agreementChecked = !agreementChecked
             (it as RadioButton).isChecked = agreementChecked
         }
-        getBinding()?.thirdLoginView?.setWxLogin {
+        binding?.thirdLoginView?.wxLogin = {
             if (checkAgreement()) {
                 loginType = "wx"
                 doWechatLogin()
             }
         }
-        getBinding()?.thirdLoginView?.setQqLogin {
+        binding?.thirdLoginView?.qqLogin = {
             if (checkAgreement()) {
                 loginType = "qq"
                 doQQLogin()
             }
         }
-        getBinding()?.verCodeLoginView?.setClickLogin { num, verCode ->
+        binding?.verCodeLoginView?.clickLogin = { num, verCode ->
             if (checkAgreement()) {
                 // Both the number and the code must pass Regexs before any request. Otherwise only
                 // a toast is shown.
@@ -94,13 +96,13 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
                     launch(CoroutineConfig.instance.exceptionHandler) {
                         // A null result, from a missing presenter or an empty response, leaves the
                         // screen unchanged.
-                        val tokenModel = getPresenter()?.doLoginByCode(num, verCode)
+                        val tokenModel = presenter?.doLoginByCode(num, verCode)
                         if (tokenModel != null) setTokenData(tokenModel)
                     }
                 } else toast(this, R.string.user_phone_or_vercode_error)
             }
         }
-        getBinding()?.newUserRegTv?.setOnClickListener {
+        binding?.lgNewUserRegTv?.setOnClickListener {
             startLoginWithMobile(this, phone2, it!!)
         }
     }
@@ -118,7 +120,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
         // Cancels this fragment's coroutine scope, which the login and code requests run in, so no
         // pending result reaches setTokenData afterwards.
         this.cancel()
-        getBinding()?.verCodeLoginView?.onDestroy()
+        binding?.verCodeLoginView?.onDestroy()
         // Reading wxLoginLazy.value creates the WechatLogin object here if no WeChat login was
         // started.
         getWxLoginRef().get()?.onDestroy()
@@ -149,7 +151,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
         // the response mobile, or "" when that is null.
         if (data?.data?.isHasPassword == true) onLoginSuccess(data?.data?.access_token, data?.data?.userId) else {
             val veryUserName = PrefsHelper.getUserName(context)
-            if (!veryUserName.isNullOrEmpty() && veryUserName == getBinding()?.verCodeLoginView?.getPhone()) onLoginSuccess(
+            if (!veryUserName.isNullOrEmpty() && veryUserName == binding?.verCodeLoginView?.getPhone()) onLoginSuccess(
                 data.data?.access_token, data.data?.userId
             ) else {
                 val activity = activity
@@ -194,12 +196,13 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
     }
 
     private fun initVerCodePresenter() {
-        verCodePresenterRef = WeakReference(VerCodePresenterFactory.instance.createVerCodePresenter(requireContext()))
+        verCodePresenter = VerCodePresenterFactory.createVerCodePresenter(requireContext())
+        verCodePresenterRef = WeakReference(verCodePresenter)
     }
 
     inner class ForgetPwdHandler {
         fun forgetPwd() {
-            val p = getBinding()?.verCodeLoginView?.getPhone()
+            val p = binding?.verCodeLoginView?.getPhone()
             val activity = activity
             if (activity != null) {
                 StartActivityEngine.internalStartActivity(activity, LoginActivity::class.java, "type" to 2, "mobile" to p)
@@ -211,7 +214,8 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
      * Lazy, so requireActivity runs only on first use and not while the fragment is being
      * constructed.
      */
-    private val qqLoginLazy = lazy { WeakReference(QQLogin(requireActivity())) }
+    private val qqLogin by lazy { QQLogin(requireActivity()) } // held, so that QQ's answer finds it
+    private val qqLoginLazy = lazy { WeakReference(qqLogin) }
     private val wxLoginLazy = lazy { WeakReference(WechatLogin(requireActivity())) }
     private fun getQqLoginRef() = qqLoginLazy.value
     private fun getWxLoginRef() = wxLoginLazy.value
@@ -224,7 +228,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
             val openId = json.optString("openid")
             val token = json.optString("access_token")
             launch(CoroutineConfig.instance.exceptionHandler) {
-                val tokenModel = getPresenter()?.doQQ(token, openId)
+                val tokenModel = presenter?.doQQ(token, openId)
                 if (tokenModel != null) setTokenData(tokenModel)
             }
         }, {
@@ -237,7 +241,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
             launch(CoroutineConfig.instance.exceptionHandler) {
                 // The WeChat callback value is cast to String, and any other type throws inside
                 // the coroutine.
-                val tokenModel = getPresenter()?.doWechat(token as String)
+                val tokenModel = presenter?.doWechat(token as String)
                 if (tokenModel != null) setTokenData(tokenModel)
             }
         }, {
@@ -253,7 +257,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
     }
 
     private fun showPrivacyDialog() {
-        val aBoolean = PrefsHelper.getObjectData(requireContext(), PrefsHelper.firstInstallKey)
+        val aBoolean = PrefsHelper.getObjectData<Any?>(requireContext(), PrefsHelper.firstInstallKey)
         // The dialog is skipped only once the stored first-install value is the Int 1, which only
         // the confirm button writes. Any other stored type or value shows it again.
         if (aBoolean is Int && aBoolean == 1) return
@@ -273,14 +277,14 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
                 exitProcess(0)
             }
         }
-        tipDialog?.setOpenToClause {
+        tipDialog?.openToClause = {
             val activity = context
             if (activity != null) StartActivityEngine.internalStartActivity(
                 activity, LoginActivity::class.java, "type" to 8, "url" to "file:////android_asset/clause.html",
                 "title" to getString(com.project.commonlibrary.R.string.user_clause_title)
             )
         }
-        tipDialog?.setOpenToPolicy {
+        tipDialog?.openToPolicy = {
             val activity = context
             if (activity != null) StartActivityEngine.internalStartActivity(
                 activity, LoginActivity::class.java, "type" to 9, "url" to "http://policy.example/policy.html",

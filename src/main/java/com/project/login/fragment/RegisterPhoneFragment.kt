@@ -51,7 +51,7 @@ class RegisterPhoneFragment : BaseMvpFragment<VerCodePresenter2, UserFragmentReg
                 // sent; input that fails the check is silently ignored.
                 tPhone = phone
                 launch(CoroutineConfig.exceptionHandler) {
-                    presenter?.getVerCodeByMobile(phone)
+                    presenter?.getVerCodeByMobile(phone)?.let { setVerCodeData(it) }
                 }
             }
         }

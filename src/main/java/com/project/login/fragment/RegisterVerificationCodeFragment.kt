@@ -94,19 +94,19 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<LoginPresenter2, UserFr
             return
         }
         binding?.verificationView?.setPhone(phone)
-        binding?.verificationView?.setConfirm {
+        binding?.verificationView?.confirm = setConfirm@{
             val code = verCode
             if (code.isNullOrEmpty()) {
                 toast(this, R.string.errcode_cancel)
                 return@setConfirm
             }
-            if (Regexs.isVerCode(code)) {
+            if (!Regexs.isVerCode(code)) {
                 toast(this, R.string.errcode_cancel)
                 return@setConfirm
             }
-            // Only an email address goes on to the code login; any other input gets the
+            // Only a phone number goes on to the code login; any other input gets the
             // phone/email error toast.
-            if (Regexs.isEmail(phone)) {
+            if (Regexs.isPhone(phone)) {
                 // The lambda reads verCode, the latest value from setInputCode, rather than the
                 // earlier check's local copy.
                 launch(CoroutineConfig.exceptionHandler) {
@@ -121,8 +121,8 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<LoginPresenter2, UserFr
         }
 
         /** 验证码输入回调 The verification code input callback */
-        binding?.verificationView?.setInputCode { verCode = it }
-        binding?.verificationView?.setResend {
+        binding?.verificationView?.inputCode = { verCode = it }
+        binding?.verificationView?.resend = {
             launch(CoroutineConfig.exceptionHandler) {
                 verCodePresenter?.getVerCodeByMobile(phone)
             }

@@ -39,7 +39,7 @@ class UserSetPwdFragment : BaseMvpFragment<PwdPresenter, UserFragmentInfoSetPwdB
 
     //定时器
     private val countDown: MyCountDown by lazy {
-        MyCountDown(finish = { resetVerCodeButton() }) { millisUntilFinished ->
+        MyCountDown(onFinish = { resetVerCodeButton() }) { millisUntilFinished ->
             binding?.getCodeTv?.text = countDown.handlerMsg(millisUntilFinished, R.string.user_after_code, context)
         }
     }

@@ -9,7 +9,7 @@ import com.project.baselibrary.utils.Regexs
 import com.project.login.model.TokenModel
 import utils.Md5Utils
 
-class LoginPresenter(private val context: Context) : BaseLoginPresenter(context) {
+class LoginPresenter(private val context: Context) : LoginPresenter2(context) {
 
     private var loginApi: LoginApi.LoginApiService? = null
 
@@ -141,7 +141,7 @@ class LoginPresenter(private val context: Context) : BaseLoginPresenter(context)
         val params: MutableMap<String, String> = ArrayMap()
         params["mobile"] = mobile
         params["code"] = code
-        params["passwd"] = Md5Utils.getMD5(passwd)
+        params["password"] = Md5Utils.getMD5(passwd)
         val result = loginApi?.doPhoneRegister(ApiEndpoints.register(), params)
         if (result?.isSuccess!!) {
             return result

@@ -74,12 +74,12 @@ class LoginPresenterOld(context: Context) : LoginPresenter2(context) {
 
     override suspend fun phoneRegister(email: String, emailCode: String, password: String): TokenModel?  {
         val it = ArrayMap<String, String>().apply {
-            put("email", email)
+            put("mobile", email)
             put("code", emailCode)
             put("password", Md5Utils.getMD5(password))
         }
         val loginResponseModel = loginApiService?.doPhoneRegister(
-            ApiEndpoints.emailRegister(),
+            ApiEndpoints.register(),
            it
         )
         if (loginResponseModel!!.isSuccess) {

@@ -78,9 +78,9 @@ class PasswordView : FrameLayout {
         passwordInput?.hint = text
     }
 
-    fun getPassword() = passwordInput?.text?.toString()
-
-    fun setPassword(text: String) {
-        passwordInput?.setText(text)
-    }
+    var password: String?
+        get() = passwordInput?.text?.toString()
+        set(text) {
+            passwordInput?.setText(text)
+        }
 }

@@ -10,7 +10,7 @@ import com.tencent.tauth.DefaultUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import org.json.JSONObject
-import util.checkQQInstalled
+import app.util2.AppUtils2.checkQQInstalled
 
 class QQLogin(context: Activity) : AuthService {
     companion object {

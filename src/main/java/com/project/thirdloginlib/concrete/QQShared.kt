@@ -8,7 +8,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import sharing.PageInitializer
-import util.getAppName
+import app.util2.AppUtils2
 
 class QQShared(context: Activity) : ShareService {
     companion object {
@@ -73,7 +73,7 @@ class QQShared(context: Activity) : ShareService {
         params.putString("summary", "")
         params.putString("targetUrl", "http://www.app.example/")
         params.putString("imageLocalUrl", filePath)
-        params.putString("appName", activity!!.applicationContext.getAppName())
+        params.putString("appName", AppUtils2.getAppName(activity!!.applicationContext))
         params.putInt("cflag", 1)
         tencent.shareToQQ(activity, params, uiListener)
     }

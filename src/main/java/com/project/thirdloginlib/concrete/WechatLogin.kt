@@ -27,7 +27,7 @@ class WechatLogin(private val context: Context) : AuthService {
             context, TextBox::class.java,
             object : LoggingConsumer<TextBox>() {
                 override fun handler(t: TextBox) {
-                    completeCallback(t.code)
+                    completeCallback(t.value)
                 }
             })
     }

@@ -45,7 +45,7 @@ import java.io.File
 
 import image.ImageLoader
 import logging.Logger2
-import page.PageInitializer
+import sharing.PageInitializer
 
 class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbacks, PageInitializer {
 

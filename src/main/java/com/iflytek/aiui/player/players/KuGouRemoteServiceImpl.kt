@@ -8,7 +8,6 @@ import com.github.kittinunf.result.Result
 import com.iflytek.aiui.player.players.data.CommonRequestParams
 import com.iflytek.aiui.player.players.data.KuGouResponse
 import org.json.JSONObject
-import network.BasePresenter2
 
 class KuGouRemoteServiceImpl(var commonParams: CommonRequestParams) : KuGouRemoteService {
     private val host = "http://music-api.example"
@@ -32,7 +31,7 @@ class KuGouRemoteServiceImpl(var commonParams: CommonRequestParams) : KuGouRemot
                 FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
                 FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
             }
-            BasePresenter2.fuel.get(path, body).responseString { result ->
+            FuelManager.instance.get(path, body).responseString { result ->
                 when (result) {
                     is Result.Failure -> {
                         failed(-1, result.getException().toString())
@@ -54,11 +53,11 @@ class KuGouRemoteServiceImpl(var commonParams: CommonRequestParams) : KuGouRemot
                                     success.invoke(
                                         KuGouResponse(
                                             timestamp = currentTimeMillis,
-                                            data = data,
+                                            info = data,
                                             total = total,
                                             sid = sid,
-                                            offset = offset,
-                                            limit = limit
+                                            page = offset,
+                                            pageSize = limit
                                         )
                                     )
                                 } else {
