@@ -11,5 +11,6 @@ public class BR {
 
     public static final int vm = 2;
 
-    public static final int vercode = 3;
+    /** Not a variable: the id ForgetPwd's binding reads when vm.vercode, an ObservableField, announces its change (0). */
+    public static final int vercode = _all;
 }

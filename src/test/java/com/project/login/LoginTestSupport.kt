@@ -7,16 +7,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import com.google.gson.JsonObject
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.project.baselibrary.base.BaseApplication
 import com.project.login.activity.LoginActivity
 import localserver.Accounts
 import localserver.LocalServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -24,33 +27,47 @@ import org.robolectric.shadows.ShadowToast
 class LoginTestApp : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
+        // ARouter's statics outlive a test's app: set it up afresh on each
+        for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
         ARouter.init(this)
+        Utils.init(this) // utilcode's provider does it only for the first test's app
     }
 }
 
-/** Starts the server stand-in, picks the server the app talks to and opens a login screen as the app does. */
-fun <T : Activity> open(cls: Class<T>, serverKey: String = "54u0haaf5wm", vararg extras: Pair<String, Any?>): T {
+/** Starts the server stand-in, clears what earlier tests stored and picks the server the app talks to. */
+fun prepare(serverKey: String) {
     LocalServer.start()
-    // PrefsHelper keeps the first preferences it opens: each test's app gets its own
+    // PrefsHelper and SPUtils keep the first preferences they open: each test's app gets its own
     PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
-    SPUtils.getInstance().put("SERVER_KEY", serverKey)
-    val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+    (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    ApiEndpoints.initApi(serverKey) // as the app's start does (BootActivity), and LoginActivity again
+}
+
+/** Opens a screen as the app does: the activity with its extras. */
+fun <T : Activity> open(cls: Class<T>, serverKey: String = "54u0haaf5wm", vararg extras: Pair<String, Any?>): T {
+    prepare(serverKey)
+    val intent = Intent(RuntimeEnvironment.getApplication(), cls)
     for ((k, v) in extras) when (v) {
         is Int -> intent.putExtra(k, v)
         is Boolean -> intent.putExtra(k, v)
         else -> intent.putExtra(k, v as String?)
     }
-    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    return launch(cls, intent)
 }
 
 fun openLogin(serverKey: String = "54u0haaf5wm", vararg extras: Pair<String, Any?>) =
     open(LoginActivity::class.java, serverKey, *extras)
 
+/** Opens the activity that [intent] starts (the one a screen or a route started). */
+fun <T : Activity> launch(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
 /** Runs the main looper, and waits (up to 5 s) for [done]: the app's requests go to the server on other threads. */
 fun idle(done: () -> Boolean = { true }) {
     val end = System.currentTimeMillis() + 5000
     do {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) // a frame: layout runs
         if (done()) return
         Thread.sleep(20)
     } while (System.currentTimeMillis() < end)
@@ -61,8 +78,41 @@ fun <V : View> Activity.view(id: Int): V = findViewById(id)
 
 fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
-fun Activity.tap(id: Int) {
-    view<View>(id).performClick()
+/** Taps the shown view that reads [text] (the bound buttons have no id). */
+fun Activity.tapText(text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+    else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    tap(find(window.decorView)!!)
+}
+
+/** Types a code into a VerificationCodeInput, one box per character. */
+fun Activity.typeCode(id: Int, code: String) {
+    val boxes = view<android.view.ViewGroup>(id)
+    code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
+}
+
+/** Types into the field inside a PasswordView. */
+fun Activity.typePassword(id: Int, text: String) = view<View>(id).findViewById<EditText>(R.id.password).setText(text)
+
+/** The activity the screen started next, or null. */
+fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
+
+/** Waits for the screen to start another (after the server answered) and gives its intent. */
+fun Activity.nextStarted(): Intent {
+    var intent: Intent? = null
+    idle { next()?.also { intent = it } != null }
+    return intent!!
+}
+
+private val lastTaps = mutableMapOf<View, Long>()
+
+/** Taps a view as a user does: the app's buttons take one tap per 450 ms. */
+fun Activity.tap(id: Int) = tap(view<View>(id))
+
+fun tap(view: View) {
+    lastTaps[view]?.let { Thread.sleep(maxOf(0, it + 460 - System.currentTimeMillis())) }
+    lastTaps[view] = System.currentTimeMillis()
+    view.performClick()
     idle()
 }
 
@@ -84,5 +134,11 @@ fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 fun waitForToast(text: String) = idle { lastToast() == text }
 
 fun token(activity: Activity): String? = PrefsHelper.getToken(activity)
+
+/** The token a sign-in stored (PrefsHelper writes on another thread), with which BootActivity goes to MainActivity. */
+fun storedToken(activity: Activity): String {
+    idle { token(activity) != null }
+    return token(activity)!!
+}
 
 fun FragmentActivity.text(id: Int) = view<TextView>(id).text.toString()

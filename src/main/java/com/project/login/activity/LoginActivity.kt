@@ -66,7 +66,8 @@ class LoginActivity : CompBaseActivity() {
             when (loginType) {
                 1 -> {
                     /* 账号登陆*/
-                    showFragment3(LoginPwdFragment())
+                    pwdFragment = LoginPwdFragment()
+                    showFragment3(pwdFragment!!)
                 }
                 2 -> {
                     /* 忘记密码*/
