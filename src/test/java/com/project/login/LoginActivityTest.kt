@@ -37,8 +37,23 @@ class LoginActivityTest {
     private fun agreeOnFirstRun() =
         ShadowDialog.getLatestDialog().findViewById<View>(CommonR.id.dialog_tip_right_tv).performClick()
 
-    private fun install(packageName: String) =
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().also { it.packageName = packageName })
+    /** With [app] on the phone, taps its button on the first-run code login screen. */
+    private fun tapThirdLogin(app: String, button: Int): LoginActivity {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().also { it.packageName = app })
+        val screen = openLogin()
+        agreeOnFirstRun()
+        screen.tap(R.id.uv_fg_tip_select_rb)
+        screen.tap(button)
+        return screen
+    }
+
+    /** The account has no phone yet: the bind-phone screen opens with what identifies it. */
+    private fun assertAsksForAPhone(screen: LoginActivity, openId: String, loginType: String) {
+        val bind = screen.nextStarted()
+        assertEquals(7, bind.getIntExtra("type", 0))
+        assertEquals(openId, bind.getStringExtra("openId"))
+        assertEquals(loginType, bind.getStringExtra("loginType"))
+    }
 
     @Test
     fun codeLoginAsksForTheAgreementOnFirstRunThenSignsInWithTheCodeSent() {
@@ -120,30 +135,19 @@ class LoginActivityTest {
 
     @Test
     fun qqLoginGoesToTheServerWithWhatQqAnsweredThenAsksForAPhone() {
-        install("com.tencent.mobileqq")
-        val screen = openLogin()
-        agreeOnFirstRun()
-        screen.tap(R.id.uv_fg_tip_select_rb)
-        screen.tap(R.id.qq_login)
+        val screen = tapThirdLogin("com.tencent.mobileqq", R.id.qq_login)
         val toQq = shadowOf(screen).nextStartedActivityForResult
         assertEquals("com.tencent.mobileqq", toQq.intent.`package`)
         assertEquals(toQq.intent, screen.next()) // started activities list it too
         shadowOf(screen).receiveResult(toQq.intent, Activity.RESULT_OK,
             Intent().putExtra("openid", "qq-open-1").putExtra("access_token", "qq-token"))
-        val bind = screen.nextStarted()
-        assertEquals(7, bind.getIntExtra("type", 0))
-        assertEquals("qq-open-1", bind.getStringExtra("openId"))
-        assertEquals("qq", bind.getStringExtra("loginType"))
+        assertAsksForAPhone(screen, "qq-open-1", "qq")
         storedToken(screen)
     }
 
     @Test
     fun weChatLoginTakesTheCodeWeChatHandsBackThenAsksForAPhone() {
-        install("com.tencent.mm")
-        val screen = openLogin()
-        agreeOnFirstRun()
-        screen.tap(R.id.uv_fg_tip_select_rb)
-        screen.tap(R.id.wechat_login)
+        val screen = tapThirdLogin("com.tencent.mm", R.id.wechat_login)
         assertEquals("com.tencent.mm", screen.next()!!.component!!.packageName)
 
         // WeChat answers the app's WXEntryActivity, as its SDK sends it
@@ -156,10 +160,7 @@ class LoginActivityTest {
         val fromWeChat = shadowOf(screen).nextStartedActivity
         val entry = launch(WXEntryActivity::class.java, fromWeChat)
         assertTrue(entry.isFinishing)
-        val bind = screen.nextStarted()
-        assertEquals(7, bind.getIntExtra("type", 0))
-        assertEquals("wx_wx-code-1", bind.getStringExtra("openId"))
-        assertEquals("wx", bind.getStringExtra("loginType"))
+        assertAsksForAPhone(screen, "wx_wx-code-1", "wx")
     }
 
     @Test
