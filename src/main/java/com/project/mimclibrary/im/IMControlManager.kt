@@ -9,11 +9,11 @@ import com.xiaomi.mimc.MIMCServerAck
 import com.xiaomi.mimc.common.MIMCConstant
 import com.xiaomi.msg.logger.MIMCLog
 import app.endpoints.ApiEndpoints
-import handler.HandleMIMCMsgListener
+import chat.HandleMIMCMsgListener
 import logging.Logger2
 import network.ServiceProvider
 import timeutil.utc2Local
-import util.UserHelper
+import app.util2.PrefsHelper as UserHelper
 
 /**
  * Process-wide singleton. initIM registers it as the MIMC message listener and onDestroy
@@ -21,7 +21,7 @@ import util.UserHelper
  */
 class IMControlManager private constructor() : HandleMIMCMsgListener {
 
-    companion object InstanceHolder {
+    companion object IMControlManagerHolder {
         /**
          * Built on first access of instance; the default lazy mode makes that first creation
          * synchronized.
@@ -29,7 +29,9 @@ class IMControlManager private constructor() : HandleMIMCMsgListener {
         private val imControl: IMControlManager by lazy { IMControlManager() }
 
         val instance: IMControlManager
-            get() = imControl
+            @JvmName("instance") get() = imControl
+
+        fun getInstance() = imControl
     }
 
     private var application: Application? = null
@@ -53,7 +55,7 @@ class IMControlManager private constructor() : HandleMIMCMsgListener {
                 val result = ServiceProvider.serviceApi.getMiInfo(
                     ApiEndpoints.imToken()
                 )
-                MIMCManager.getInstance().imInfo = result
+                MIMCManager.getInstance().setImInfo(result)
                 MIMCManager.getInstance().loginMIMC(userId, application)
             }
             "0" -> {

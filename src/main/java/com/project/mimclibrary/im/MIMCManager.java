@@ -172,6 +172,7 @@ class MIMCManager implements MessageHandler.MessageHandlerCallback {
         user.registerTokenFetcher(new TokenFetcher(String.valueOf(getAppId()), getAppKey(), getAppSecret(), account));
         this.messageHandler = new MessageHandler();
         messageHandler.setCallback(this);
+        updateListeners();
         user.registerMessageHandler(messageHandler);
         user.registerOnlineStatusListener(new OnlineStatusListener());
         // The account is recorded only after all handlers are registered.

@@ -1,0 +1,121 @@
+package robot
+
+import com.alibaba.fastjson.JSON
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.project.mimclibrary.bean.Msg
+import com.xiaomi.mimc.MIMCMessage
+import com.xiaomi.mimc.MIMCMessageHandler
+import com.xiaomi.mimc.MIMCServerAck
+import com.xiaomi.mimc.MIMCUser
+import com.xiaomi.mimc.MimcCloud
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Stands in for the robot, a device that can't be had: a plain MIMC client whose account is its serial number
+ * (through the MIMC stand-in, in the app's message format). It answers the JSON commands the app sends with
+ * the replies the app waits for:
+ *
+ *     1007 update device      -> 9000 (updating; its content names 9000, as the Mine tab reads it)
+ *     1012 KuGou activation   -> 2005, result "success" when a token came, else "failed"
+ *     1013 KuGou logout       -> 2006, result "success"
+ *     1018 battery and Wi-Fi  -> 2018, level and wifiName
+ *     1019 online?            -> 2019
+ *     1020 chat question      -> 2002 (a new answer: the app loads it from the server)
+ *     1100 factory reset      -> no reply; the robot forgets its owner
+ *     1008 check version, 1016 auto-update, others -> no reply (the app waits for none)
+ *
+ * What the device reports by itself: [scanQrCode] (2000 bound, or 2001 bound to someone else) and [push]
+ * (1000 bound, 1001 unbound, 2004 smart-home id, 2007 open KuGou, 2010 resend auth code, 2020 figure
+ * synced, 3004 message read, 5000 from the server, ...).
+ */
+class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
+    var level = 80
+    var wifiName = "Home WiFi"
+
+    /** The user the robot is bound to, and that user's mobile number (shown to another user who scans). */
+    var owner: String? = null
+    var ownerMobile: String? = null
+
+    private val user = MIMCUser.newInstance(0, serialNumber, null)
+
+    init {
+        user.registerTokenFetcher { MimcCloud.token("0", "device", "device", serialNumber) }
+        user.registerMessageHandler(this)
+        user.login()
+    }
+
+    override fun handleMessage(messages: List<MIMCMessage>) {
+        for (message in messages) {
+            val msg = JSON.parseObject(String(message.payload), Msg::class.java)
+            val command = JsonParser.parseString(String(msg.content)).asJsonObject
+            log("from ${message.fromAccount}: $command")
+            answer(command)?.let { send(message.fromAccount, it) }
+        }
+    }
+
+    private fun answer(command: JsonObject): JsonObject? = when (command["messageType"]?.asString) {
+        "1007" -> reply("9000", "content" to """{"messageType":"9000"}""")
+        "1012" -> {
+            val token = command["token"]?.asString
+            reply("2005", "result" to if (token.isNullOrEmpty() || token == "#token") "failed" else "success")
+        }
+        "1013" -> reply("2006", "result" to "success")
+        "1018" -> reply("2018", "level" to level, "wifiName" to wifiName)
+        "1019" -> reply("2019")
+        "1020" -> reply("2002")
+        "1100" -> {
+            owner = null
+            ownerMobile = null
+            null
+        }
+        else -> null
+    }
+
+    /** The robot reads the app's binding QR code: it joins its Wi-Fi and binds to its user, unless bound to another. */
+    fun scanQrCode(qrCode: String) {
+        val code = JsonParser.parseString(qrCode).asJsonObject
+        val userId = code["userId"]?.asString ?: return
+        if (owner != null && owner != userId) {
+            push(userId, "2001", "mobile" to ownerMobile, "unbindAuthCode" to 1, "serialNum" to serialNumber)
+            return
+        }
+        code["ssid"]?.asString?.let { wifiName = it }
+        owner = userId
+        push(userId, "2000")
+    }
+
+    /** Sends [to] a message of the device's own: [messageType], code 200 and [fields]. */
+    fun push(to: String, messageType: String, vararg fields: Pair<String, Any?>) = send(to, reply(messageType, *fields))
+
+    private fun reply(messageType: String, vararg fields: Pair<String, Any?>) = JsonObject().apply {
+        addProperty("messageType", messageType)
+        addProperty("code", 200)
+        for ((name, value) in fields) {
+            if (value is Number) addProperty(name, value) else if (value != null) addProperty(name, value.toString())
+        }
+    }
+
+    private fun send(to: String, json: JsonObject) {
+        log("to $to: $json")
+        val msg = Msg().apply {
+            timestamp = System.currentTimeMillis()
+            content = json.toString().toByteArray()
+        }
+        user.sendMessage(to, JSON.toJSONString(msg).toByteArray(), "TEXT")
+    }
+
+    override fun handleServerAck(serverAck: MIMCServerAck) {}
+
+    override fun handleSendMessageTimeout(message: MIMCMessage) = log("a message got no ack in time")
+
+    private fun log(message: String) = println("[robot $serialNumber] $message")
+
+    companion object {
+        private val robots = ConcurrentHashMap<String, Robot>()
+
+        /** The robot of [serialNumber], switched on and logged in the first time it is asked for. */
+        @JvmStatic
+        fun on(serialNumber: String): Robot = robots.getOrPut(serialNumber) { Robot(serialNumber) }
+    }
+}
