@@ -1,17 +1,22 @@
 package localserver
 
 import com.google.gson.JsonObject
+import crypto.CipherUtil
 import java.util.Base64
 import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 import localserver.LocalServer.log
 import localserver.LocalServer.users
+import robot.Robot
 
 /**
  * Stands in for the account side of the product's server. Sign-in (codes, login, register, QQ/WeChat, password
  * reset) is a plain stand-in: any account signs in and gets a token, and a code sent to a phone or mailbox is
  * only printed to this log. What the app sets on the account (name, gender, dialect, screen status, bound robot)
  * is kept. The device-facing calls (bind/unbind robot, device password, versions, OTA) are plain stand-ins too:
- * no device or release exists here, so no version is ever newer than the one asked about.
+ * no device or release exists here, so no version is ever newer than the one asked about. Binding a robot switches
+ * its stand-in (robot.Robot) on. The MIMC key and secret go out encrypted as the app's CipherUtil reads them.
  */
 object Accounts {
     private val codes = mutableMapOf<String, String>()
@@ -110,6 +115,7 @@ object Accounts {
                 robots[serial] = JsonObject().apply {
                     addProperty("id", serial); addProperty("serialNumber", serial); addProperty("userId", call.userId)
                 }
+                Robot.on(serial).apply { owner = call.userId; ownerMobile = users[call.userId]?.get("mobile")?.asString }
                 call.ok()
             }
             "robot/find" -> call.ok(mine)
@@ -136,8 +142,7 @@ object Accounts {
             "version/ota", "version/deviceVersion" -> call.ok(mapOf("version" to p["version"].orEmpty(), "forced" to 0))
             "im/token" -> call.ok(mapOf(
                 "appId" to "0", "appAccount" to call.userId, "token" to UUID.randomUUID().toString(),
-                "appKey" to Base64.getEncoder().encodeToString("standin-key".toByteArray()),
-                "secret" to Base64.getEncoder().encodeToString("standin-secret".toByteArray()),
+                "appKey" to encrypted("standin-key"), "secret" to encrypted("standin-secret"),
             ))
             "qiniu/token", "qiniu/tokenKey" -> {
                 val policy = LocalServer.gson.toJson(mapOf("scope" to "standin", "deadline" to System.currentTimeMillis() / 1000 + 3600))
@@ -149,3 +154,9 @@ object Accounts {
         return Unit
     }
 }
+
+/** The MIMC key and secret as the app's CipherUtil decrypts them: AES under its key, then Base64. */
+private fun encrypted(text: String): String = Base64.getEncoder().encodeToString(
+    Cipher.getInstance(CipherUtil.TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(CipherUtil.KEY, "AES")) }
+        .doFinal(text.toByteArray())
+)

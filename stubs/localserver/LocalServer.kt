@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.xiaomi.mimc.MimcCloud
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLConnection
@@ -72,6 +73,10 @@ object LocalServer {
                     addProperty("token_type", "bearer")
                 })
                 "user", "robot", "version", "im", "qiniu" -> Accounts.handle(call)
+                // the MIMC token service (TokenFetcher), whose stand-in is MimcCloud
+                "api" -> call.raw(JsonParser.parseString(call.params.run {
+                    MimcCloud.token(get("appId"), get("appKey"), get("appSecret"), get("appAccount"))
+                }))
                 else -> Records.handle(call)
             }
         } catch (e: Exception) {
