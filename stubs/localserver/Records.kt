@@ -23,8 +23,12 @@ object Records {
         val p = call.params
         val ids = idKeys.firstNotNullOfOrNull { p[it] }?.split(',').orEmpty()
         val now = System.currentTimeMillis()
+        // what a record keeps of the parameters: a duration (seconds) sent empty is none, as for a number
+        fun keep(record: JsonObject) = p.forEach { (k, v) ->
+            if (k == "duration" && v.isEmpty()) record.remove(k) else if (k !in idKeys) record.addProperty(k, v)
+        }
         fun add(kind: String, vararg extra: Pair<String, Any?>) = JsonObject().also { record ->
-            p.forEach { (k, v) -> if (k !in idKeys) record.addProperty(k, v) }
+            keep(record)
             record.addProperty("id", LocalServer.nextId())
             record.addProperty("userId", userId)
             record.addProperty("createdTime", now)
@@ -33,18 +37,21 @@ object Records {
         }
         fun find(kind: String) = list(kind, userId).firstOrNull { it.get("id").asString in ids }
         fun update(kind: String, vararg extra: Pair<String, Any?>) = find(kind)?.also { record ->
-            p.forEach { (k, v) -> if (k !in idKeys) record.addProperty(k, v) }
+            keep(record)
             extra.forEach { (k, v) -> record.add(k, LocalServer.gson.toJsonTree(v)) }
         }
         fun delete(kind: String) = list(kind, userId).removeIf { it.get("id").asString in ids }
-        // one page holds all
-        fun listed(kind: String, vararg keys: String) = call.ok(keys.associateWith {
-            if ((p["pageNum"]?.toIntOrNull() ?: 1) > 1) emptyList() else list(kind, userId)
-        } + mapOf("pageCount" to 1, "total" to list(kind, userId).size))
+        // pages of [size] records, from pageNum 1; by default one page holds all
+        fun listed(kind: String, vararg keys: String, size: Int = Int.MAX_VALUE) {
+            val all = list(kind, userId)
+            val pages = all.chunked(size.coerceAtMost(maxOf(1, all.size))).ifEmpty { listOf(emptyList()) }
+            val page = pages.getOrElse((p["pageNum"]?.toIntOrNull() ?: 1) - 1) { emptyList() }
+            call.ok(keys.associateWith { page } + mapOf("pageCount" to pages.size, "total" to all.size))
+        }
         fun done(found: Any?) = if (found != null && found != false) call.ok() else call.fail("10007", "no such record")
 
         when (call.path) {
-            "remind/list" -> listed("remind", "records", "reminds")
+            "remind/list" -> listed("remind", "records", "reminds", size = 10)
             "remind/add" -> call.ok(add("remind", "remindIdentity" to "remind_${now}"))
             "remind/update" -> done(update("remind"))
             "remind/del" -> done(delete("remind"))
@@ -55,9 +62,11 @@ object Records {
             "address/del" -> done(delete("address"))
 
             "qa/list" -> listed("qa", "qas")
-            "qa/save" -> if (list("qa", userId).any { it.get("question").asString == p["question"] }) {
-                call.fail("5053", "question exists")
-            } else call.ok(mapOf("qaId" to add("qa").get("id")))
+            "qa/save" -> when {
+                list("qa", userId).size >= 50 -> call.fail("5052", "at most 50 questions")
+                list("qa", userId).any { it.get("question").asString == p["question"] } -> call.fail("5053", "question exists")
+                else -> call.ok(mapOf("qaId" to add("qa").get("id")))
+            }
             "qa/del" -> if (delete("qa")) call.ok(mapOf("qaId" to ids.first().toInt())) else done(null)
 
             "feedback/list" -> listed("feedback", "feedbacks")

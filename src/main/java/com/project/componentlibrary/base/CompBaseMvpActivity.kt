@@ -42,6 +42,9 @@ abstract class CompBaseMvpActivity<Presenter> : BaseActivity() {
         }
     }
 
+    @JvmName("mToastOn")
+    fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
+
     //子线程中运行UI线程
     fun runUI(voidFun: () -> Unit) {
         runOnUiThread { voidFun() }

@@ -36,58 +36,58 @@ public final class IssueFragmentMakeBinding implements ViewBinding {
   public final TextView adapterHomeAskTv;
 
   @NonNull
-  public final ImageView commonTopBackIv;
+  public final ImageView backImage;
 
   @NonNull
   public final TextView commonTopTitleTv;
 
   @NonNull
-  public final EditText issueFgAEt;
+  public final EditText answerEdit;
 
   @NonNull
-  public final RelativeLayout issueFgAVrl;
+  public final RelativeLayout answerVoiceLayout;
 
   @NonNull
-  public final ChatAnimImageView issueFgAnimIv;
+  public final ChatAnimImageView animImage;
 
   @NonNull
-  public final TextView issueFgDelIv;
+  public final TextView deleteText;
 
   @NonNull
-  public final EditText issueFgQEt;
+  public final EditText questionEdit;
 
   @NonNull
-  public final TextView issueFgTypeTv;
+  public final TextView typeText;
 
   @NonNull
-  public final ImageView issueFgUserDIv;
+  public final ImageView answerUserImage;
 
   @NonNull
-  public final ImageView issueFgUserQIv;
+  public final ImageView questionUserImage;
 
   @NonNull
-  public final ChatVoiceItemTextView issueFgVcTv;
+  public final ChatVoiceItemTextView voiceText;
 
   @NonNull
-  public final TextView issueFgVoiceTv;
+  public final TextView voiceLabelText;
 
   @NonNull
-  public final TextView issueFmgAddTv;
+  public final TextView addText;
 
   @NonNull
-  public final TextView issueFmgQuestionTv;
+  public final TextView questionText;
 
   @NonNull
-  public final TextView issueFmgReplyTv;
+  public final TextView replyText;
 
   @NonNull
-  public final TextView issueHintLabTv;
+  public final TextView hintLabelText;
 
   @NonNull
   public final LinearLayout issueRightLl;
 
   @NonNull
-  public final View issueVoiceLayout;
+  public final View voiceLayout;
 
   @NonNull
   public final ImageView left;
@@ -113,24 +113,24 @@ public final class IssueFragmentMakeBinding implements ViewBinding {
     this.rootView = rootView;
     this.adapterHomeAnswerTv = adapterHomeAnswerTv;
     this.adapterHomeAskTv = adapterHomeAskTv;
-    this.commonTopBackIv = commonTopBackIv;
+    this.backImage = commonTopBackIv;
     this.commonTopTitleTv = commonTopTitleTv;
-    this.issueFgAEt = issueFgAEt;
-    this.issueFgAVrl = issueFgAVrl;
-    this.issueFgAnimIv = issueFgAnimIv;
-    this.issueFgDelIv = issueFgDelIv;
-    this.issueFgQEt = issueFgQEt;
-    this.issueFgTypeTv = issueFgTypeTv;
-    this.issueFgUserDIv = issueFgUserDIv;
-    this.issueFgUserQIv = issueFgUserQIv;
-    this.issueFgVcTv = issueFgVcTv;
-    this.issueFgVoiceTv = issueFgVoiceTv;
-    this.issueFmgAddTv = issueFmgAddTv;
-    this.issueFmgQuestionTv = issueFmgQuestionTv;
-    this.issueFmgReplyTv = issueFmgReplyTv;
-    this.issueHintLabTv = issueHintLabTv;
+    this.answerEdit = issueFgAEt;
+    this.answerVoiceLayout = issueFgAVrl;
+    this.animImage = issueFgAnimIv;
+    this.deleteText = issueFgDelIv;
+    this.questionEdit = issueFgQEt;
+    this.typeText = issueFgTypeTv;
+    this.answerUserImage = issueFgUserDIv;
+    this.questionUserImage = issueFgUserQIv;
+    this.voiceText = issueFgVcTv;
+    this.voiceLabelText = issueFgVoiceTv;
+    this.addText = issueFmgAddTv;
+    this.questionText = issueFmgQuestionTv;
+    this.replyText = issueFmgReplyTv;
+    this.hintLabelText = issueHintLabTv;
     this.issueRightLl = issueRightLl;
-    this.issueVoiceLayout = issueVoiceLayout;
+    this.voiceLayout = issueVoiceLayout;
     this.left = left;
     this.topRl = topRl;
   }

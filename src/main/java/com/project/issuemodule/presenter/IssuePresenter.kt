@@ -50,7 +50,7 @@ class IssuePresenter(mContext: Context) : IssuePresenterBase(mContext) {
         }
     }
 
-    override suspend fun delQaById(id: String): Boolean? {
+    override suspend fun delQaById(id: String): Boolean {
         val map: MutableMap<String, String> = ArrayMap()
         map["id"] = id
         val jsonModel = serviceApi?.delQaById(ApiEndpoints.qaDel(), map)!!

@@ -56,7 +56,7 @@ class IssuePresenterOld : IssuePresenterBase {
                 // Answers of type 1 are passed as a URL and swapped in place for a local path when
                 // one is found.
                 if (it.answerType == 1) {
-                    FileManager.getManager().getFileLocalPathByURL(it.answer)?.let { path ->
+                    FileManager.manager.getFileLocalPathByURL(it.answer)?.let { path ->
                         it.answer = path
                     }
                     Logger2.e("msg... 本地地址视频 转换成功  " + it.answer)

@@ -92,6 +92,6 @@ public abstract class RemindActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static RemindActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RemindActivityBinding>bind(component, view, R.layout.remind_activity);
+    return (RemindActivityBinding) ViewDataBinding.bind(component, view, R.layout.remind_activity);
   }
 }

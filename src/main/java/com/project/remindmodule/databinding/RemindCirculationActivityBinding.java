@@ -81,6 +81,6 @@ public abstract class RemindCirculationActivityBinding extends ViewDataBinding {
   @Deprecated
   public static RemindCirculationActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<RemindCirculationActivityBinding>bind(component, view, R.layout.remind_circulation_activity);
+    return (RemindCirculationActivityBinding) ViewDataBinding.bind(component, view, R.layout.remind_circulation_activity);
   }
 }

@@ -112,6 +112,10 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
             moduleCallback(false, eventName, eventType)
         }
     }
+    private fun setDeleteNotification(isSuccess: Boolean, position: Int) {
+        Logger.i("  onAddFinish ...  ")
+    }
+
     override suspend fun getListRemind(
         page: Int,
         fresh: Boolean,
@@ -156,14 +160,11 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
                                 for (dayStr in cycleList) {
                                     // A non-numeric cycle entry makes toInt throw, which aborts
                                     // the whole list.
-                                    var i = (dayStr).toInt()
-                                    if (i == 1) {//周天区别对待
-                                        i = 8
-                                    }
-                                    // todayIndex is one less than getWeekIndex and day "1" counts
-                                    // as 8, so day 1 is always after today. For example, cycle
-                                    // "2,4" with todayIndex 3 gives -1, then 1, so the reminder
-                                    // moves one day ahead.
+                                    val i = (dayStr).toInt()
+                                    // Cycle days are the day picker's rows, 1 Monday to 7 Sunday,
+                                    // and todayIndex counts Sunday as 0, Monday as 1. For example,
+                                    // cycle "2,4" with todayIndex 3 gives -1, then 1, so the
+                                    // reminder moves one day ahead.
                                     val diffDays = i - todayIndex // 计算天数差
                                     // The first entry, in list order, that falls after today is
                                     // used. A zero difference (today, already passed) is never
@@ -198,7 +199,7 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
                         }
                     }
                     if (remind.eventType == 1) { // 0-文本、1-视频
-                        remind.localVoicePath = FileManager.getManager()
+                        remind.localVoicePath = FileManager.manager
                             .getFileLocalPathByURL(remind.eventName)
                         Logger.e("msg  关联本地视频 地址，方便播放  " + remind.localVoicePath)
                     }

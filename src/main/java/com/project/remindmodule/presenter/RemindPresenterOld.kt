@@ -158,18 +158,14 @@ class RemindPresenterOld(private val context: Context) : RemindPresenter2() {
                 // The next occurrence is only computed when the stored time has passed; otherwise
                 // the stored time is shown as is.
                 if (exceedTime) {
-                    //当前为周日，为1，需要特殊处理，需要将其改为8
-                    //当前为周几
+                    //当前为周几: 周日 0, 周一 1 ... 周六 6
                     var currentWeek = TimeFormatter.getWeekIndex(System.currentTimeMillis()) - 1
                     var currTimeMillis = ""
-                    //循环事物，值存在有2-8， 8为周日
+                    //循环事物，值为选择页的行: 1 周一 ... 7 周日
                     if (split != null) {
                         for (week in split) {
                             // An empty or non-numeric cycle entry makes toInt throw.
-                            var weekIndex = week.toInt()
-                            if (weekIndex == 1) {
-                                weekIndex = 8
-                            }
+                            val weekIndex = week.toInt()
 
                             // Days before or equal to today give nWeek <= 0 and are skipped. With
                             // currentWeek 3 and cycle "2,5", day 5 gives nWeek 2, two days ahead.
@@ -189,8 +185,7 @@ class RemindPresenterOld(private val context: Context) : RemindPresenter2() {
                         if (TextUtils.isEmpty(currTimeMillis!!)) {
                             // No day is left this week, so the first listed entry is moved into
                             // next week. With cycle "2" and currentWeek 5 this gives 2 + 7 - 5 = 4
-                            // days ahead. This step uses split[0] as listed, without the 1 to 8
-                            // mapping.
+                            // days ahead.
                             currentWeek = split[0].toInt() + 7 - currentWeek
                             currTimeMillis = TimeFormatter.getCurrTimeByNDay(time, currentWeek)
                             //单独记录提醒时间
@@ -211,7 +206,7 @@ class RemindPresenterOld(private val context: Context) : RemindPresenter2() {
             val eventType = remindModel.eventType
             if (eventType == 1) {  //1、音频
                 val fileLocalPathByURL =
-                    FileManager.getManager().getFileLocalPathByURL(remindModel.eventName)
+                    FileManager.manager.getFileLocalPathByURL(remindModel.eventName)
                 remindModel.localVoicePath = fileLocalPathByURL
                 Logger2.e("msg  关联本地视频 地址，方便播放  $fileLocalPathByURL")
             }

@@ -21,7 +21,7 @@ class RemindCirculationActivity : CompBaseActivity() {
      */
     private fun collectSelected() {
         for (i in 0 until 8) {
-            if (binding?.circleLayout?.listHolder?.get(i)?.isSelect == true) {
+            if (binding?.circleLayout?.listHolder?.get(i)?.isSelect() == true) {
                 selectedIndexes.add(i)
             }
         }
@@ -43,7 +43,7 @@ class RemindCirculationActivity : CompBaseActivity() {
         setTopPadding(binding?.topLayout!!)
         // setData must run before any selection, because listHolder stays empty until it builds
         // the eight items.
-        binding?.circleLayout?.setData(ClockTagProvider.instance.getArrayTag(this))
+        binding?.circleLayout?.setData(ClockTagProvider.getArrayTag(this))
         val list = intent?.getIntegerArrayListExtra("model")
         // A missing or empty "model" list selects item 0 by default. Each given index must be
         // within 0..7.
@@ -74,6 +74,8 @@ class RemindCirculationActivity : CompBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.remind_circulation_activity)
         initSelection()
+        // the base calls initEvent while the layout inflates, before binding is set
+        initEvent()
     }
 
 }

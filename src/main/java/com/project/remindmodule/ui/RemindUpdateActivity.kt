@@ -38,13 +38,11 @@ import kotlin.coroutines.CoroutineContext
 
 class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineScope {
 
-    override fun getGptPresenter(): RemindPresenter2? {
-        return RemindPresenter(this)
-    }
+    override val gptPresenter: RemindPresenter2?
+        get() = RemindPresenter(this)
 
-    override fun getOldPresenter(): RemindPresenter2? {
-        return RemindPresenterOld(this)
-    }
+    override val oldPresenter: RemindPresenter2?
+        get() = RemindPresenterOld(this)
 
     private lateinit var skillList: MutableList<String>
     private val job = MainScope()
@@ -71,7 +69,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
         PrefsHelper.getUserId(applicationContext)
     }
 
-    private fun getUserId(): String {
+    private fun currentUserId(): String {
         return userIdProvider
     }
 
@@ -120,7 +118,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
     }
 
     private fun initSkillInput() {
-        val string2List = PrefsHelper.getRecode(applicationContext, PrefsHelper.userListKey)
+        val string2List = PrefsHelper.getRecode(applicationContext, PrefsHelper.remindListKey)
 
         // The stored comma-separated history is used if there is one, otherwise the three default
         // recommendations.
@@ -134,7 +132,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
         // binding is set by setContentView in onCreate, so this method must run after it.
         setTopPadding(binding?.topRl!!)
 
-        FileManager.getManager().initContext(applicationContext)
+        FileManager.manager.initContext(applicationContext)
         voiceLayout = findViewById(R.id.remVoiceLayout)
         // Emoji are blocked and input is capped at 16 characters, matching the 1..16 range checked
         // on save.
@@ -385,7 +383,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
             userSkillNameList += skillList[i]
             if (i != skillList.size - 1) userSkillNameList += ","
         }
-        PrefsHelper.saveRecodeList(userSkillNameList, PrefsHelper.userListKey, applicationContext)
+        PrefsHelper.saveRecodeList(userSkillNameList, PrefsHelper.remindListKey, applicationContext)
 
     }
 
@@ -411,7 +409,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
         if (remId == null) {
 
             val fileNameByPath = UpLoadFileManager.INSTANCES.getFileNameByPath(filePath)
-            val key = UpLoadFileManager.INSTANCES.getKey("qa", getUserId(), fileNameByPath)
+            val key = UpLoadFileManager.INSTANCES.getKey("qa", currentUserId(), fileNameByPath)
             Logger2.e("msg.... filePath... $key ")
             launch {
                 val qiniuToken = UpLoadFileManager.INSTANCES.getQIUNIUToken()
@@ -441,12 +439,12 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
         } else {
             // When editing, an unchanged voice file whose path matches the stored event name is
             // not uploaded again. The existing event name is sent as the URL.
-            if (FileManager.getManager().sameFileName(filePath, voiceEventName)) {
+            if (FileManager.manager.sameFileName(filePath, voiceEventName)) {
                 updateRemind(voiceEventName!!, repetition, cycle, reminderTime, remId, 1, duration)
             } else {
 
                 val fileNameByPath = UpLoadFileManager.INSTANCES.getFileNameByPath(filePath)
-                val key = UpLoadFileManager.INSTANCES.getKey("qa", getUserId(), fileNameByPath)
+                val key = UpLoadFileManager.INSTANCES.getKey("qa", currentUserId(), fileNameByPath)
                 Logger2.e("msg.... filePath... $key ")
                 // This coroutine runs in a new MainScope rather than in the activity's own scope.
                 val job = MainScope()

@@ -25,7 +25,7 @@ class CircleLinearLayout : LinearLayout {
     private fun createHolder(position: Int): ChoiceItemHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.remind_custom_cicle_view, null)
         val holder = ChoiceItemHolder(view, position)
-        holder.itemView.viewOnClick {
+        holder.getItemView().viewOnClick {
             holder.selectIv()
             onItemClick(position)
         }
@@ -55,7 +55,7 @@ class CircleLinearLayout : LinearLayout {
         for (i in 0..7) {
             val holder = createHolder(i)
             holder.setData(listStr[i])
-            addView(holder.itemView, -1, DensityUtils.dip2px(context, 40f))
+            addView(holder.getItemView(), -1, DensityUtils.dip2px(context, 40f))
             holders.add(holder)
         }
     }

@@ -17,7 +17,7 @@ import com.project.issuemodule.ui.fragment.IssueMakeFragment
 @Route(path = "/issue/IssueActivity")
 class IssueActivity : CompBaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun getResourceId(): Int = R.layout.issue_activity
 
@@ -27,7 +27,7 @@ class IssueActivity : CompBaseActivity() {
         val fragmentContainer = findViewById<View>(R.id.fragment_container)
         setTopPadding(fragmentContainer)
 
-        FileManager.getManager().initContext(this)
+        FileManager.manager.initContext(this)
 
         val intent = intent
         // With no intent, no fragment is added at all.

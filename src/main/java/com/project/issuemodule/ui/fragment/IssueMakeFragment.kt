@@ -283,7 +283,7 @@ class IssueMakeFragment : BaseMvpFragment<IssuePresenterBase, IssueFragmentMakeB
 
     private fun saveQa(question: String, answer: String, answerType: Int, duration: String?) {
         launch {
-            getPresenter()?.saveQa(question, answer, answerType, duration, this@IssueMakeFragment::handlerSaveQa)
+            presenter?.saveQa(question, answer, answerType, duration, this@IssueMakeFragment::handlerSaveQa)
         }
     }
 
