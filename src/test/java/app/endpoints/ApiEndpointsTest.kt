@@ -1,14 +1,16 @@
 package app.endpoints
 
 import com.blankj.utilcode.util.SPUtils
+import com.project.baselibrary.service.ApiListService
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
 import network.RetrofitProvider
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The server key picks the provider the app's client talks to; an api-list entry moves its base URL. */
+/** The server key picks the server the app's client talks to; the server's api list moves its base URL. */
 @RunWith(RobolectricTestRunner::class)
 class ApiEndpointsTest {
 
@@ -25,15 +27,18 @@ class ApiEndpointsTest {
     }
 
     @Test
-    fun anApiListEntryMovesTheBaseUrlExceptOnTheGptTestServer() {
-        val entry = JSONObject().put("apiUrl", "https://moved.service.example/").put("appid", "54u0haaf5wm").put("name", "Moved")
+    fun anApiListEntryBecomesTheBaseInfoExceptOnTheGptTestServer() = runBlocking {
+        LocalServer.start()
         ApiEndpoints.initApi("54u0haaf5wm")
-        ApiEndpoints.setBaseInfo(entry)
+        val list = ApiListService.apiListService.getApiList("https://opt.service.example/clientapp/appid/list")
+        val entry = list.data!!.list!!.first { it.appid == "54u0haaf5wm" }
+        entry.apiUrl = "https://moved.service.example/"
+        ApiEndpoints.setBaseInfo(entry.toJson())
         assertEquals("https://moved.service.example/", ApiEndpoints.baseUrl())
-        assertEquals("Moved", ApiEndpoints.appName())
+        assertEquals(entry.name, ApiEndpoints.appName())
 
         ApiEndpoints.initApi("T_54u0haaf5wm")
-        ApiEndpoints.setBaseInfo(entry)
+        ApiEndpoints.setBaseInfo(entry.toJson())
         assertEquals("https://gpt-test.service.example/", ApiEndpoints.baseUrl())
     }
 }

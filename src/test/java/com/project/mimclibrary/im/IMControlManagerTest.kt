@@ -41,6 +41,9 @@ class IMControlManagerTest {
         LocalServer.start()
         ApiEndpoints.initApi("54u0haaf5wm")
         PrefsHelper.saveUserId("user-7", app)
+        // saveUserId commits on another thread
+        val saved = System.currentTimeMillis() + 5000
+        while (PrefsHelper.getUserId(app) != "user-7" && System.currentTimeMillis() < saved) Thread.sleep(10)
         runBlocking { manager.initIM(app) }
         manager.addCallBack { received.add(it) }
         val deadline = System.currentTimeMillis() + 5000
