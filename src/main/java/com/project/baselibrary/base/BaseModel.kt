@@ -27,5 +27,7 @@ open class BaseModel<T> {
     open var data: T? = null
 
     val isSuccess: Boolean
-        get() = code == "200"
+        @JvmName("isSuccessValue") get() = code == "200"
+
+    fun isSuccess(): Boolean = isSuccess
 }
