@@ -64,13 +64,17 @@ class RemindActivityTest {
 
         user.records("remind").clear()
         user.keepReminder("fresh", 2)
-        // a pull far enough ends in the layout's refresh listener (the layout's spinner animation, which calls it, is
-        // not run here)
+        // back at the top, a pull far enough ends in the layout's refresh listener (the layout's spinner animation,
+        // which calls it, is not run here)
+        list.scrollToPosition(0)
+        settle()
         val pull = list.parent as SwipeRefreshLayout
         assertTrue(pull.isEnabled)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("the refreshed list") { names(list) == listOf("fresh") }
+        settle()
+        assertEquals("one page: no more loads", listOf("fresh"), names(list))
     }
 
     @Test
