@@ -21,7 +21,8 @@ public class KGMusicSDK {
     public static final int WRONG_CODE = 20010;
 
     private static final KGMusicSDK INSTANCE = new KGMusicSDK();
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The code last sent to each phone (the user reads it in the SMS). */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
 
     public static KGMusicSDK sharedInstance() {

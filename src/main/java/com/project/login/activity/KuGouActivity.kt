@@ -22,10 +22,7 @@ class KuGouActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
-        // Runs after the default back handling, which may already have started finishing the
-        // activity.
+        // The fragment finishes the activity, unless activation is under way and must not be left.
         loginFragment.onBackPressed()
     }
 }
