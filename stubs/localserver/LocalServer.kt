@@ -11,7 +11,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLConnection
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
+import java.util.zip.CRC32
 import network.OkHttpConfig
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartReader
@@ -21,7 +23,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * Stands in for the product's own server (the app's HTTP backend), which can't be had: an HTTP server on
  * loopback that answers the api list and the paths of app.endpoints.ApiConfig in the shapes the app's models
  * parse, and keeps what it is sent in memory. It also takes Qiniu's form uploads and serves the files kept
- * (`files/<key>`). [start] points the app at it (OkHttpConfig's setting). Families of paths: Accounts.kt
+ * (`files/<key>`), and answers DataBaker's token and speech (BakerTts.kt). [start] points the app at it (OkHttpConfig's setting). Families of paths: Accounts.kt
  * (sign-in, user, robot, versions), Records.kt (what a user saves).
  */
 object LocalServer {
@@ -67,12 +69,14 @@ object LocalServer {
                 "clientapp", "app" -> call.ok(JsonObject().apply { add("list", apiList()) })
                 "files" -> call.file(files[call.path.removePrefix("files/")])
                 "" -> upload(call)
+                "mkblk", "bput", "mkfile" -> resumable(call)
                 "oauth" -> call.raw(JsonObject().apply {
-                    addProperty("access_token", UUID.randomUUID().toString())
+                    addProperty("access_token", UUID.randomUUID().toString().also { BakerTts.tokens += it })
                     addProperty("expires_in", 3600)
                     addProperty("token_type", "bearer")
                 })
                 "user", "robot", "version", "im", "qiniu" -> Accounts.handle(call)
+                "tts", "tts_personal" -> BakerTts.handle(call)
                 // the MIMC token service (TokenFetcher), whose stand-in is MimcCloud
                 "api" -> call.raw(JsonParser.parseString(call.params.run {
                     MimcCloud.token(get("appId"), get("appKey"), get("appSecret"), get("appAccount"))
@@ -109,20 +113,47 @@ object LocalServer {
     }
 }
 
+/** Qiniu's blocks in the making, by the context last answered for each. */
+private val blocks = mutableMapOf<String, ByteArray>()
+
+/**
+ * Qiniu's resumable upload, which its SDK uses above the form upload's size: a block starts (mkblk) and grows
+ * (bput) a chunk at a time, each answered with its context and CRC; mkfile keeps the blocks, in the order of
+ * the contexts sent, as the file under its key (URL-safe Base64 in the path).
+ */
+private fun resumable(call: Call) {
+    val path = call.path.split('/')
+    call.exchange.responseHeaders.add("X-Reqid", UUID.randomUUID().toString())
+    if (path[0] == "mkfile") {
+        val key = String(Base64.getUrlDecoder().decode(path[path.indexOf("key") + 1]))
+        LocalServer.files[key] = call.body.decodeToString().split(',').map { blocks.remove(it)!! }
+            .fold(ByteArray(0)) { file, block -> file + block }
+        LocalServer.log("upload $key (${LocalServer.files[key]!!.size} bytes, resumable)")
+        return call.raw(JsonObject().apply { addProperty("key", key); addProperty("hash", key.hashCode().toString()) })
+    }
+    val block = (if (path[0] == "bput") blocks.remove(path[1])!! else ByteArray(0)) + call.body
+    val context = UUID.randomUUID().toString().also { blocks[it] = block }
+    call.raw(JsonObject().apply {
+        addProperty("ctx", context)
+        addProperty("crc32", CRC32().apply { update(call.body) }.value)
+        addProperty("offset", block.size)
+    })
+}
+
 /** One request: its path without slashes, its parameters from the query, a form, JSON or multipart body. */
 class Call(val exchange: HttpExchange) {
     val path = exchange.requestURI.path.trim('/')
     val params = mutableMapOf<String, String>()
     val parts = mutableMapOf<String, ByteArray>()
+    val body = exchange.requestBody.readBytes()
     val userId = (exchange.requestHeaders.getFirst("token") ?: exchange.requestHeaders.getFirst("obexx-access-token"))
         ?.let { LocalServer.tokens[it] }
 
     init {
         form(exchange.requestURI.rawQuery)
-        val body = exchange.requestBody.readBytes()
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         when {
-            body.isEmpty() -> {}
+            body.isEmpty() || type.startsWith("application/octet-stream") || type.startsWith("text/plain") -> {}
             body.decodeToString().trimStart().startsWith("{") ->
                 JsonParser.parseString(body.decodeToString()).asJsonObject.entrySet().forEach { (k, v) ->
                     if (!v.isJsonNull) params[k] = if (v.isJsonPrimitive) v.asString else v.toString()

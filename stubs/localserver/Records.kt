@@ -103,14 +103,16 @@ object Records {
                     "picUrl" to it.get("picUrl")?.asString)
             })
 
-            // custom voices are made at once (status 2: trained); the system voices are the server's own, none here
-            "voice/list" -> call.ok(mapOf("records" to list("voice", userId).filter { it.get("type").asString == p["type"] }))
-            "voice/add" -> call.ok(add("voice", "type" to "2", "status" to 2))
+            // custom voices (type 2) are made at once (status 2: trained), and named for DataBaker's personal TTS;
+            // the system voices (type 1) are the server's own, the same for every user
+            "voice/list" -> call.ok(mapOf("records" to (systemVoices + list("voice", userId)).filter { it.get("type").asString == p["type"] }))
+            "voice/add" -> call.ok(add("voice", "type" to "2", "status" to 2, "sdkType" to "databaker").apply {
+                addProperty("voiceName", "custom_${get("id").asString}")
+            })
             "voice/user/del" -> done(delete("voice"))
-            "voice/user/set" -> done(find("voice")?.also { LocalServer.users[userId]?.addProperty("voiceId", ids.first()) })
-            "voice/user/get" -> call.ok(mapOf("list" to list("voice", userId).filter {
-                it.get("id").asString == LocalServer.users[userId]?.get("voiceId")?.asString
-            }))
+            "voice/user/set" -> done((list("voice", userId) + systemVoices).firstOrNull { it.get("id").asString in ids }
+                ?.also { LocalServer.users[userId]?.add("voice", it) })
+            "voice/user/get" -> call.ok(mapOf("list" to listOfNotNull(LocalServer.users[userId]?.get("voice"))))
             "voice/user/count" -> call.ok(mapOf("voiceCount" to 3, "voiceFreeCount" to
                     maxOf(0, 3 - list("voice", userId).count { it.get("type").asString == "2" })))
 
@@ -122,6 +124,16 @@ object Records {
             else -> call.ok()
         }
     }
+
+    /** The server's own voices: DataBaker's (speech from BakerTts) or iFlytek's, as sdkType says; "emo" ones take an emotion. */
+    val systemVoices = listOf(
+        voice("1", "娇娇", "Jiaojiao", "Jiaojiao", 2, "databaker"), voice("3", "天天", "Tiantian", "Tiantian", 1, "databaker"),
+        voice("5", "情感娇娇", "Jiaojiao (emotions)", "emoJiaojiao", 2, "databaker"), voice("7", "小燕", "Xiaoyan", "xiaoyan", 2, "xunfei"),
+    )
+
+    private fun voice(id: String, name: String, english: String, voiceName: String, gender: Int, sdkType: String) =
+        LocalServer.gson.toJsonTree(mapOf("id" to id, "name" to name, "voiceName" to voiceName, "gender" to gender, "sdkType" to sdkType,
+            "type" to "1", "status" to 2, "i18n" to LocalServer.gson.toJson(mapOf("en_GB" to mapOf("name" to english))))).asJsonObject
 
     /** The answer to a saved figure: its id and time (UpAppearanceModel). */
     private fun figure(call: Call, record: JsonObject) = call.ok(mapOf(

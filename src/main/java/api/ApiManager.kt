@@ -29,7 +29,7 @@ object ApiManager {
 
     interface ServiceApi {
         @GET("https://openapi.data-baker.com/oauth/2.0/token")
-        suspend fun getBakerToken(@QueryMap params: Map<out String?, String?>): BakerTokenModel
+        suspend fun getBakerToken(@QueryMap params: Map<String, String>): BakerTokenModel
 
         @GET
         suspend fun getVoiceModel(@Url url: String, @Query("type") type: Int, @Query("pageSize") pageSize: Int): VoiceModel?

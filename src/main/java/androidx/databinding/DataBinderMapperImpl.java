@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.project.obexclientbase");
         addMapper("com.project.login");
         addMapper("com.project.remindmodule");
+        addMapper("com.project.soundcustomlib");
     }
 }

@@ -50,6 +50,9 @@ open class FileManager {
     /**
      * Wav文件目录，需先调用 initContext
      */
+    @get:JvmName("wavPathValue")
+    val wavPath get() = getWavPath()
+
     fun getWavPath(): String {
         // Throws if initContext has not been called, because context is still null.
         return getRootPath(context!!) + File.separator + "wav"

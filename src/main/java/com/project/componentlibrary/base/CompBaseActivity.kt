@@ -101,6 +101,9 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         }
     }
 
+    @JvmName("mToastOn")
+    fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
+
 
 
     fun setStatusBar(isDark: Boolean, color: Int) {

@@ -30,13 +30,13 @@ class SoundCustomActivity : BaseActivity() {
             // SoundCopyGuideFragment.
             if (type == SOUND_RECORD) {
                 val soundFragment = SoundRecordFragment()
-                showFragment(soundFragment)
+                showPage(soundFragment)
             } else if (type == SOUND_GUIDE_2) {
                 val guideFragment2 = SoundCopyGuideFragment2()
-                showFragment(guideFragment2)
+                showPage(guideFragment2)
             } else {
                 val guideFragment = SoundCopyGuideFragment()
-                showFragment(guideFragment)
+                showPage(guideFragment)
             }
 
         }
@@ -64,7 +64,7 @@ class SoundCustomActivity : BaseActivity() {
     }
 
 
-    private fun showFragment(fragment: Fragment) {
+    private fun showPage(fragment: Fragment) {
         addFragment(fragment, R.id.container)
     }
 }

@@ -36,15 +36,15 @@ class SpeakerListActivity : CompBaseActivity() {
     private var backVoiceModel: UserBean? = null
 
     private fun setupFragmentCallbacks() {
-        speakerFragment?.setSetVoiceModel { speaker ->
+        speakerFragment?.setVoiceModel = { speaker ->
             setSpeaker(speaker)
         }
         // backVoiceModel stays null until the speaker tab reports a voice. Until then, the gender
         // check below lets any speaker through.
-        speakerFragment?.setBackCurrentVoiceModel { s ->
+        speakerFragment?.backCurrentVoiceModel = { s ->
             backVoiceModel = s
         }
-        customFragment?.setSetVoiceModel { speaker ->
+        customFragment?.setVoiceModel = { speaker ->
             setSpeaker(speaker)
         }
     }

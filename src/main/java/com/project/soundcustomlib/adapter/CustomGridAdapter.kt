@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.project.soundcustomlib.R
 import com.project.soundcustomlib.model.UserBean
-import imageutil.ImageBitmapHelper
+import app.util2.ImageSaver as ImageBitmapHelper
 import kotlinx.coroutines.runBlocking
 
 /**

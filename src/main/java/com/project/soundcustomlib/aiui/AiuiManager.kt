@@ -3,7 +3,7 @@ package com.project.soundcustomlib.aiui
 import android.content.Context
 import android.widget.Toast
 import androidx.annotation.Keep
-import assets.AssetHelper
+import app.util2.AssetReader as AssetHelper
 import com.blankj.utilcode.util.LogUtils
 import com.iflytek.aiui.AIUIAgent
 import com.iflytek.aiui.AIUIEvent
@@ -39,6 +39,9 @@ class AiuiManager {
 
         /** 实例 */
         val instance: AiuiManager = AiuiManager()
+            @JvmName("instanceValue") get
+
+        fun getInstance() = instance
     }
 
     /** 应用上下文 */

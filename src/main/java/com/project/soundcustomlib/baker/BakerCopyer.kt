@@ -12,6 +12,7 @@ import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.OkHttpConfig
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,6 +23,7 @@ import okhttp3.ResponseBody
  * 合成（整句）
  */
 object BakerCopyer {
+    val instance get() = this
 
     /** 准备完成 */
     var prepared: (() -> Unit)? = null
@@ -113,7 +115,7 @@ object BakerCopyer {
     /** token */
     suspend fun getBakerToken() {
 
-        val params: MutableMap<String?, String?> = ArrayMap()
+        val params: MutableMap<String, String> = ArrayMap()
         params["grant_type"] = "client_credentials"
         params["client_id"] = "YOUR_CLIENT_ID"
         params["client_secret"] = "YOUR_CLIENT_SECRET"
@@ -176,7 +178,7 @@ object BakerCopyer {
     }
 
     /** 客户端 */
-    private val client = OkHttpClient.Builder().build()
+    private val client = OkHttpClient.Builder().addInterceptor(OkHttpConfig.redirect).build()
     /**
      * Null until getBakerToken succeeds.
      */

@@ -12,6 +12,7 @@ import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.OkHttpConfig
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,7 +35,7 @@ object BakerEmotionSynthesizer {
     //播放器
     private var playerRef: WeakReference<MediaPlayer>? = null
 
-    private val httpClient = OkHttpClient.Builder().build()
+    private val httpClient = OkHttpClient.Builder().addInterceptor(OkHttpConfig.redirect).build()
 
     //播放音频文件
     private fun playAudioFile(byteArrayData: ByteArray?, playPath: String) {

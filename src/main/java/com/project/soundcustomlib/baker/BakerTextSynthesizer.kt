@@ -16,6 +16,9 @@ class BakerTextSynthesizer {
 
     companion object {
         val instance = BakerTextSynthesizer()
+            @JvmName("instanceValue") get
+
+        fun getInstance() = instance
     }
 
     /**

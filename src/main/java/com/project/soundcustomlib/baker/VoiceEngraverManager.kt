@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils
  * BakerVoiceEngraver 管理
  */
 object VoiceEngraverManager {
+    val instance get() = this
 
     /**
      * 初始化SDK

@@ -178,13 +178,13 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
         }
 
         BakerCopyer.instance.apply {
-            setPrepared{
+            prepared = {
                 // closeLoading is posted to the UI thread, so the prepared callback may be called
                 // from any thread.
                 activity?.runOnUiThread { closeLoading() }
             }
             // When playback completes, every playing item (98) goes back to 97.
-            setCompletion {
+            completion = {
                 resetPlayingStatus()
             }
 

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.project.baselibrary.base.BaseMvvmFragment
 import com.project.commonlibrary.R as CommonR
+import com.project.componentlibrary.FileManager
 import com.project.soundcustomlib.R
 import com.project.soundcustomlib.adapter.SpeakerGridAdapter
 import com.project.soundcustomlib.aiui.AiuiManager
@@ -49,6 +50,8 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // the emotion voices' speech is kept in the wav folder, which needs the context
+        FileManager.manager.initContext(requireContext())
         gridAdapter = SpeakerGridAdapter(requireContext())
         binding?.speakerGridView?.adapter = gridAdapter
 
@@ -90,12 +93,12 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 bean.status = 97
             }
         }
-        gridAdapter?.data = voiceList!!
+        gridAdapter?.setData(voiceList!!)
 
         // Grid playback takes over from the current speaker, so its playing mark is cleared too.
         currentVoice?.let {
             it.status = 97
-            binding?.currentSpeaker?.data = it
+            binding?.currentSpeaker?.setData(it)
         }
     }
 
@@ -105,7 +108,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 binding?.currentView?.visibility = View.VISIBLE
                 currentVoice = bean
                 currentVoice?.status = 99 // 播放暂停
-                binding?.currentSpeaker?.data = currentVoice!!
+                binding?.currentSpeaker?.setData(currentVoice!!)
 
                 backCurrentVoiceModel?.invoke(currentVoice!!)
             }
@@ -119,7 +122,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 } else {
                     list
                 }
-                gridAdapter?.data = newList
+                gridAdapter?.setData(newList)
                 // Adapter data and voiceList are always set together, so a grid position indexes
                 // the same bean in both.
                 voiceList = newList
@@ -148,7 +151,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 // 按照正在播放来穿插
                 currentVoice?.let { voice ->
                     voice.status = 98
-                    binding?.currentSpeaker?.data = voice
+                    binding?.currentSpeaker?.setData(voice)
                     // The current speaker is marked 98 first; resetVoiceStatus then clears any
                     // grid item still marked 98 or 99.
                     resetVoiceStatus()
@@ -158,13 +161,13 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
             }
         }
 
-        BakerTextSynthesizer.instance.setCompletion {
+        BakerTextSynthesizer.instance.completion = {
             launch {
                 finishSpeakingStatus()
             }
         }
 
-        AiuiManager.instance.setComplete {
+        AiuiManager.instance.complete = {
             launch {
                 finishSpeakingStatus()
             }
@@ -199,7 +202,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 bean.status = 97
             }
         }
-        gridAdapter?.data = voiceList!!
+        gridAdapter?.setData(voiceList!!)
     }
 
     /**
@@ -210,11 +213,11 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
         voiceList?.forEach { bean ->
             bean.status = if (bean.status == 98) 99 else 97
         }
-        gridAdapter?.data = voiceList!!
+        gridAdapter?.setData(voiceList!!)
 
         currentVoice?.let {
             it.status = if (it.status == 98) 99 else 97
-            binding?.currentSpeaker?.data = it
+            binding?.currentSpeaker?.setData(it)
         }
     }
 

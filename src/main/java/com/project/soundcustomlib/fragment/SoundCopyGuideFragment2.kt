@@ -124,7 +124,7 @@ class SoundCopyGuideFragment2 : BaseFragment() {
         binding?.recyclerView?.adapter = adapter
         adapter?.addData(loadGuideModels())
         // Tapping the clause link opens the policy page.
-        binding?.protocol?.setOnClickClause { openPolicy() }
+        binding?.protocol?.onClickClause = { openPolicy() }
     }
 
 

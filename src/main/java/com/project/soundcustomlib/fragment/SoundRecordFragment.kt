@@ -87,7 +87,7 @@ class SoundRecordFragment : BaseFragment() {
     private fun handleLiveData() {
         //处理计时进度条
         viewModel?.recordTimeLiveData?.observe(viewLifecycleOwner) {
-            binding?.recordVoiceView?.recordTime = it
+            binding?.recordVoiceView?.setRecordTime(it)
         }
         viewModel?.exceptionCancel?.observe(viewLifecycleOwner) {
             // True means the last recording was cancelled, so the user is prompted to record
@@ -199,11 +199,11 @@ class SoundRecordFragment : BaseFragment() {
         if (visible) {
             binding?.voicePlayView?.visibility = View.VISIBLE
             // recordTimeLiveData must already hold a value here, or the !! throws.
-            binding?.voicePlayView?.time = viewModel?.recordTimeLiveData?.value!!
+            binding?.voicePlayView?.setTime(viewModel?.recordTimeLiveData?.value!!)
             binding?.recordVoiceView?.resetRecordTimeText(R.string.record_again_onlongclick)
         } else {
             binding?.voicePlayView?.visibility = View.GONE
-            binding?.voicePlayView?.time = 0
+            binding?.voicePlayView?.setTime(0)
         }
     }
 

@@ -43,7 +43,7 @@ class SoundRecordViewModel : ViewModel() {
     fun startRecord(context: Context) {
         VoicePlayerManager.vPlayer.stopPlay();
         recordTime = 0
-        filePath = FileManager.getManager().getFilePath(context)
+        filePath = FileManager.manager.getFilePath(context)
         audioRecordManager?.startCmd(filePath)
         countDownManager?.startCmd(filePath)
     }

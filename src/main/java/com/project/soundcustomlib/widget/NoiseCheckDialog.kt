@@ -48,14 +48,14 @@ class NoiseCheckDialog : FrameLayout {
         binding?.startRecord?.viewOnClick { onDetectClick() }
         // Live readings are posted through the main scope and shown only while a detection is in
         // progress.
-        VoiceEngraverManager.instance.setDetecting {
+        VoiceEngraverManager.instance.detecting = {
             scope.launch {
                 if (!clickable) {
                     setDb(it)
                 }
             }
         }
-        VoiceEngraverManager.instance.setDetectResult { _: Boolean, db: Int ->
+        VoiceEngraverManager.instance.detectResult = { _: Boolean, db: Int ->
             clickable = true
             binding?.progressBar?.progress = 100
             setDb(db)
@@ -110,7 +110,7 @@ class NoiseCheckDialog : FrameLayout {
 
     internal fun setDb(db: Int) {
         // The newline puts the unit below the number, for example "45\ndb".
-        binding?.dbValue?.text = "$db\ndb"
+        binding?.db?.text = "$db\ndb"
         if (db <= 60) {
             binding?.progressBar?.ringProgressColor = context.getColor(R.color.color_599cfc)
         } else {

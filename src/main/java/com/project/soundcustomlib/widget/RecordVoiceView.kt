@@ -89,6 +89,7 @@ class RecordVoiceView : FrameLayout {
                     // Cleared on press, so an UP with no upward slide stops the recording instead
                     // of cancelling it.
                     cancelArmed = false
+                    detecting = true // slides count while the finger records
                     showVoiceLabel?.invoke()
                     startRecord?.invoke() ?: return true
                 }
