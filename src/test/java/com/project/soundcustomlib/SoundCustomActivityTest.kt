@@ -110,7 +110,7 @@ class SoundCustomActivityTest {
         idle { user.records("voice").size == 1 }
         val voice = user.records("voice").single()
         assertEquals(listOf("Me", "2"), listOf(voice.get("name").asString, voice.get("gender").asString))
-        val wav = LocalServer.files[voice.get("voiceUrl").asString.substringAfterLast('/')]!!
+        val wav = LocalServer.files[voice.get("voiceUrl").asString.substringAfter("/files/")]!!
         val header = ByteBuffer.wrap(wav, 0, 44).order(ByteOrder.LITTLE_ENDIAN)
         assertEquals(listOf(wav.size - 8, wav.size - 44), listOf(header.getInt(4), header.getInt(40)))
         assertTrue(File(FileManager.manager.wavPath).list()!!.isEmpty())
