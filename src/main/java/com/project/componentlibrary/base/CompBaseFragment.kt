@@ -191,4 +191,9 @@ abstract class CompBaseFragment : BaseFragment() {
     fun Fragment.toast(stringId: Int) {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
+
+    /** The two-argument form the module screens call: the fragment whose context shows the toast. */
+    fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
+
+    fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }

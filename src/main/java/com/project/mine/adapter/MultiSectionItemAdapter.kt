@@ -23,12 +23,12 @@ class MultiSectionItemAdapter(dataList: MutableList<SectionItem>?) :
     }
 
     override fun convert(holder: BaseViewHolder, item: SectionItem) {
-        val type = item.getItemType()
+        val type = item.itemType
         if (type == 2) {
             val tvSectionItem = holder.getView<TextView>(R.id.item2_tv)
-            tvSectionItem.text = item.getTitle()
+            tvSectionItem.setText(item.title)
 
-            val drawableLeft = tvSectionItem.context.getDrawable(item.getImgResId())
+            val drawableLeft = tvSectionItem.context.getDrawable(item.imgResId)
             // setCompoundDrawables does not size the drawable, so bounds are set to a 50x50 pixel
             // box here.
             drawableLeft!!.setBounds(0, 0, 50, 50)

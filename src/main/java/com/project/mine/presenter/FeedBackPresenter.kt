@@ -52,7 +52,7 @@ class FeedBackPresenter(context: Context) : BaseUserPresenter(context) {
         jsonParams["question"] = question
         jsonParams["contact"] = contact ?: ""
         jsonParams["feedbackUrls"] = feedbackUrls ?: ""
-        val feedbackModel = feedbackApi?.saveNewFeedback(ApiEndpoints.feedbackKey(), jsonParams)
+        val feedbackModel = feedbackApi?.saveNewFeedback(ApiEndpoints.saveFeedback(), jsonParams)
         if (feedbackModel?.isSuccess!!) {
             return feedbackModel
         }

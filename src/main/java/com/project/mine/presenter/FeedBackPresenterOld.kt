@@ -52,7 +52,7 @@ class FeedBackPresenterOld(context: Context) : BaseUserPresenter(context) {
         // sent.
         contact?.let { jsonParams["contact"] = it }
         feedbackUrls?.let { jsonParams["feedbackUrls"] = it }
-        val feedbackModel = feedbackApi?.saveNewFeedback(ApiEndpoints.feedbackKey(), jsonParams)
+        val feedbackModel = feedbackApi?.saveNewFeedback(ApiEndpoints.saveFeedback(), jsonParams)
         if (feedbackModel?.isSuccess!!) {
             return feedbackModel
         }

@@ -16,7 +16,7 @@ class MinePresenter(private val context: Context) : MinePresenter2(
         return true
     }
 
-    private var userApi = null as UserApi?
+    private var userApi: UserApi? = null
 
     override suspend fun getUserInfo(): UserInfoModel? {
         return userApi?.getUserInfo(ApiEndpoints.userInfo())
@@ -29,7 +29,7 @@ class MinePresenter(private val context: Context) : MinePresenter2(
 
     // Fails with a NullPointerException when no API is attached
     override suspend fun postScreenStatus(status: Int) =  userApi?.postScreenStatus(ApiEndpoints.setStatusApp(),status).let { model->
-        if (model?.isSuccess()!!){
+        if (model?.isSuccess!!){
             // A successful post echoes the requested status. A failed one shows a toast and
             // returns -1.
             status

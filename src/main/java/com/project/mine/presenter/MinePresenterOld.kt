@@ -19,7 +19,7 @@ class MinePresenterOld(private val context: Context) : MinePresenter2(
         return false
     }
 
-    private var userApi =  null as  UserFormApi?
+    private var userApi: UserFormApi? = null
 
     override suspend fun getUserInfo(): UserInfoModel? {
         return userApi?.getUserInfo(ApiEndpoints.userInfo())
@@ -32,7 +32,7 @@ class MinePresenterOld(private val context: Context) : MinePresenter2(
 
     // Fails with a NullPointerException when no API is attached
     override suspend fun postScreenStatus(status: Int) =  userApi?.postScreenStatus(ApiEndpoints.setStatusApp(),status).let { model->
-        if (model?.isSuccess()!!){
+        if (model?.isSuccess!!){
             // Success echoes the requested status. Failure shows a toast and returns -1.
             status
         }else{

@@ -11,7 +11,7 @@ import com.project.mine.model.SaveFeedbackModel
 class UpdatePresenter(private val context: Context) : BaseUserPresenter(context
 ) {
 
-    private var userApi = null as UserApi?
+    private var userApi: UserApi? = null
 
 
     override suspend fun doPostFeedback(
@@ -35,7 +35,7 @@ class UpdatePresenter(private val context: Context) : BaseUserPresenter(context
         map["gender"] = sex.toString()
         // Throws a NullPointerException when detached or when the response is null. Otherwise it
         // mirrors isSuccess().
-        return if (userApi?.modifyUserInfo(ApiEndpoints.userModify(), map)?.isSuccess()!!) true else false
+        return if (userApi?.modifyUserInfo(ApiEndpoints.userModify(), map)?.isSuccess!!) true else false
 
     }
 

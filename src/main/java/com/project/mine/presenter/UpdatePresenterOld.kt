@@ -14,7 +14,7 @@ import com.project.mine.model.SaveFeedbackModel
 class UpdatePresenterOld(private val context: Context) : BaseUserPresenter(context
 ) {
 
-    private var userApi =  null as  UserFormApi?
+    private var userApi: UserFormApi? = null
 
 
     override suspend fun doPostFeedback(
@@ -38,7 +38,7 @@ class UpdatePresenterOld(private val context: Context) : BaseUserPresenter(conte
         map["gender"] = sex.toString()
         // Throws a NullPointerException when detached or when the response is null. Otherwise it
         // mirrors isSuccess().
-        return if (userApi?.modifyUserInfo(ApiEndpoints.userModify(), map)?.isSuccess()!!) true else false
+        return if (userApi?.modifyUserInfo(ApiEndpoints.userModify(), map)?.isSuccess!!) true else false
 
     }
 

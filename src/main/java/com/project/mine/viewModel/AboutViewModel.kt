@@ -26,8 +26,8 @@ class AboutViewModel : ViewModel() {
                 val result = api.signOut(info, params)
                 // Non-VersionModel responses count as failure; a VersionModel succeeds only when
                 // its code converts to 200.
-                if (result is VersionModel<*>) {
-                    val v = result as VersionModel<*>
+                if (result is VersionModel) {
+                    val v = result as VersionModel
                     signOutLiveData.setValue(v.code.toInt() == 200)
                 } else {
                     signOutLiveData.setValue(false)

@@ -7,11 +7,11 @@ import android.util.Log
 import com.blankj.utilcode.util.AppUtils
 import com.project.baselibrary.net.NetManageProvide
 import com.project.otalibrary.model.AppVersionModel
-import pathutil.checkDGPathConflicts
+import com.arialyy.aria.util.CheckUtil.checkDGPathConflicts
 import app.util2.FileUtils2
 import app.endpoints.ApiEndpoints
 import app.update.AppUpdateService
-import download.DownloadHelper
+import com.arialyy.aria.core.Aria as DownloadHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -22,7 +22,7 @@ import updater.Updater2
 
 class AppUpdater : AppLauncher(), Updater2<AppVersionModel> {
 
-    private var netManager: NetManageProvide? = NetManageProvide.getInstance()
+    private var netManager: NetManageProvide? = NetManageProvide.instance
     private var apiService: AppUpdateService.AppUpdateApi? = AppUpdateService.getServiceApi()
     private val cache = ArrayList<Any>()
     private var appVersion: AppVersionModel? = null

@@ -11,7 +11,7 @@ import updater.Updater2
 
 class DeviceUpdater : AppLauncher(), Updater2<DeviceVersionModel> {
 
-    private var netManager: NetManageProvide? = NetManageProvide.getInstance()
+    private var netManager: NetManageProvide? = NetManageProvide.instance
     private var apiService: AppUpdateService.AppUpdateApi? = AppUpdateService.getServiceApi()
 
     override fun setUpdateCallback(iUpdateCallback: UpdateCallback) {}

@@ -90,9 +90,9 @@ abstract class OtaManager(
                 it.setAutoDismissDialog(true)
                 it.setDialogStyle(
                     title = it.context.getString(R.string.dialog_device_update_title),
-                    msg = it.context.getString(R.string.dialog_device_version_content),
-                    mustUpdate = false,
-                    okBtnText = it.context.getString(R.string.dialog_version_update)
+                    msgTip = it.context.getString(R.string.dialog_device_version_content),
+                    twoBtn = false,
+                    leftBtn = it.context.getString(R.string.dialog_version_update)
                 )
                 it.setClickEvent {
                     updateDeviceVersion()
@@ -101,8 +101,8 @@ abstract class OtaManager(
             } else {
                 it.setDialogStyle(
                     title = it.context.getString(R.string.dialog_device_update_title),
-                    msg = it.context.getString(R.string.dialog_device_version_content),
-                    cancelBtnText = it.context.getString(R.string.dialog_version_update)
+                    msgTip = it.context.getString(R.string.dialog_device_version_content),
+                    rightBtn = it.context.getString(R.string.dialog_version_update)
                 )
                 it.setClickEvent { status ->
                     if (status) {
@@ -135,9 +135,9 @@ abstract class OtaManager(
                 it.setAutoDismissDialog(false)
                 it.setDialogStyle(
                     title = it.context.getString(R.string.dialog_version_title),
-                    msg = msg,
-                    mustUpdate = false,
-                    okBtnText = it.context.getString(R.string.dialog_version_update)
+                    msgTip = msg,
+                    twoBtn = false,
+                    leftBtn = it.context.getString(R.string.dialog_version_update)
                 )
                 it.setClickEvent {
                     hanleDownload(url)
@@ -147,8 +147,8 @@ abstract class OtaManager(
                 it.setAutoDismissDialog(true)
                 it.setDialogStyle(
                     title = it.context.getString(R.string.dialog_version_title),
-                    msg = msg,
-                    cancelBtnText = it.context.getString(R.string.dialog_version_update)
+                    msgTip = msg,
+                    rightBtn = it.context.getString(R.string.dialog_version_update)
                 )
                 it.setClickEvent { status ->
                     if (status) {

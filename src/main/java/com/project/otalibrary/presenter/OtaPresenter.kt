@@ -8,7 +8,7 @@ import com.project.baselibrary.base.IBaseView
 import com.project.baselibrary.net.NetManageProvide
 import com.project.globalinfolibrary.VersionModel
 
-class OtaPresenter(private val view: OtaView) : BasePresenter {
+class OtaPresenter(private val view: OtaView) : BasePresenter<OtaPresenter.OtaView> {
 
     private var netManager: NetManageProvide? =null
     private var otaService : OtaService.OtaApi? = null
@@ -45,7 +45,7 @@ class OtaPresenter(private val view: OtaView) : BasePresenter {
 
     override fun onAttach() {
         otaService = OtaService.getOTAServiceApi()
-        netManager = NetManageProvide.getInstance()
+        netManager = NetManageProvide.instance
     }
 
     override fun onDetach() {

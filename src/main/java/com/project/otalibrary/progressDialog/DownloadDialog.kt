@@ -12,11 +12,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import app.clicklimit.viewOnClick
+import com.arialyy.annotations.Download
 import com.blankj.utilcode.util.AppUtils
 import com.project.otalibrary.R
 import com.project.otalibrary.manager.AppLauncher
-import downloader.DownloadHelper
-import downloadtask.DownloadTask
+import com.arialyy.aria.core.Aria as DownloadHelper
+import com.arialyy.aria.core.task.DownloadTask
 
 /**
  * 下载的进度条对话框，下载完成后安装App
@@ -70,6 +71,7 @@ class DownloadDialog(context: Context) : Dialog(context) {
     /**
      * 下载失败时提示，并关闭对话框
      */
+    @Download.onTaskFail
     fun onTaskFail(task: DownloadTask?, e: Exception?) {
         this.context?.let {
             Toast.makeText(it, R.string.dialog_app_download_fail, Toast.LENGTH_LONG).show()
@@ -81,6 +83,7 @@ class DownloadDialog(context: Context) : Dialog(context) {
      * 下载中的进度回调，进度有变化时才刷新界面
      * @param task：当前回调的任务
      */
+    @Download.onTaskRunning
     fun running(task: DownloadTask) {
         val percent = task.percent
         if (percent == lastPercent) {
@@ -95,6 +98,7 @@ class DownloadDialog(context: Context) : Dialog(context) {
      * 相应任务完成的数据回调
      * @param task：当前完成的任务
      */
+    @Download.onTaskComplete
     fun taskComplete(task: DownloadTask) {
         DownloadHelper.download(this).removeAllTask(false)
         percentText.text = "100%"

@@ -23,7 +23,7 @@ class FeedBackActivity : BaseActivity() {
         setStatusBarTransparent(true)
         intent?.let {
             val funNum = intent.getIntExtra("type",-1)
-            val mFragment : BaseMvpFragment
+            val mFragment : BaseMvpFragment<*, *>
             // Type 1 opens MineFeedbackFragment and 2 opens MineFdItemFragment. Any other value,
             // including the missing-extra default -1, opens FeedBackFragment.
             when(funNum){

@@ -50,10 +50,10 @@ class SettingActivity : BaseActivity() {
             }
             else -> return
         }
-        showFragment(mFragment)
+        showSettingFragment(mFragment)
     }
 
-    private fun showFragment(fragment: Fragment){
+    private fun showSettingFragment(fragment: Fragment){
         addFragment(fragment, R.id.fragment_container)
     }
 
@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Resets the shared flag so it does not stay true once this screen is gone.
-        shareViewModel?.isSwitchVersion()?.value = false
+        shareViewModel?.isSwitchVersion?.value = false
         super.onDestroy()
 
     }
@@ -90,7 +90,7 @@ class SettingActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // When the switch flag is true, this screen closes and then raises the shared logout flag.
-        shareViewModel?.isSwitchVersion()?.observe(this, Observer<Boolean> {
+        shareViewModel?.isSwitchVersion?.observe(this, Observer<Boolean> {
             if (it){
                 finish()
                 shareViewModel?.logout?.value = true

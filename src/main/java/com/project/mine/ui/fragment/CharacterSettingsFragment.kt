@@ -20,7 +20,7 @@ import app.endpoints.ApiEndpoints
 import app.user.api.UserApiProvider
 import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import logging.CoroutineConfig
-import dialects.DialectProvider
+import dialect.DialectProvider
 import app.util2.PrefsHelper
 
 /**
@@ -37,8 +37,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
         return FragmentCharacterSettingsBinding.bind(view)
     }
 
-    override val resourceId: Int
-        get() = R.layout.fragment_character_settings
+    override fun getResourceId(): Int = R.layout.fragment_character_settings
 
     override fun initData() {
         setTitle(getString(R.string.character_setting))
@@ -56,8 +55,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
         sel.put("tip", getString(R.string.dialect_setting_tip))
         sel.put("type", "")
 
-        // The sound and dialect rows are added together and first, so the dialect row is at index
-        // 1. updateDialectName depends on that position.
+        // The sound and dialect rows are added together and first.
         if (ApiEndpoints.getServer() != "0" && !PrefsHelper.getSeriNum(context).isNullOrEmpty()) {
             items!!.add(dec)
             items!!.add(sel)
@@ -105,14 +103,16 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
 
 
     private fun updateDialectName(dialectKey: String) {
-        // Index 1 is the dialect row only when both rows from initData were added.
-        val item = items?.get(1)
+        // The dialect row is there only when initData added it (a serial number, server not "0").
+        val index = items?.indexOfFirst { it.optString("flag") == "fangyan" } ?: -1
+        if (index < 0) return
+        val item = items?.get(index)
         val dialect = DialectProvider.dialects()
         // The lookup key is the lowercased dialect key with a prefix, e.g. "GD" gives
         // "devLanguage_gd". No mapping yields 0, which clears the type text.
         val kv = dialect["devLanguage_${dialectKey.lowercase()}"] ?: 0
         item?.put("type", if (kv == 0) "" else context?.getString(kv))
-        adapter?.notifyItemChanged(1)
+        adapter?.notifyItemChanged(index)
     }
 
 
@@ -142,7 +142,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
         adapter = CharacterSettingsAdapter()
 
         // Requires initData to have created items before this runs.
-        adapter!!.data = items!!
+        adapter!!.setNewInstance(items!!)
         binding?.recyclerView?.adapter = adapter
 
         adapter?.setOnItemClickListener { adapter, view, position ->

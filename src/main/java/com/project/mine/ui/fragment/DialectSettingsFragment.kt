@@ -33,8 +33,7 @@ class DialectSettingsFragment : BaseMvvmFragment<FragmentDialectSettingsBinding>
         return FragmentDialectSettingsBinding.bind(view)
     }
 
-    override val resourceId: Int
-        get() = R.layout.fragment_dialect_settings
+    override fun getResourceId(): Int = R.layout.fragment_dialect_settings
 
     /**
      * 更新选中状态，用于更新列表和单独项
@@ -68,7 +67,7 @@ class DialectSettingsFragment : BaseMvvmFragment<FragmentDialectSettingsBinding>
         }
         this.dialects = dialects
         // The cast requires the parsed list to be mutable at runtime.
-        adapter?.data = dialects as MutableList<DialectModel.Dialect>
+        adapter?.setNewInstance(dialects as MutableList<DialectModel.Dialect>)
         adapter?.notifyDataSetChanged()
     }
 
@@ -121,7 +120,7 @@ class DialectSettingsFragment : BaseMvvmFragment<FragmentDialectSettingsBinding>
 
         // Null until the request in initData completes. bindDialects fills the adapter then.
         dialects?.let {
-            adapter?.data = it as MutableList<DialectModel.Dialect>
+            adapter?.setNewInstance(it as MutableList<DialectModel.Dialect>)
         }
         binding?.recyclerView?.adapter = adapter
 

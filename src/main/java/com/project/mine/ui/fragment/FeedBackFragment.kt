@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import clicklimit.viewOnClick
+import com.example.photopickerlib.models.album.entity.Photo
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory
 import app.photopicker.PhotoPickerPreloader
@@ -202,8 +203,9 @@ class FeedBackFragment : BaseMvpFragment<BaseUserPresenter, UserFragmentFeedback
     }
 
     private fun setPicListData(selectList: List<Any?>) {
+        @Suppress("UNCHECKED_CAST")
         binding?.picManagerLayout?.setData(
-            selectList
+            selectList as List<Photo>
         ) {
             // The list is redrawn after each removal, so the indexes passed back by the layout
             // always match pickedPics.

@@ -61,7 +61,7 @@ class InternationalSettingsFragment : BaseMvvmFragment<FragmentInternationalizat
         selectedPosition = position
         val item = dialectAdapter?.getItem(position)
         // Items are matched by key, so exactly one entry ends up marked as selected.
-        dialectAdapter?.data?.forEach { it.isSelected = it.key == item?.key }
+        dialectAdapter?.data?.forEach { it.selected = it.key == item?.key }
         dialectAdapter?.notifyDataSetChanged()
     }
 
@@ -70,19 +70,19 @@ class InternationalSettingsFragment : BaseMvvmFragment<FragmentInternationalizat
             add(DialectModel.Dialect().apply {
                 key = Locale.SIMPLIFIED_CHINESE.toString()
                 content = getString(R.string.devLanguage_zh)
-                isSelected = false
+                selected = false
             })
             add(DialectModel.Dialect().apply {
                 key = Locale.UK.toString()
                 content = getString(R.string.devLanguage_eng)
-                isSelected = false
+                selected = false
             })
         }
         // Keys use the Locale.toString form, "zh_CN" and "en_GB", so they compare directly with
         // the applied locale's string.
         list.forEachIndexed { index, dialect ->
             if (dialect.key == LanguageUtils.getAppliedLanguage()?.toString()) {
-                dialect.isSelected = true
+                dialect.selected = true
                 selectedPosition = index
             }
         }

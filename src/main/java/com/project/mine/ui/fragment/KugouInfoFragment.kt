@@ -122,7 +122,7 @@ class KugouInfoFragment : BaseMvpFragment<DeviceUnbindPresenter, KugouFragmentIn
 
     private fun setErrorPageVisible(show: Boolean) {
         binding?.errorPage?.visibility = if (show) View.VISIBLE else View.GONE
-        val errorPageBinding = binding?.errorPage?.getErrorPageBinding()
+        val errorPageBinding = binding?.errorPage?.errorPageBinding
         errorPageBinding?.refreshTv?.viewOnClick {
             showContentView()
             setErrorPageVisible(false)

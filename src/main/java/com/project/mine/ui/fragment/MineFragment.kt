@@ -510,7 +510,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
             setDialogStyle(
                 context.getString(com.project.otalibrary.R.string.dialog_version_title),
                 context.getString(com.project.otalibrary.R.string.dialog_app_version_content),
-                confirmText = context.getString(com.project.otalibrary.R.string.dialog_version_update)
+                rightBtn = context.getString(com.project.otalibrary.R.string.dialog_version_update)
             )
             setClickEvent { confirm ->
                 if (confirm) {
@@ -553,7 +553,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
             setDialogStyle(
                 context.getString(com.project.otalibrary.R.string.dialog_version_title),
                 context.getString(com.project.otalibrary.R.string.dialog_device_version_content),
-                confirmText = context.getString(com.project.otalibrary.R.string.dialog_version_update)
+                rightBtn = context.getString(com.project.otalibrary.R.string.dialog_version_update)
             )
             setClickEvent { confirm ->
                 if (confirm) {
