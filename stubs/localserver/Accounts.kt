@@ -14,8 +14,8 @@ import robot.Robot
  * Stands in for the account side of the product's server. Sign-in (codes, login, register, QQ/WeChat, password
  * reset) is a plain stand-in: any account signs in and gets a token, and a code sent to a phone or mailbox is
  * only printed to this log. What the app sets on the account (name, gender, dialect, screen status, bound robot)
- * is kept. The device-facing calls (bind/unbind robot, device password, versions, OTA) are plain stand-ins too:
- * no device or release exists here, so no version is ever newer than the one asked about. Binding a robot switches
+ * is kept. The device-facing calls (bind/unbind robot, device password) are plain stand-ins too. A version is newer
+ * only once a release of it is published here ([publish], the server's release desk). Binding a robot switches
  * its stand-in (robot.Robot) on. The MIMC key and secret go out encrypted as the app's CipherUtil reads them.
  */
 object Accounts {
@@ -133,13 +133,38 @@ object Accounts {
         return Unit
     }
 
-    /** Versions and the credentials the app fetches: no newer version exists here. */
+    /**
+     * The releases the server offers, by application id (the app's, the robot's "com.obex.mainservice") or by the
+     * OTA soft module ("AIBOX_APP"): what [publish] was given. Until one is published no version is newer.
+     */
+    val releases = mutableMapOf<String, JsonObject>()
+
+    /** Publishes [file] as [name]'s release [versionCode] ([versionName]); FileHost serves it at files/release/<name>. */
+    fun publish(name: String, versionCode: Int, versionName: String, content: String, file: ByteArray, forced: Int = 0) {
+        LocalServer.files["release/$name"] = file
+        releases[name] = JsonObject().apply {
+            addProperty("applicationId", name); addProperty("versionCode", versionCode); addProperty("versionName", versionName)
+            addProperty("versionContent", content); addProperty("appSize", file.size); addProperty("forced", forced)
+            addProperty("url", "${FileHost.url}/files/release/$name")
+        }
+    }
+
+    /** Versions and the credentials the app fetches. */
     private fun versionCall(call: Call): Unit? {
         val p = call.params
+        val release = releases[p["applicationId"] ?: p["softModule"]]
+        val latest = release?.get("versionCode")?.asInt ?: 0
         when (call.path) {
-            "version/app" -> call.ok(mapOf("upgrade" to false))
-            "version/device" -> call.ok(mapOf("upgrade" to false, "versionCode" to p["versionCode"]))
-            "version/ota", "version/deviceVersion" -> call.ok(mapOf("version" to p["version"].orEmpty(), "forced" to 0))
+            "version/app" -> call.ok(mapOf("upgrade" to (latest > (p["versionCode"]?.toIntOrNull() ?: 0)), "appUpdate" to release))
+            "version/device" -> {
+                // the robot's version is the one it reported, its first until then
+                val current = robots.values.firstOrNull { it.get("userId")?.asString == call.userId }?.get("versionCode")?.asInt ?: 1
+                call.ok(mapOf("upgrade" to (latest > current), "versionCode" to current.toString(), "latestVersionCode" to latest,
+                    "latestVersionName" to release?.get("versionName")?.asString, "latestVersionContent" to release?.get("versionContent")?.asString))
+            }
+            "version/ota", "version/deviceVersion" -> call.ok(if (release == null) mapOf("version" to p["version"].orEmpty(), "forced" to 0)
+            else mapOf("version" to release["versionName"].asString, "description" to release["versionContent"].asString,
+                "url" to release["url"].asString, "forced" to release["forced"].asInt))
             "im/token" -> call.ok(mapOf(
                 "appId" to "0", "appAccount" to call.userId, "token" to UUID.randomUUID().toString(),
                 "appKey" to encrypted("standin-key"), "secret" to encrypted("standin-secret"),

@@ -192,8 +192,13 @@ abstract class CompBaseFragment : BaseFragment() {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
 
-    /** The two-argument form the module screens call: the fragment whose context shows the toast. */
+    /**
+     * The two-argument form the module screens call (the JVM shape of the extensions above, hence
+     * another JVM name): the fragment whose context shows the toast.
+     */
+    @JvmName("toastOf")
     fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
 
+    @JvmName("toastOf")
     fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }

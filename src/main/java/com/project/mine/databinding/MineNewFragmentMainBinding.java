@@ -126,7 +126,7 @@ public abstract class MineNewFragmentMainBinding extends ViewDataBinding {
   public static MineNewFragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attach,
       @Nullable Object component) {
-    return (MineNewFragmentMainBinding)ViewDataBinding.inflate(inflater, R.layout.mine_new_fragment_main, container, attach, component);
+    return (MineNewFragmentMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_new_fragment_main, container, attach, component);
   }
 
   @Deprecated
@@ -135,7 +135,7 @@ public abstract class MineNewFragmentMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attach false, so the root comes back detached and its layout params are
     // not resolved against any parent.
-    return (MineNewFragmentMainBinding)ViewDataBinding.inflate(inflater, R.layout.mine_new_fragment_main, null, false, component);
+    return (MineNewFragmentMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_new_fragment_main, null, false, component);
   }
 
   /**
