@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.project.baselibrary.base.BaseApplication
 import com.project.mine.MineTest.app
 import com.project.mine.MineTest.click
-import com.project.mine.MineTest.lostRoute
 import com.project.mine.MineTest.signIn
 import com.project.mine.MineTest.waitFor
 import com.project.mine.ui.activity.AboutActivity
@@ -53,7 +52,7 @@ class MineFragmentTest {
             R.id.ff_mm_message_rl to "/remind/RemindActivity", R.id.ff_mm_bind_device_rl to "/device/DeviceActivity",
             R.id.ff_mm_word_list_rl to "/chat/ChatWordListActivity")) {
             click(activity, row)
-            assertEquals(path, lostRoute())
+            assertTrue(path, MineTest.opened(path))
         }
         for ((row, screen) in listOf(R.id.mine_fg_user_update_iv to SettingActivity::class.java,
             R.id.ff_mm_kugou_rl to SettingActivity::class.java, R.id.ffMmCharacterSettingRl to SettingActivity::class.java,

@@ -11,6 +11,7 @@ import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.project.mimclibrary.im.IMControlManager
 import com.project.mine.databinding.MineNewFragmentMainBindingImpl
 import kotlinx.coroutines.runBlocking
@@ -20,6 +21,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import java.time.Duration
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.project.mine.ui.activity.SettingActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,6 +44,9 @@ object MineTest {
     /** Signs [mobile] in on [server]; with a [serial], binds that robot to the user first. Returns the user id. */
     fun signIn(server: String = "54u0haaf5wm", mobile: String = "13800000000", serial: String? = null): String {
         LocalServer.start()
+        // the application's start, once a process (AndroidUtilCode, PrefsHelper's preferences); each test has a new one
+        Utils.init(app)
+        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
         ApiEndpoints.initApi(server)
         val data = JSONObject(call("user/login", "mobile" to mobile)).getJSONObject("data")
         token = data.getString("access_token")
@@ -46,6 +55,7 @@ object MineTest {
         PrefsHelper.saveUserId(data.getString("userId"), app)
         PrefsHelper.saveSeriNum(serial, app)
         serial?.let { call("robot/bind", "serialNumber" to it) }
+        waitFor { PrefsHelper.getSeriNum(app) == serial && PrefsHelper.getToken(app) == token } // saved on a worker thread
         if (!routed) {
             ARouter.openDebug()
             ARouter.init(app)
@@ -53,13 +63,20 @@ object MineTest {
                 as MergedDataBinderMapper).addMapper(MineTabMapper())
             routed = true
         }
+        // ARouter starts once a process and keeps its application; each test has a new one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         return data.getString("userId")
     }
 
     private var routed = false
 
     /** Logs the user in to the IM service, as MainActivity does, so messages reach the robot stand-in. */
-    fun imOnline() = runBlocking { IMControlManager.instance.initIM(app) }
+    fun imOnline() {
+        runBlocking { IMControlManager.instance.initIM(app) }
+        val online = IMControlManager::class.java.getDeclaredField("online").apply { isAccessible = true }
+        waitFor { online.getBoolean(IMControlManager.instance) }
+    }
 
     /** A request of the user's to the server stand-in; the answer's text. */
     fun call(path: String, vararg form: Pair<String, String>): String = OkHttpClient().newCall(
@@ -67,21 +84,55 @@ object MineTest {
             .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()
     ).execute().body!!.string()
 
-    /** Runs the main looper until [done] holds, while the server and the IM threads answer. */
+    /** Runs the main looper (its clock too) until [done] holds, while the server and the IM threads answer. */
     fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
     }
 
-    /** The path of the last route ARouter found no table for (it says so in a toast while debugging). */
-    fun lostRoute(): String? = ShadowToast.getTextOfLatestToast()?.let { Regex("Path = \\[(.*?)]").find(it)?.groupValues?.get(1) }
+    /** Runs the main looper for a second, while whatever the app asked the server for comes back. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+    }
+
+    /**
+     * Whether the app's last navigation went to [path]: the activity its route table names was started, or, while
+     * the module that declares the route is not in the build, ARouter said in its debugging toast that it has no
+     * route for that path.
+     */
+    fun opened(path: String): Boolean {
+        val started = shadowOf(app).nextStartedActivity
+        val destination = try {
+            ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination
+        } catch (e: NoRouteFoundException) {
+            null
+        }
+        return if (destination == null) ShadowToast.getTextOfLatestToast()?.contains("Path = [$path]") == true
+        else started?.component?.className == destination.name
+    }
+
+    /** Starts the activity the app started last, with the intent it gave, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(): T {
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** SettingActivity of [type], opened by its route as the device module opens it. */
+    fun setting(type: Int): SettingActivity {
+        ARouter.getInstance().build("/mine/SettingActivity").withInt("type", type).navigation()
+        return follow()
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun toasted(text: Int) = ShadowToast.showedToast(app.getString(text))
 
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()

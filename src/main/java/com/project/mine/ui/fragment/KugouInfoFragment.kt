@@ -130,7 +130,7 @@ class KugouInfoFragment : BaseMvpFragment<DeviceUnbindPresenter, KugouFragmentIn
     }
 
     private fun showContentView() {
-        binding?.logoutPb?.visibility = View.VISIBLE
+        binding?.logoutPb?.visibility = View.GONE
     }
 
     private fun requestStatusUpdate() {
