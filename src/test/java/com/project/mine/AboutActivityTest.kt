@@ -16,6 +16,7 @@ import com.project.mine.ui.activity.SettingActivity
 import com.project.mine.ui.fragment.AboutFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AboutActivityTest {
+    @After
+    fun leave() = MineTest.leave()
+
 
     @Test
     fun aboutShowsTheVersionDialsCopiesAndHidesAFactoryReset() {

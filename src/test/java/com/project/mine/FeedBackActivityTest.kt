@@ -19,6 +19,7 @@ import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class FeedBackActivityTest {
+    @After
+    fun leave() = MineTest.leave()
+
 
     @Test
     fun feedbackWithAPhotoIsUploadedAndSaved() {

@@ -28,6 +28,7 @@ import app.rx.BooleanBox
 import com.project.eventbuslibrary.RxNewBus
 import com.project.globalinfolibrary.CommonData
 import com.project.mine.ui.fragment.MineFragment
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class MineFragmentTest {
+    @After
+    fun leave() = MineTest.leave()
+
 
     @Test
     fun theTabShowsTheUserAndItsRowsOpenTheirScreens() {

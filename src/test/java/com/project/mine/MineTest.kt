@@ -71,6 +71,12 @@ object MineTest {
 
     private var routed = false
 
+    /** What a test leaves behind in the process: the IM listeners, and PrefsHelper's hold on its application. */
+    fun leave() {
+        IMControlManager.instance.onDestroy()
+        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Logs the user in to the IM service, as MainActivity does, so messages reach the robot stand-in. */
     fun imOnline() {
         runBlocking { IMControlManager.instance.initIM(app) }

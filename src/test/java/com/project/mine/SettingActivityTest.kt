@@ -21,6 +21,7 @@ import com.project.mine.ui.activity.SettingActivity
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,9 @@ import robot.Robot
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class SettingActivityTest {
+    @After
+    fun leave() = MineTest.leave()
+
 
     private fun SettingActivity.row(position: Int) =
         findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView

@@ -16,6 +16,7 @@ import localserver.Accounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,9 @@ import com.project.commonlibrary.R as CommonR
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class OtaManagerTest {
+    @After
+    fun leave() = MineTest.leave()
+
     private var result: VersionModel? = null
     // the main screen implements it; OTA shows the result alone
     private val view = object : OtaPresenter.OtaView {
