@@ -192,13 +192,10 @@ abstract class CompBaseFragment : BaseFragment() {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
 
-    /**
-     * The two-argument form the module screens call (the JVM shape of the extensions above, hence
-     * another JVM name): the fragment whose context shows the toast.
-     */
-    @JvmName("toastOf")
+    /** The form many screens call, toast(this, text or string id); the JVM names of the two above are taken. */
+    @JvmName("toastText")
     fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
 
-    @JvmName("toastOf")
+    @JvmName("toastRes")
     fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }
