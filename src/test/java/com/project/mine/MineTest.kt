@@ -56,8 +56,8 @@ object MineTest {
         PrefsHelper.saveSeriNum(serial, app)
         serial?.let { call("robot/bind", "serialNumber" to it) }
         waitFor { PrefsHelper.getSeriNum(app) == serial && PrefsHelper.getToken(app) == token } // saved on a worker thread
+        ARouter.openDebug() // it says in a toast when it has no route for a path
         if (!routed) {
-            ARouter.openDebug()
             ARouter.init(app)
             (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
                 as MergedDataBinderMapper).addMapper(MineTabMapper())
@@ -71,8 +71,13 @@ object MineTest {
 
     private var routed = false
 
-    /** What a test leaves behind in the process: the IM listeners, and PrefsHelper's hold on its application. */
+    /**
+     * What a test leaves behind in the process: ARouter's debugging (its toasts), the IM listeners, and PrefsHelper's
+     * hold on its application.
+     */
     fun leave() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
+            .apply { isAccessible = true }.setBoolean(null, false)
         IMControlManager.instance.onDestroy()
         PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
     }
