@@ -54,6 +54,7 @@ class MineFragmentTest {
 
         for ((row, path) in listOf(R.id.ff_mm_o2o_rl to "/o2o/O2OMainActivity", R.id.ff_mm_issue_rl to "/issue/IssueActivity",
             R.id.ff_mm_message_rl to "/remind/RemindActivity", R.id.ff_mm_bind_device_rl to "/device/DeviceActivity",
+            R.id.ff_mm_set_wifi_rl to "/device/DeviceActivity",
             R.id.ff_mm_word_list_rl to "/chat/ChatWordListActivity")) {
             click(activity, row)
             assertTrue(path, MineTest.opened(path))
