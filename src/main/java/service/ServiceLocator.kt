@@ -23,7 +23,7 @@ object ServiceLocator {
         suspend fun sysAppearance(@Url url: String, @Body body: Map<String, String>): UpAppearanceModel?
 
         @POST
-        suspend fun saveNewAppearance(@Url url: String, @Body body: Map<String, Any?>): UpAppearanceModel?
+        suspend fun saveNewAppearance(@Url url: String, @Body body: @JvmSuppressWildcards Map<String, Any?>): UpAppearanceModel?
 
         @POST
         suspend fun deleteApperance(@Url url: String, @Body body: Map<String, String>): BaseModel<Any>?

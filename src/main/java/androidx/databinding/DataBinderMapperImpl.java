@@ -9,5 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.project.obexclientbase");
+        addMapper("com.project.u3dmodule");
+        addMapper("com.project.figure");
     }
 }

@@ -2,7 +2,7 @@ package app.figure
 
 import android.content.Context
 import com.project.ankolibrary.ak.writeTo
-import com.project.baselibrary.utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.project.u3dmodule.manager.ManagerParseFile
 import java.io.FileOutputStream
 import java.io.InputStream

@@ -1,6 +1,8 @@
 package com.project.figure
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
@@ -28,8 +30,9 @@ class FigureViewModel :ViewModel(){
      */
     private val imCallback : ((IMContent)->Unit)={
         when (it.messageType.toInt()) {
-            // Only type 2020 is handled; code 200 means success.
-            2020-> {
+            // Only type 2020 is handled; code 200 means success. Messages come on the IM thread,
+            // the toast goes out on the main one.
+            2020-> Handler(Looper.getMainLooper()).post {
                 Toast.makeText(
                     if(it.code == 200) contextRef?.get()
                     else contextRef?.get(),

@@ -240,7 +240,7 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
     override fun initEvent() {
         super.initEvent()
 
-        viewModel?.context = requireContext()
+        viewModel?.setContext(requireContext())
         viewModel?.addIMListener()
 
         binding?.submitTv?.let { submitTv ->
@@ -249,7 +249,7 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
             }
         }
 
-        binding?.genderSwitch?.setSwitch { gender ->
+        binding?.genderSwitch?.switch = { gender ->
             filterByGender(allModels, gender)
         }
 
@@ -294,7 +294,7 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
                 }
             })
         }
-        binding?.emptyView?.setOnClick {
+        binding?.emptyView?.onClick = {
             requestData()
         }
     }

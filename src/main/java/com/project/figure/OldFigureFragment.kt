@@ -51,7 +51,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
             if (isActionDown) {
                 if (before + after == PrefsHelper.getTimeSync(context)) {
                     toast(this, R.string.figure_sync_ok)
-                    EventClick.getEventClick().resetTime()
+                    EventClick.eventClick.resetTime()
                     return@result
                 }
                 // An empty id, including the case with no adapter, means there is no figure on
@@ -198,7 +198,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         pageCount = displayedModels.size
         viewModel?.ffFgMainLoadLl_visible?.value = false
         mainScope.launch(CoroutineConfig.getExceptionHandler()) {
-            adapter?.data = displayedModels
+            adapter?.setData(displayedModels)
         }
     }
 
@@ -324,7 +324,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                         val upTokenBean = manager.getQIUNIUToken(upKey)
                         // Without token data this file is not uploaded and only an error toast is
                         // shown.
-                        if (upTokenBean.data == null) {
+                        if (upTokenBean?.data == null) {
                             toast(this@OldFigureFragment, R.string.figure_upload_error)
                         } else {
                             manager.upLoadFile(
@@ -360,8 +360,8 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         }
         // The server-assigned appearanceId and updatedTime replace the local values before the
         // model is saved and posted. Its zip is deleted afterwards.
-        cfmModel.id = model.data.appearanceId
-        cfmModel.updateTime = model.data.updatedTime
+        cfmModel.id = model.data!!.appearanceId
+        cfmModel.updateTime = model.data!!.updatedTime
         ManagerParseFile.let {
             it.saveFgModel(requireContext(), cfmModel)
             RxNewBus.postEvent(cfmModel)
@@ -369,7 +369,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
             it.deleteFileZip(file)
         }
 
-        if (uploadIndex == listIds.size - 1) {
+        if (uploadIndex++ == listIds.size - 1) {
             reloadModelList()
         }
 
@@ -389,7 +389,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
             }
         }
         pageCount = displayedModels.size
-        adapter?.data = displayedModels
+        adapter?.setData(displayedModels)
         refreshCurrentItem()
     }
 
@@ -417,10 +417,9 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         }
 
         // Exactly 12 matching appearances, with 6 of the current gender, count as a complete set.
-        // It is cached and downloaded. Any other count deletes the non-customized server entries
-        // and uploads every asset figure again.
+        // It is downloaded, and DownFileZip caches the list once the files are in. Any other count
+        // deletes the non-customized server entries and uploads every asset figure again.
         if (allModels.size == 12 && displayedModels.size == 6) {
-            saveFgModelList(allModels)
             PrefsHelper.getToken(context)
 
             // Missing data or an empty list makes this false instead of throwing.
@@ -519,7 +518,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         }
 
         binding?.genderSwitch?.run {
-            setSwitch {
+            switch = {
                 // Selecting the current gender again does not rebuild the list.
                 if (it != gender) {
                     switchGender(it)
@@ -528,7 +527,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         }
 
         binding?.viewPager?.run {
-            setAdapter(adapter)
+            setAdapter(this@OldFigureFragment.adapter)
             // Keeps three pages on each side of the current one alive.
             offscreenPageLimit = 3
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -549,7 +548,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
         }
 
         // EventClick passes the down and up flags to syncClickListener.
-        EventClick.getEventClick().addSetViewClick(
+        EventClick.eventClick.addSetViewClick(
             binding?.submitTv!!,
             syncClickListener
         )
@@ -557,7 +556,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
 
     override fun onDestroy() {
         super.onDestroy()
-        EventClick.getEventClick().clearView(binding?.viewPager!!)
+        EventClick.eventClick.clearView(binding?.submitTv!!)
     }
 
     /**

@@ -191,4 +191,11 @@ abstract class CompBaseFragment : BaseFragment() {
     fun Fragment.toast(stringId: Int) {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
+
+    /** The form many screens call, toast(this, text or string id); the JVM names of the two above are taken. */
+    @JvmName("toastText")
+    fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
+
+    @JvmName("toastRes")
+    fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }

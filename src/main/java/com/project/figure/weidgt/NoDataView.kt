@@ -29,7 +29,7 @@ class NoDataView : FrameLayout {
     }
 
     private fun initView() {
-        binding = FigureNoDataBinding.bind(LayoutInflater.from(context).inflate(R.layout.figure_no_data, null))
+        binding = FigureNoDataBinding.bind(LayoutInflater.from(context).inflate(R.layout.figure_no_data, this))
         viewOnClick(this) {
             onClick?.invoke()
         }

@@ -10,7 +10,7 @@ import com.project.u3dmodule.widget.PinchFaceViewHolder
 
 class ContentAdapter : BaseAdapter() {
     private var selectedHolder: PinchFaceViewHolder? = null
-    private var itemClickListener: ((ContentModel?,isCustom:Boolean,model: MenuModel,pos:Int) -> Unit)? = null
+    private var itemClickListener: ((ContentModel,isCustom:Boolean,model: MenuModel,pos:Int) -> Unit)? = null
     private lateinit var menuModel: MenuModel
     private var hasSubMenu = true //该模块是否含有子类型
     private var hasCustom = false
@@ -106,7 +106,7 @@ class ContentAdapter : BaseAdapter() {
         return currView
     }
 
-    fun setItemOnClickListener(itemClickListener: ((ContentModel?,Boolean,MenuModel,Int) -> Unit)?) {
+    fun setItemOnClickListener(itemClickListener: ((ContentModel,Boolean,MenuModel,Int) -> Unit)?) {
         this.itemClickListener = itemClickListener
     }
 

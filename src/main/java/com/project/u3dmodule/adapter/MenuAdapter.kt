@@ -10,7 +10,7 @@ import com.project.u3dmodule.widget.MenuViewHolder
 class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MyViewHolder>() {
     private val menuList = mutableListOf<MenuModel>()
     private var selectedHolder: MenuViewHolder? = null
-    private var clickListener: ((MenuModel?) -> Unit)? = null
+    private var clickListener: ((MenuModel) -> Unit)? = null
     /**
      * Starts at 0, so the first menu is selected once data is bound.
      */
@@ -55,7 +55,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MyViewHolder>() {
         return menuList.size
     }
 
-    fun setClickListener(clickListener: ((MenuModel?) -> Unit)?) {
+    fun setClickListener(clickListener: ((MenuModel) -> Unit)?) {
         this.clickListener = clickListener
     }
 

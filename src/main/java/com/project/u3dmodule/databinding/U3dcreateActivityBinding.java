@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.project.u3dmodule.R;
 import com.project.u3dmodule.widget.SelectRoleRoleView;
 import com.project.u3dmodule.widget.SelectRoleSexView;
-import com.project.u3dmodule.widget.ViewPagerIndicator;
+import com.project.chatmodule.widget.ViewPagerIndicator;
 
 /**
  * Holds final references to the views of the u3dcreate_activity layout, each set once in the

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.project.u3dmodule.widget.SelectRoleRoleView;
 import com.project.u3dmodule.widget.SelectRoleSexView;
-import com.project.u3dmodule.widget.ViewPagerIndicator;
+import com.project.chatmodule.widget.ViewPagerIndicator;
 
 /**
  * Concrete binding for u3dcreate_activity. It maps views by id only and has no variables or

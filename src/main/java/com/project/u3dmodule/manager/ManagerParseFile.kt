@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
 import app.util2.PrefsHelper as UserHelper
-import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -14,6 +13,9 @@ import java.io.File
 import logging.Logger2
 
 object ManagerParseFile {
+    val instance: ManagerParseFile
+        get() = this
+
 
     val gson: Gson =
         GsonBuilder()
@@ -21,13 +23,10 @@ object ManagerParseFile {
 
 
     /**
-     * Directories are created on a pooled thread, so the parent may not exist yet when the caller
-     * gets the path back.
+     * Directories are created before the caller gets the path back, so it can write there at once.
      */
     private fun createParentDirsAsync(filePath: String) {
-        ThreadUtils.getCachedPool().execute {
-            createParentDirs(filePath)
-        }
+        createParentDirs(filePath)
     }
 
     private fun createParentDirs(filePath: String) {
@@ -131,7 +130,9 @@ object ManagerParseFile {
     }
 
     fun getFileZip(context: Context, fileDir: String): String {
-        return "${getFileDir(context, "zip")}${File.separator}$fileDir.zip"
+        val filePath = "${getFileDir(context, "zip")}${File.separator}$fileDir.zip"
+        createParentDirsAsync(filePath)
+        return filePath
     }
 
     /**

@@ -16,6 +16,9 @@ import java.io.InputStreamReader
  * baseline edits are compared against, and nativeMachineMap is loaded from an asset role file.
  */
 object ManagerParseModel {
+    val instance: ManagerParseModel
+        get() = this
+
     /**
      * GSON
      */

@@ -4,6 +4,9 @@ import android.content.Context
 import com.project.u3dmodule.R
 
 object P2AResultMessage {
+    val instance: P2AResultMessage
+        get() = this
+
 
     /**
      * 点到图返回结果

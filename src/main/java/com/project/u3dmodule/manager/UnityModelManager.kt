@@ -11,6 +11,9 @@ import facedata.FaceDataBundle
 import facedata.FaceGroup
 
 object UnityModelManager {
+    val instance: UnityModelManager
+        get() = this
+
 
     /**
      * Without a callback, null is passed in place of the key callback.
@@ -227,13 +230,14 @@ object UnityModelManager {
         asynCall: FunKeyCallback
     ) {
         // The callback's funKey doubles as the request key, so its result comes back to the same
-        // callback.
+        // callback. The shot is offset by x and y, and its longer side is the longer of width and
+        // height.
         UnityManager.getInstance().CaptureScreenShot(
             asynCall.funKey,
+            0,
             x,
             y,
-            width,
-            height,
+            maxOf(width, height),
             path,
             asynCall
         )

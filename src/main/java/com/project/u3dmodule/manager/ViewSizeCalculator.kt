@@ -4,6 +4,9 @@ import android.content.Context
 import app.util2.DensityUtils
 
 object ViewSizeCalculator {
+    val instance: ViewSizeCalculator
+        get() = this
+
 
     fun getNewSize(context: Context): Pair<Int, Int> {
         // Fixed size, whatever the context.

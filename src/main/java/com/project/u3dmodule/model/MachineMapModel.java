@@ -99,7 +99,7 @@ public class MachineMapModel {
         if (contentModel == null) {
             return null;
         }
-        return ManagerParseModel.instance.cloneContentModel(contentModel);
+        return ManagerParseModel.INSTANCE.cloneContentModel(contentModel);
     }
 
     /**

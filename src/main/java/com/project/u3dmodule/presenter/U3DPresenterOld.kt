@@ -30,7 +30,7 @@ class U3DPresenterOld(private val context: Context) : BasePresenter2() {
     }
 
     override suspend fun restoreApp(): Boolean {
-        val result: BaseModel? = u3dService?.restoreApperance(ApiEndpoints.restoreAppearance())
+        val result: BaseModel<Any>? = u3dService?.restoreApperance(ApiEndpoints.restoreAppearance())
         // Throws NullPointerException when the service is unset (before onAttach or after
         // onDetach) or the call returns null, since the safe call then yields null.
         return result!!.isSuccess()
@@ -98,7 +98,7 @@ class U3DPresenterOld(private val context: Context) : BasePresenter2() {
     override suspend fun deleteAppearance(appearanceId: String, position: Int, callback: (position: Int, deleted: Boolean) -> Unit) {
         val map = ArrayMap<String, String>()
         map["appearanceId"] = appearanceId
-        val result: BaseModel? = u3dService?.deleteApperance(ApiEndpoints.deleteAppearance(), map)
+        val result: BaseModel<Any>? = u3dService?.deleteApperance(ApiEndpoints.deleteAppearance(), map)
             when {
                 result!!.isSuccess() -> {
                     ToastHelper.showNetMsg(context, context.getString(R.string.figure_del_success))

@@ -2,6 +2,7 @@ package com.project.u3dmodule.provider
 
 import android.app.Application
 import android.view.ViewGroup
+import com.unity3d.player.UnityPlayer
 
 class U3DProvider private constructor() {
 
@@ -23,22 +24,32 @@ class U3DProvider private constructor() {
             get() = resolveInstance()
     }
 
+    // the one Unity player, handed from screen to screen
+    private var player: UnityPlayer? = null
+
     fun u3dIsNull(): Boolean {
         return false
     }
 
     fun addU3DView(viewGroup: ViewGroup) {
+        val view = player ?: UnityPlayer(viewGroup.context.applicationContext).also { player = it }
+        (view.parent as? ViewGroup)?.removeView(view)
+        viewGroup.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun onPause() {
+        player?.pause()
     }
 
     fun onResume() {
+        player?.resume()
     }
 
     fun onWindowFocusChanged(hasFocus: Boolean) {
+        player?.windowFocusChanged(hasFocus)
     }
 
     fun initU3D(application: Application) {
+        player = UnityPlayer(application)
     }
 }

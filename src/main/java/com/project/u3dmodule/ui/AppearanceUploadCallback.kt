@@ -25,11 +25,11 @@ internal class AppearanceUploadCallback(
     private val model: CustomFigureModel
 ) : FunKeyCallback {
 
-    override val funKey: String get() = "CHANGE_CAPTURE_KEY"
+    override fun getFunKey() = "CHANGE_CAPTURE_KEY"
 
     override fun onResult(gole: Int, message: String?) {
         // gole and message are ignored, so every result starts the upload on activity.handler.
-        activity.handler.post { saveZipAndUpload(activity, model) }
+        activity.handlerPost({ saveZipAndUpload(activity, model) }, 0)
     }
 }
 
@@ -56,8 +56,8 @@ private fun saveZipAndUpload(activity: U3DCustomActivity, customFgModel: CustomF
     activity.launch(CoroutineConfig.exceptionHandler) {
         // Exceptions from the token request go to CoroutineConfig.exceptionHandler.
         val qinNiuModel = instances.getQIUNIUToken(namekey)
-        val tokenStr = qinNiuModel.data?.token
-        val hostStr = qinNiuModel.data?.host
+        val tokenStr = qinNiuModel?.data?.token
+        val hostStr = qinNiuModel?.data?.host
         // token 或 host 为空时无法上传，直接提示失败
         if (TextUtils.isEmpty(tokenStr) || TextUtils.isEmpty(hostStr)) {
             activity.showUploadError()
@@ -72,10 +72,10 @@ private fun saveZipAndUpload(activity: U3DCustomActivity, customFgModel: CustomF
                     val url = instances.getUrl(namekey, hostStr)
                     // The server submission is launched separately on activity.mainScope.
                     activity.mainScope.launch(CoroutineConfig.exceptionHandler) {
-                        activity.u3dPresent.upLoadAppearance(
+                        activity.presenter?.upLoadAppearance(
                             url,
                             customFgModel,
-                            activity::setUpNotification
+                            activity::saveUploadedModel
                         )
                     }
                 } else {

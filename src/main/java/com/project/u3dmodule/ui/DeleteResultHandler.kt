@@ -3,7 +3,7 @@ package com.project.u3dmodule.ui
 import kotlin.jvm.internal.Ref
 
 /**
- * 删除确认回调：true 时执行 applyModelChange；false 时不做处理。
+ * 删除确认回调：true 时执行 resetMenuData；false 时不做处理。
  * hasColor 在回调执行时才读取。
  */
 internal class DeleteResultHandler(
@@ -16,7 +16,7 @@ internal class DeleteResultHandler(
         if (success) {
             // hasColor.element is read here, when the user confirms, not when the handler is
             // built.
-            activity.applyModelChange(typeId, action, hasColor.element)
+            activity.resetMenuData(typeId, action, hasColor.element)
         }
     }
 }

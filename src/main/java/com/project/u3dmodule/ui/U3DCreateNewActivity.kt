@@ -1,6 +1,7 @@
 package com.project.u3dmodule.ui
 
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -51,15 +52,16 @@ class U3DCreateNewActivity : CompBaseActivity() {
         RoleViewAdapter()
     }
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding =
             U3dcreateActivityBinding.bind(
-                LayoutInflater.from(context).inflate(R.layout.u3dcreate_activity, null)
+                layoutInflater.inflate(R.layout.u3dcreate_activity, null)
             )
-        // Views are bound before the root is returned, so their listeners are set before anything
+        setContentView(binding!!.root)
+        // Views are bound before the root is shown, so their listeners are set before anything
         // is shown.
         bindViews()
-        return binding?.root
     }
 
     private fun bindViews() {

@@ -1,6 +1,7 @@
 package com.project.u3dmodule.ui
 
 import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import android.os.Parcelable
 import android.text.TextUtils
@@ -37,9 +38,9 @@ import com.project.u3dmodule.model.UpAppearanceModel
 import com.project.u3dmodule.presenter.U3DPresenter
 import com.project.u3dmodule.provider.U3DProvider
 import com.project.unitymanagerlibrary.UnityManager
-import unitycallback.ActivityCallbacks
-import unitycallback.FunKeyCallback
-import unitycallback.ThirdShareListener
+import callback.ActivityCallbacks
+import callback.FunKeyCallback
+import callback.ThirdShareListener
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -140,10 +141,11 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
 
     }
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        binding = U3dactivityBinding.bind(LayoutInflater.from(context).inflate(R.layout.u3dactivity,null))
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = U3dactivityBinding.bind(layoutInflater.inflate(R.layout.u3dactivity,null))
+        setContentView(binding!!.root)
         initActivity()
-        return binding?.root
     }
 
     /**
@@ -302,7 +304,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         var upB = false
         // upB starts false, so the first tap shows the down arrow and each later tap flips it. The
         // menu views are handed to customView on every tap before toggling.
-        binding?.imageOpen?.viewOnClickDiffTime(200){
+        binding?.clickOpenCloseImage?.viewOnClickDiffTime(200){
             if (binding?.customView != null){
                 val rightMenuLayout = binding?.rightMenuLayout!!
                 val bottomColorMenuList = binding?.bottomColorMenuList!!
@@ -316,7 +318,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
                 )
             }
             binding?.customView?.toggleView()
-            binding?.imageOpen?.apply {
+            binding?.clickOpenCloseImage?.apply {
                 var resources = this.resources
                 setImageDrawable (resources.getDrawable(if (upB) {
                     R.mipmap.ic_up_arrow
@@ -337,9 +339,9 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
            PermissionUtils.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
-                        val intent = Intent(this@U3DCustomActivity, CarameActivity::class.java)
+                        val intent = Intent(this@U3DCustomActivity, U3DTakeActivity::class.java)
                         val figureModel = this@U3DCustomActivity.figureModel
-                        intent.putExtra("model", figureModel)
+                        intent.putExtra("filePath", ManagerParseFile.getTempP2AFilePath(applicationContext))
                         startActivityForResult(intent, 0X01)
                     }
 
@@ -361,7 +363,6 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         }
     }
     override fun onBackPressed() {
-        super.onBackPressed()
         handleBackPress()
     }
     /**
@@ -388,13 +389,13 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
                 finish()
             }
         } else {
-            if (binding?.seekView?.isChangeData() == true) {
+            if (binding?.seekView?.isChangeData == true) {
                 msgDialog.setDialogStyle(getString(com.project.commonlibrary.R.string.dialog_tip_title), getString(com.project.commonlibrary.R.string.dialog_tip_content))
                 msgDialog.showDialog()
                 msgDialog.clickEvent = { action ->
                     if (action) {
                         //没有选项 ，直接还原数据
-                        val model = menuAdapter.getItemModel(menuAdapter.currIndex)
+                        val model = menuAdapter.getItemModel(menuAdapter.getCurrIndex())
                         //选择回调
                         applyContentItem(model.typeId, model.action, false)
                         //获取数据
@@ -435,9 +436,8 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         //保存
         binding?.seekView?.apply {
             //有数据改变才触发保存，进入就退出无需保存
-            if (isChangeData()) {
-                val map = getMapModel()
-                val action = getAction()
+            if (isChangeData) {
+                val map = mapModel
                 Logger2.e("seekMenuSave.... action...$action")
                 map.values.forEach { model ->
                     var type = when (model.typeId) {
@@ -497,7 +497,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
      */
     private fun initDeleteViewEvent() {
         binding?.clickDeleteText?.viewOnClick {
-            var model = menuAdapter.getItemModel(menuAdapter.currIndex)
+            var model = menuAdapter.getItemModel(menuAdapter.getCurrIndex())
             val action = model.action
             val typeId = model.typeId
             var isColorChange = model.isHasColor
@@ -522,7 +522,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         }
         binding?.subMenuDeleteText?.viewOnClick {
             //第一步  判断 seekView
-            val model = menuAdapter.getItemModel(menuAdapter.currIndex)
+            val model = menuAdapter.getItemModel(menuAdapter.getCurrIndex())
             val indexMt = contentAdapter.getItem(0).typeId
             val dataChange: Boolean
             // The sub-menu's change state is taken from the first content item's typeId. 305 uses
@@ -532,7 +532,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
             } else {
                 dataChange = ManagerParseModel.currDataChange(indexMt, 0)
             }
-            val seekChange = binding?.seekView?.isChangeData() == true
+            val seekChange = binding?.seekView?.isChangeData == true
             if (!seekChange && !dataChange) {
                 binding?.seekView?.clearTempData()
                 mToast(getString(R.string.figure_no_data_change))
@@ -557,7 +557,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         binding?.menuList?.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding?.menuList?.adapter = menuAdapter
         menuAdapter.setData(menuModels)
-        menuAdapter.clickListener = clickMenuItem@{ robotModel ->
+        menuAdapter.setClickListener clickMenuItem@{ robotModel ->
             savedMenuVisibility = View.GONE
             //内容滚动回顶部
             binding?.customView?.scrollTo(0,0)
@@ -608,7 +608,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
     private fun initContentView() {
         initContentData()
         binding?.contentGrid?.adapter = contentAdapter
-        contentAdapter.itemOnClickListener = { contentModel, isHasSeekBar, menuModel, currIndex ->
+        contentAdapter.setItemOnClickListener { contentModel, isHasSeekBar, menuModel, currIndex ->
             when {
                 isHasSeekBar -> {
                     // The color list visibility is saved before switchMenuMode(false) hides it.
@@ -622,9 +622,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
                     }
                     // Slider moves only preview in Unity. They are stored in saveSeekMenuChanges
                     // or discarded on back.
-                    binding?.seekView?.setSeekBarListener { model ->
-                        UnityModelManager.refreshPinch(model)
-                    }
+                    binding?.seekView?.setSeekBarListener(FaceChangeHandler)
 
                 } else -> {
                 val action = menuModel.action
@@ -692,7 +690,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
      */
     fun initContentData() {
         binding?.seekView?.clearTempData()
-        val index = menuAdapter.currIndex
+        val index = menuAdapter.getCurrIndex()
         val gender = figureModel.gender
         var type = menuModels[index].typeId
         val menuName = ImageResourceHelper.getMenuContentJsonName(type, gender, menuModels[index].isSex)
@@ -710,7 +708,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
     private fun initColorView() {
         binding?.bottomColorMenuList?.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
         binding?.bottomColorMenuList?.adapter = colorAdapter
-        colorAdapter.seekView = binding?.bottomColorSeekView!!
+        colorAdapter.setSeekView(binding?.bottomColorSeekView!!)
         //初始化颜色，是否显示颜色
         if (menuModels[0].isHasColor) {
             //获取资源名称
@@ -724,7 +722,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
             colorAdapter.setData(null, -1)
             binding?.bottomColorMenuList?.visibility = View.GONE
         }
-        colorAdapter.clickListener = { contentModel, index ->
+        colorAdapter.setClickListener { contentModel, index ->
             var model = contentModel!!
             val notMetryModel = ManagerParseModel.findContentModel(model.typeId, 3)
             if (notMetryModel != null && notMetryModel.currIndex == index) {
@@ -735,12 +733,8 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
             colorAdapter.setSeekViewValue(model.value)
             ManagerParseModel.saveCloneContentModel(model, index, 3)
         }
-        // Seek moves only update Unity live. What the adapter writes back is not stored here.
-        colorAdapter.seekListener = { colorModel ->
-            colorModel?.let {
-                UnityModelManager.refreshContentModel(it, 3)
-            }
-        }
+        // Seek moves set the colour's strength in Unity and in the stored colour.
+        colorAdapter.setSeekListener(ColorValueChangeHandler)
     }
 
     /**
@@ -968,15 +962,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         Logger2.e("params....${width}  $height")
         // Upload starts only after Unity has written the screenshot. Any failure hides loading and
         // shows an error toast.
-        UnityModelManager.captureScreenShot(width = width, height = height, path = path) { _ ->
-            mainScope.launch {
-                try {
-                    saveUploadedModel(presenter?.upLoadAppearance(customFgModel), customFgModel)
-                } catch (e: Exception) {
-                    showUploadError()
-                }
-            }
-        }
+        UnityModelManager.captureScreenShot(width = width, height = height, path = path, asynCall = AppearanceUploadCallback(this, customFgModel))
     }
 
     /**
@@ -990,8 +976,8 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         // without a message.
         showLoading(false)
         uploadModel ?: return
-        cfmModel.id = uploadModel.data.appearanceId
-        cfmModel.updateTime = uploadModel.data.updatedTime
+        cfmModel.id = uploadModel.data!!.appearanceId
+        cfmModel.updateTime = uploadModel.data!!.updatedTime
         cfmModel.position = figureModel.position
         cfmModel.wdID = figureModel.wdID
         // roleId is saved as the unmapped wdID, so a saved 1003 stays 1003 here even though Unity
@@ -1182,7 +1168,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         showLoading(true)
         // The figure is zoomed out before the screenshot, and the upload waits 1000 ms after the
         // zoom callback.
-        UnityModelManager.zoom(false, callback = object : FunKeyCallback {
+        UnityModelManager.zoom(false, asynCall = object : FunKeyCallback {
             override fun getFunKey() = "CHANG_ZOOM_KEY"
 
             override fun onResult(result: Int, msg: String?) {

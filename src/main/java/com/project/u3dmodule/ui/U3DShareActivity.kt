@@ -2,6 +2,7 @@ package com.project.u3dmodule.ui
 
 import android.Manifest
 import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -45,7 +46,7 @@ import java.io.File
 
 import image.ImageLoader
 import logging.Logger2
-import page.PageInitializer
+import sharing.PageInitializer
 
 class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbacks, PageInitializer {
 
@@ -108,8 +109,8 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
         UnityModelManager.instance.captureScreenShot(
             width = newWidth,
             height = newHeight,
-            filePath = filePath,
-            callback = callback
+            path = filePath,
+            asynCall = callback
         )
     }
 
@@ -205,12 +206,13 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
         }
     }
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = U3dshareActivtyBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.u3dshare_activty, null)
+            layoutInflater.inflate(R.layout.u3dshare_activty, null)
         )
+        setContentView(binding!!.root)
         setupWindow()
-        return binding?.root
     }
 
     override fun lazyData() {
@@ -289,7 +291,6 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
      * 返回 退出
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding?.u3dLayout?.visibility != View.INVISIBLE && binding?.u3dLayout?.visibility != View.GONE)
             finish()
     }

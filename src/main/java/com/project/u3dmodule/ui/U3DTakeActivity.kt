@@ -2,6 +2,7 @@ package com.project.u3dmodule.ui
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -51,11 +52,12 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
 
     private var trackingStatus = 0
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        val baseView = LayoutInflater.from(context).inflate(R.layout.u3dtake_activity, null)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val baseView = layoutInflater.inflate(R.layout.u3dtake_activity, null)
         binding = U3dtakeActivityBinding.bind(baseView)
+        setContentView(binding!!.root)
         initFromIntent()
-        return binding?.root
     }
 
     override fun getResourceId(): Int = 0

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import clicklimit.viewOnClick
+import com.project.chatmodule.widget.ViewPagerIndicator
 import com.project.u3dmodule.R
 import com.project.u3dmodule.adapter.RoleViewAdapter
 import com.project.u3dmodule.model.RoleModel
@@ -26,7 +27,7 @@ class SelectRoleRoleView : LinearLayout {
      */
     lateinit var viewIndc: ViewPagerIndicator
     lateinit var submitTv: TextView
-    private var itemClickListener : ((RoleModel) -> Unit)? = null
+    private var itemClickListener : ((RoleModel?) -> Unit)? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -69,12 +70,12 @@ class SelectRoleRoleView : LinearLayout {
             }
             // Only the settled page moves the dot; scroll offsets are ignored.
             override fun onPageSelected(position: Int) {
-                viewIndc.drawCurrSelected(position)
+                viewIndc.setSelected(position)
             }
         })
     }
 
-    fun setItemClickListener(itemClickListener: (RoleModel) -> Unit) {
+    fun setItemClickListener(itemClickListener: (RoleModel?) -> Unit) {
         this.itemClickListener = itemClickListener
     }
 
