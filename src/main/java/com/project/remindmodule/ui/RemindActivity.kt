@@ -89,6 +89,9 @@ class RemindActivity : CompBaseMvpActivity<RemindPresenter2>() , CoroutineScope 
                 setEmptyState(false)
                 binding?.refreshLayout?.isEnabled = true // 启用下拉刷新
 
+                // 更新数据 (first: the new data turns load-more back on while a load-more listener is bound)
+                adapter.setNewData(t.data?.records)
+
                 // 重置分页状态
                 if((t.data?.pages ?: 0) > 1){
                     // Page 1 is already shown, so the next load-more request asks for page 2.
@@ -99,10 +102,6 @@ class RemindActivity : CompBaseMvpActivity<RemindPresenter2>() , CoroutineScope 
                 }else{
                     adapter.loadMoreModule.isEnableLoadMore = false
                 }
-
-
-                // 更新数据
-                adapter.setNewData(t.data?.records)
             }
             // Stops the refresh spinner whether or not the list came back empty.
             binding?.refreshLayout?.isRefreshing = false
