@@ -20,10 +20,9 @@ import java.io.File
  * AndroidProxy, as the Unity side does, and answers on the main thread as the engine would: each command with
  * ResultToAndroid (type 0, the command's function key); by itself, UnityCallAndroid 8 (background set) and 1 (ready
  * for a role) once the view is shown, and 9 once a role is loaded. CaptureScreenShot writes the figure as a PNG whose
- * longer side is maxSide; a photo texture that is not there fails with 1101. [commands] keeps what it was told.
+ * longer side is maxSide; a photo texture that is not there fails with 1101.
  */
 class UnityPlayer(context: Context) : FrameLayout(context) {
-    val commands = mutableListOf<String>()
     private val main = Handler(Looper.getMainLooper())
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var role = 0
@@ -53,75 +52,70 @@ class UnityPlayer(context: Context) : FrameLayout(context) {
         canvas.drawOval(w * 0.3f, h * 0.15f, w * 0.7f, h * 0.9f, paint)
     }
 
-    private fun report(type: Int) = main.post { UnityManager.getInstance().UnityCallAndroid(type, "") }
+    private fun report(type: Int) {
+        main.post { UnityManager.getInstance().UnityCallAndroid(type, "") }
+    }
 
-    private fun answer(key: String, type: Int = 0) = main.post {
-        UnityManager.getInstance().ResultToAndroid(type, JSONObject().put("functionkey", key).put("description", "").toString())
+    private fun answer(key: String, type: Int = 0) {
+        val result = JSONObject().put("functionkey", key).put("description", "")
+        main.post { UnityManager.getInstance().ResultToAndroid(type, result.toString()) }
     }
 
     private inner class Scene : AndroidProxy {
-        private fun told(key: String, vararg args: Any?) {
-            commands += "$key ${args.joinToString(" ")}"
-        }
-
-        private fun done(key: String, vararg args: Any?) {
-            told(key, *args)
-            answer(key)
-        }
-
         override fun ChangeRole(functionKey: String, roleId: Int) {
-            done(functionKey, roleId)
             role = roleId
             postInvalidate()
+            answer(functionKey)
             report(9)
         }
 
-        override fun CaptureScreenShot(functionKey: String, MakeUP: Int, offsetx: Int, offsety: Int, maxSide: Int, savePath: String) {
-            told(functionKey, MakeUP, offsetx, offsety, maxSide)
+        override fun CaptureScreenShot(
+            functionKey: String, MakeUP: Int, offsetx: Int, offsety: Int, maxSide: Int, savePath: String
+        ) {
             val aspect = if (width > 0 && height > 0) width / height.toFloat() else 9 / 16f
             val w = if (aspect <= 1) (maxSide * aspect).toInt() else maxSide
             val h = if (aspect <= 1) maxSide else (maxSide / aspect).toInt()
             val shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             drawFigure(Canvas(shot), w, h)
             val written = runCatching {
-                File(savePath).apply { parentFile?.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                File(savePath).apply { parentFile?.mkdirs() }.outputStream()
+                    .use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }.getOrDefault(false)
             answer(functionKey, if (written) 0 else -1)
         }
 
         override fun SetP2ATexturePathOrUrl(functionKey: String, path: String, url: String, ucha: Boolean) {
-            told(functionKey, path)
             answer(functionKey, if (File(path).isFile) 0 else 1101)
         }
 
-        override fun ZoomCamera(functionKey: String, zoomOut: Boolean, touchCount: Int) = done(functionKey, zoomOut)
+        override fun ZoomCamera(functionKey: String, zoomOut: Boolean, touchCount: Int) = answer(functionKey)
 
-        override fun ChangeBodyPart(functionKey: String, bodyPart: Int, model: Int) = done(functionKey, bodyPart, model)
+        override fun ChangeBodyPart(functionKey: String, bodyPart: Int, model: Int) = answer(functionKey)
 
-        override fun ChangeFace(functionKey: String, groupId: Int, faceStyle: Int, blendSlider: Float) = done(functionKey, groupId, faceStyle, blendSlider)
+        override fun ChangeFace(functionKey: String, groupId: Int, faceStyle: Int, blendSlider: Float) = answer(functionKey)
 
-        override fun HideUI(functionKey: String, type: Int) = done(functionKey, type)
+        override fun HideUI(functionKey: String, type: Int) = answer(functionKey)
 
-        override fun ShowUI(functionKey: String, type: Int, eventValue: Any?) = done(functionKey, type)
+        override fun ShowUI(functionKey: String, type: Int, eventValue: Any?) = answer(functionKey)
 
-        override fun MakeupChangeAlpha(functionKey: String, makeupGroup: Int, alpha: Int) = done(functionKey, makeupGroup, alpha)
+        override fun MakeupChangeAlpha(functionKey: String, makeupGroup: Int, alpha: Int) = answer(functionKey)
 
-        override fun MakeupChangeColor(functionKey: String, rgba: Int) = done(functionKey, rgba)
+        override fun MakeupChangeColor(functionKey: String, rgba: Int) = answer(functionKey)
 
-        override fun MakeupChangePupilScale(functionKey: String, value: Float) = done(functionKey, value)
+        override fun MakeupChangePupilScale(functionKey: String, value: Float) = answer(functionKey)
 
-        override fun MakeupChangeTex(functionKey: String, makeupStyle: Int, makeupGroup: Int) = done(functionKey, makeupStyle, makeupGroup)
+        override fun MakeupChangeTex(functionKey: String, makeupStyle: Int, makeupGroup: Int) = answer(functionKey)
 
-        override fun PlayAnimation(functionKey: String, actionId: Int) = done(functionKey, actionId)
+        override fun PlayAnimation(functionKey: String, actionId: Int) = answer(functionKey)
 
-        override fun SetCameraBackGround(functionKey: String, bgFromBottom: String) = done(functionKey, bgFromBottom)
+        override fun SetCameraBackGround(functionKey: String, bgFromBottom: String) = answer(functionKey)
 
-        override fun SetLogLevel(functionKey: String, debugLevel: Int) = done(functionKey, debugLevel)
+        override fun SetLogLevel(functionKey: String, debugLevel: Int) = answer(functionKey)
 
-        override fun RefreshData(functionKey: String, modelType: Int, javaObject: Any?) = done(functionKey, modelType)
+        override fun RefreshData(functionKey: String, modelType: Int, javaObject: Any?) = answer(functionKey)
 
-        override fun SetCameraPosAndRot(functionKey: String, posData: PosData, aniTime: Float) = done(functionKey, posData.pos.joinToString(","))
+        override fun SetCameraPosAndRot(functionKey: String, posData: PosData, aniTime: Float) = answer(functionKey)
 
-        override fun SetPlayerPosAndRot(functionKey: String, posData: PosData) = done(functionKey)
+        override fun SetPlayerPosAndRot(functionKey: String, posData: PosData) = answer(functionKey)
     }
 }

@@ -15,6 +15,7 @@ import com.project.u3dmodule.U3DTest.click
 import com.project.u3dmodule.U3DTest.signIn
 import com.project.u3dmodule.U3DTest.waitFor
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,10 @@ import robot.Robot
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class NewFigureFragmentTest {
+
+    // the user signs out of IM, as MainActivity's end does, for the tests that sign in another
+    @After
+    fun signOutOfIM() = IMControlManager.getInstance().onDestroy()
 
     private fun figureTab(): NewFigureFragment {
         val activity = Robolectric.buildActivity(FigureActivity::class.java).setup().get()

@@ -1,9 +1,6 @@
 package com.project.u3dmodule.ui
 
-import android.content.Context
 import android.os.Bundle
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import clicklimit.viewOnClick

@@ -1,12 +1,9 @@
 package com.project.u3dmodule.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.content.Intent
 import android.os.Parcelable
 import android.text.TextUtils
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager

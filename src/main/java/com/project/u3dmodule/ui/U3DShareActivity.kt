@@ -1,15 +1,12 @@
 package com.project.u3dmodule.ui
 
 import android.Manifest
-import android.content.Context
 import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 
 import clicklimit.viewOnClick

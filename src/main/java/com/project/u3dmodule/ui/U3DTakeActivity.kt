@@ -12,8 +12,6 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.opengl.GLSurfaceView
 import android.text.TextUtils
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.project.ankolibrary.ak.StartActivityEngine
