@@ -16,6 +16,7 @@ import com.project.u3dmodule.U3DTest.waitFor
 import com.project.u3dmodule.manager.ManagerParseFile
 import com.project.u3dmodule.model.CustomFigureModel
 import com.project.u3dmodule.ui.U3DCustomActivity
+import com.project.u3dmodule.widget.SeekViewHolder
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -57,12 +59,18 @@ class U3DCustomActivityTest {
         assertEquals(View.VISIBLE, binding.u3dLayout.visibility)
         assertEquals(3, binding.menuList.adapter!!.itemCount)
 
+        // face: the sliders (the grid's first item), the first moved, kept by save
+        click(binding.contentGrid.adapter.getView(0, null, binding.contentGrid))
+        val width = (binding.bottomSubLayout.getChildAt(0) as SeekViewHolder).seekBar
+        shadowOf(width).onSeekBarChangeListener.onProgressChanged(width, 80, true)
+        click(binding.saveText)
         // hair: a style, then a colour from its colour list
         binding.menuList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         click(binding.contentGrid.adapter.getView(2, null, binding.contentGrid))
         click(binding.bottomColorMenuList.findViewHolderForAdapterPosition(3)!!.itemView)
 
         val saved = Saved().also { RxNewBus.registerEvent(it) }
+        Thread.sleep(500) // a button takes one tap in 450 ms
         click(binding.saveText)
         ShadowDialog.getLatestDialog().findViewById<EditText>(CommonR.id.dialog_save_name_et).setText("Mia")
         answerDialog(true)
@@ -72,6 +80,8 @@ class U3DCustomActivityTest {
         assertEquals("Mia", figure.name)
         assertTrue(U3DTest.call("appearance/list").contains("\"name\":\"Mia\""))
         assertTrue(File(ManagerParseFile.getFileJsonDir(app, "new-figure"), "new-figure.png").length() > 0)
+        val kept = File(ManagerParseFile.getFileJsonDir(app, "new-figure"), "new-figure.json").readText()
+        assertTrue(kept, kept.contains("\"value\":0.6") && kept.contains("\"wId\":3"))
         assertEquals(figure.id, ManagerParseFile.getFgModel(app)!!.single { it.name == "Mia" }.id)
     }
 
