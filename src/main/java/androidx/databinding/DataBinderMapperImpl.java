@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.project.obexclientbase");
         addMapper("com.project.login");
         addMapper("com.project.remindmodule");
+        addMapper("com.project.u3dmodule");
+        addMapper("com.project.figure");
     }
 }

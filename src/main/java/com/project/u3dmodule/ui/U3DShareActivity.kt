@@ -1,14 +1,12 @@
 package com.project.u3dmodule.ui
 
 import android.Manifest
-import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 
 import clicklimit.viewOnClick
@@ -108,8 +106,8 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
         UnityModelManager.instance.captureScreenShot(
             width = newWidth,
             height = newHeight,
-            filePath = filePath,
-            callback = callback
+            path = filePath,
+            asynCall = callback
         )
     }
 
@@ -205,12 +203,13 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
         }
     }
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = U3dshareActivtyBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.u3dshare_activty, null)
+            layoutInflater.inflate(R.layout.u3dshare_activty, null)
         )
+        setContentView(binding!!.root)
         setupWindow()
-        return binding?.root
     }
 
     override fun lazyData() {
@@ -289,7 +288,6 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
      * 返回 退出
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding?.u3dLayout?.visibility != View.INVISIBLE && binding?.u3dLayout?.visibility != View.GONE)
             finish()
     }
