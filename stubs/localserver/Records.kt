@@ -1,6 +1,7 @@
 package localserver
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
 import java.awt.Rectangle
 import org.apache.poi.xslf.usermodel.XMLSlideShow
@@ -10,7 +11,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
  * Stands in for the record side of the product's server: what a signed-in user saves (reminders, addresses,
  * Q&A, feedback, messages, figures, custom voices, media) is kept per user and listed back in the shape each
  * model reads; Word and PPT documents are made from the text sent. Lists the server fills by itself (skills,
- * carousel, orders, chats with the robot) hold only what was kept, so they start empty.
+ * carousel, chats with the robot) and the orders the robot places hold only what was kept, so they start empty.
  */
 object Records {
     private fun list(kind: String, userId: String) = LocalServer.records.getOrPut("$kind/$userId") { mutableListOf() }
@@ -58,8 +59,9 @@ object Records {
 
             "address/list" -> listed("address", "addresses")
             "address/add" -> call.ok(mapOf("addressId" to add("address").get("id")))
-            "address/update" -> done(update("address"))
-            "address/del" -> done(delete("address"))
+            // an address that an unfinished food order delivers to can be neither changed (5090) nor deleted (5091)
+            "address/update" -> if (ordered(userId, ids)) call.fail("5090", "address in use") else done(update("address"))
+            "address/del" -> if (ordered(userId, ids)) call.fail("5091", "address in use") else done(delete("address"))
 
             "qa/list" -> listed("qa", "qas")
             "qa/save" -> when {
@@ -117,10 +119,23 @@ object Records {
             "skill/list" -> listed("skill", "skillInfos")
             "skill/media" -> call.ok(mapOf("id" to add("media").get("id").asString))
             "carousel/list" -> listed("carousel", "list")
-            "mrorder/list", "mrfilmticket/list" -> listed("order", "orders")
-            "mrorder/detail", "mrfilmticket/detail" -> call.ok(find("order")?.let { mapOf("order" to it) })
+            // food orders and movie tickets are placed by the robot for its user (the device posts them with the
+            // user's token); a food order waits 15 minutes for payment from its order time
+            "mrorder/add" -> call.ok(mapOf("orderId" to add("mrorder",
+                "orderState" to (p["orderState"]?.toInt() ?: 101), "orderTime" to now, "payTimeout" to now + 15 * 60_000, "addressId" to p["addressId"],
+                "orderItem" to JsonParser.parseString(p["orderItem"] ?: "[]")).get("id")))
+            "mrfilmticket/add" -> call.ok(mapOf("orderId" to add("mrfilmticket", "orderTime" to now).get("id")))
+            "mrorder/list" -> listed("mrorder", "orders", size = 10)
+            "mrfilmticket/list" -> listed("mrfilmticket", "orders", size = p["pageSize"]?.toIntOrNull() ?: 15)
+            "mrorder/detail" -> call.ok(find("mrorder")?.let { mapOf("order" to it, "orderItem" to it.get("orderItem")) })
+            "mrfilmticket/detail" -> call.ok(find("mrfilmticket")?.let { mapOf("order" to it) })
             else -> call.ok()
         }
+    }
+
+    /** Whether an unfinished food order (awaiting payment, paid, taken or on its way) delivers to one of the addresses. */
+    private fun ordered(userId: String, addressIds: List<String>) = list("mrorder", userId).any {
+        it.get("addressId")?.asString in addressIds && it.get("orderState").asInt in listOf(101, 102, 121, 122)
     }
 
     /** The answer to a saved figure: its id and time (UpAppearanceModel). */

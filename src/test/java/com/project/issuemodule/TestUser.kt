@@ -40,6 +40,8 @@ class TestUser(serverKey: String) {
         val token = "token-$id"
         LocalServer.tokens[token] = id
         SPUtils.getInstance("obex").put("token", token)
+        // PrefsHelper keeps the store of the test that first read it: the token goes there too
+        PrefsHelper.saveToken(token, app)
         PrefsHelper.saveUserId(id, app)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
     }
@@ -66,6 +68,9 @@ class TestUser(serverKey: String) {
 
     /** Opens, over the top screen, the screen it has just started. */
     fun <T : Activity> next(): T = launch(shadowOf(top).nextStartedActivityForResult.intent)
+
+    /** Opens, over the top screen, the screen it has just started without asking for a result. */
+    fun <T : Activity> nextStarted(): T = launch(shadowOf(top).nextStartedActivity)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> launch(intent: Intent): T {

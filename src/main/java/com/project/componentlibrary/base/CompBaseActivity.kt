@@ -53,15 +53,10 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         delayedLoad({ lazyData() })
     }
 
-    // Invoked by the layout inflater for each inflated view, so initEvent() runs on every call
-    override fun onCreateView(
-            parent: View?,
-            name: String,
-            context: Context,
-            attrs: AttributeSet
-    ): View? {
+    // Runs once the subclass's onCreate has set up its views and bindings
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         initEvent()
-        return super.onCreateView(parent, name, context, attrs)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.amap.api.services.core.PoiItem
 import com.project.citypickerlibrary.R as CityPickerR
@@ -11,7 +12,7 @@ import com.project.o2omodule.R
 import app.util2.SearchHighlighter
 import logging.Logger2
 
-class AddressPoiAdapter : BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.address_poi_item_adapter) {
+class AddressPoiAdapter : BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.address_poi_item_adapter), LoadMoreModule {
 
     var keyword: String? = null
 

@@ -3,6 +3,7 @@ package com.project.o2omodule.adapter
 import android.util.SparseArray
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.o2omodule.R
 import com.project.o2omodule.model.OrderItemModel
@@ -16,7 +17,7 @@ import textformat.TextFormatter
  * Keeps at most one countdown per status TextView, so recycled rows never run two timers on the
  * same view.
  */
-class OrderItemAdapter : BaseQuickAdapter<OrderItemModel, BaseViewHolder>(R.layout.o2o_order_item_adapter) {
+class OrderItemAdapter : BaseQuickAdapter<OrderItemModel, BaseViewHolder>(R.layout.o2o_order_item_adapter), LoadMoreModule {
 
     private val sparseArrayLazy = lazy {
         SparseArray<CountdownTextTimer>()

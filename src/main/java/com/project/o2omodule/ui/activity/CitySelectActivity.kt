@@ -68,7 +68,7 @@ class CitySelectActivity : CompBaseActivity(), AMapLocationListener {
      * is touched, so the letter the finger is on isn't overwritten by the scroll it triggers.
      */
     private fun syncSectionWithScroll() {
-        if (binding?.letterSideBar?.touching == true) {
+        if (binding?.letterSideBar?.isTouching == true) {
             return
         }
         val recyclerView = binding?.recyclerView?:return
@@ -182,7 +182,7 @@ class CitySelectActivity : CompBaseActivity(), AMapLocationListener {
             if (tempSelectionWord.isNotEmpty())  {//进入隔断模式后不要在恢复了
                 return@OnOffsetChangedListener
             }
-            if (binding?.letterSideBar?.touching == true) {  //手指触摸模式下就不要在恢复了
+            if (binding?.letterSideBar?.isTouching == true) {  //手指触摸模式下就不要在恢复了
                 return@OnOffsetChangedListener
             }
             // When the list's top is at 0 and the bar is offset, the sidebar starts at "A".

@@ -53,7 +53,7 @@ class MovieActivity : CompBaseActivity() {
 
     private fun initView() {
         setStatusBarTransparent(true)
-        val topTextLayout = findViewById<View>(R.id.topRL)
+        val topTextLayout = findViewById<View>(R.id.topRl)
         setTopPadding(topTextLayout)
         binding?.topTextLayout?.topTitleTv?.setText(R.string.user_service_movie)
 
@@ -78,7 +78,7 @@ class MovieActivity : CompBaseActivity() {
             onOrderItemClick(adapter, view, position)
         }
 
-        movieAdapter.loadMoreModule.setLoadMoreView(CommonLoadMoreView())
+        movieAdapter.loadMoreModule.loadMoreView = CommonLoadMoreView()
         movieAdapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()
         }

@@ -58,7 +58,7 @@ class MovieDetailsActivity : CompBaseActivity() {
 
     private fun initView() {
         setStatusBarTransparent(true)
-        val topRl: View = findViewById(R.id.topRL)
+        val topRl: View = findViewById(R.id.topRl)
         setTopPadding(topRl)
         binding?.topTextLayout?.topTitleTv?.setText(R.string.user_service_movie)
 

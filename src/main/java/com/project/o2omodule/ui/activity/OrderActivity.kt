@@ -118,7 +118,7 @@ class OrderActivity : CompBaseActivity()
     {
         // 订单页
         setStatusBarTransparent(true)
-        setTopPadding(findViewById(R.id.topRL))
+        setTopPadding(findViewById(R.id.topRl))
 
         binding?.topTextLayout?.topTitleTv?.setText(R.string.user_order)
 

@@ -15,7 +15,7 @@ import com.project.componentlibrary.base.CompBaseActivity
 import com.project.o2omodule.R
 import com.project.o2omodule.databinding.O2oOrderDetailsActivityBinding
 import com.project.o2omodule.model.OrderDetailModel
-import com.project.o2omodule.model.OrderItemModel
+import com.project.o2omodule.model.OrderShopModel
 import com.project.o2omodule.presenter.O2OOrderPresenter
 import com.project.o2omodule.provide.ProvideData
 import kotlinx.coroutines.MainScope
@@ -26,7 +26,7 @@ import textformat.TextFormatter
 class OrderDetailsActivity : CompBaseActivity() {
     private var binding: O2oOrderDetailsActivityBinding? = null
     private lateinit var o2oPresent: O2OOrderPresenter
-    private var orderItems: List<OrderItemModel>? = null
+    private var orderItems: List<OrderShopModel>? = null
     private var countDownTimer: CountdownTextTimer? = null
     private var expanded: Boolean = false
 
@@ -42,22 +42,22 @@ class OrderDetailsActivity : CompBaseActivity() {
     }
 
     override fun initEvent() {
-        binding?.topLayout?.topLeftIv?.viewOnClick {
+        binding?.topRl?.topLeftIv?.viewOnClick {
             finish()
         }
 
-        binding?.moreLayout?.viewOnClick {
+        binding?.isExpendLl?.viewOnClick {
             // Expanded state drives the item list, the label and the arrow together; the arrow
             // points up (180°) while expanded.
             expanded = !expanded
             orderItems?.let { binding?.foodLayout?.setData(it, expanded) }
-            binding?.moreTv?.text =
+            binding?.isExpendTv?.text =
                 this.resources.getText(if (expanded) R.string.user_order_detail_retract else R.string.user_order_detail_more)
-            binding?.moreArrowIv?.rotation = if (expanded) 180f else 0f
+            binding?.isExpendIv?.rotation = if (expanded) 180f else 0f
 
         }
 
-        binding?.shopContactTv?.viewOnClick {
+        binding?.telShopTv?.viewOnClick {
             showTipDialog.setDialogStyle(
                 resources.getString(R.string.user_order_detail_tips_title),
                 resources.getString(R.string.user_order_detail_tips_shop)
@@ -70,7 +70,7 @@ class OrderDetailsActivity : CompBaseActivity() {
             showTipDialog.showDialog()
         }
 
-        binding?.deliveryManContactTv?.viewOnClick {
+        binding?.telDisTv?.viewOnClick {
             showTipDialog.setDialogStyle(
                 resources.getString(R.string.user_order_detail_tips_title),
                 resources.getString(R.string.user_order_detail_tips_distributor)
@@ -115,17 +115,17 @@ class OrderDetailsActivity : CompBaseActivity() {
         val order = itemModel.order
 
         order?.let {
-            TextFormatter.setValueToTextView(binding?.packingFeeTv!!, order.packingFee.toString())
-            TextFormatter.setValueToTextView(binding?.expFeeTv!!, order.expFee.toString())
-            TextFormatter.setValueToTextView(binding?.totalPriceTv!!, order.totalPrice.toString())
+            TextFormatter.setValueToTextView(binding?.packedTv!!, order.packingFee.toString())
+            TextFormatter.setValueToTextView(binding?.deliveryTv!!, order.expFee.toString())
+            TextFormatter.setValueToTextView(binding?.totalPayTv!!, order.totalPrice.toString())
             TextFormatter.setValueToTextView(
-                binding?.promotionAmountTv!!,
+                binding?.discountsTv!!,
                 "(优惠", "${order.promotionAmount})"
             )
 
-            binding?.orderCodeTv?.text = order.orderCode
-            binding?.deliveryAddressTv?.text = order.deliveryAddress
-            binding?.contactTv?.text = order.contact + "   " + order.contactPhone
+            binding?.orderNumTv?.text = order.orderCode
+            binding?.addressTv?.text = order.deliveryAddress
+            binding?.userNameTv?.text = order.contact + "   " + order.contactPhone
             binding?.deliveryTimeTv?.text = order.deliveryTime
 
             binding?.orderTimeTv?.text = TimeFormatter.formatDate(
@@ -138,12 +138,12 @@ class OrderDetailsActivity : CompBaseActivity() {
             handlerPayStatus(order.orderState, order.payTimeout)
             // The number is stored even when empty, and the contact button is shown only when it
             // is non-empty.
-            binding?.shopContactTv?.visibility = order.shopContact?.let {
+            binding?.telShopTv?.visibility = order.shopContact?.let {
                 shopPhone = it
                 if (it.isNotEmpty()) View.VISIBLE else View.GONE
             } ?: View.GONE
 
-            binding?.deliveryManContactTv?.visibility = order.deliveryManContact?.let {
+            binding?.telDisTv?.visibility = order.deliveryManContact?.let {
                 deliveryManPhone = it
                 if (it.isNotEmpty()) View.VISIBLE else View.GONE
             } ?: View.GONE
@@ -159,7 +159,7 @@ class OrderDetailsActivity : CompBaseActivity() {
     private fun refreshFoodList() {
         val itemS = orderItems?.size ?: 0
         // The more/retract toggle is only needed when there are more than two items.
-        binding?.moreTv?.visibility = if (itemS > 2) View.VISIBLE else View.GONE
+        binding?.isExpendTv?.visibility = if (itemS > 2) View.VISIBLE else View.GONE
         orderItems?.let { model -> binding?.foodLayout?.setData(model) }
     }
 
@@ -169,32 +169,32 @@ class OrderDetailsActivity : CompBaseActivity() {
             // Remaining payment time in milliseconds; with payTimeout 60000 ms after now, the
             // countdown starts at 60000.
             val timeDefference = payTimeout - System.currentTimeMillis()
-            Logger2.e(CountdownTextTimer.formatter.getFormatTime(timeDefference) + "    时间差 ")
+            Logger2.e(CountdownTextTimer.getFormatTime(timeDefference) + "    时间差 ")
             // A countdown is only started when more than one second is left; otherwise the order
             // is shown with status 103 straight away.
             if (timeDefference > 1000) {
                 countDownTimer = CountdownTextTimer(
-                    binding!!.orderStateTv, timeDefference,
+                    binding!!.payStatusTv, timeDefference,
                     onComplete = this::onComplete, getTickMsg = this::getTickMsg
                 )
                 setIconVisible(true)
                 countDownTimer?.start()
             } else {
-                ProvideData.setTextValue(binding!!.orderStateTv, 103)
+                ProvideData.setTextValue(binding!!.payStatusTv, 103)
             }
 
         } else {
-            ProvideData.setTextValue(binding!!.orderStateTv, orderStatus)
+            ProvideData.setTextValue(binding!!.payStatusTv, orderStatus)
         }
     }
 
     private fun setIconVisible(show: Boolean) {
-        binding?.countdownIv?.visibility = if (show) View.VISIBLE else View.GONE
+        binding?.payStatusLabIv?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun getTickMsg(textView: TextView, millisUntilFinished: Long) {
-        binding?.countdownTv?.text =
-            CountdownTextTimer.formatter.getFormatTime(millisUntilFinished).toString()
+        binding?.countDownTimeTv?.text =
+            CountdownTextTimer.getFormatTime(millisUntilFinished).toString()
     }
 
     /**
@@ -203,7 +203,7 @@ class OrderDetailsActivity : CompBaseActivity() {
      */
     fun onComplete(textView: TextView) {
         setIconVisible(false)
-        binding?.countdownTv?.visibility = View.GONE
+        binding?.countDownTimeTv?.visibility = View.GONE
         ProvideData.setTextValue(textView, 103)
     }
 
@@ -219,8 +219,8 @@ class OrderDetailsActivity : CompBaseActivity() {
 
     private fun initViews() {
         setStatusBarTransparent(true)
-        setTopPadding(findViewById(R.id.topRL))
-        binding?.topLayout?.topTitleTv?.text = getString(R.string.user_order)
+        setTopPadding(findViewById(R.id.topRl))
+        binding?.topRl?.topTitleTv?.text = getString(R.string.user_order)
 
         orderId = intent.getIntExtra("orderId", -1)
         // With no order id the screen closes before the presenter is created.

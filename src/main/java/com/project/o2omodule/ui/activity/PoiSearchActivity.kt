@@ -131,7 +131,7 @@ class PoiSearchActivity : CompBaseActivity(),
 
     private fun showCity(city: String) {
         // Every occurrence of 市 is removed, not only a trailing one.
-        binding?.cityTv?.text = city.replace("市", "")
+        binding?.cityNameTv?.text = city.replace("市", "")
     }
 
     private fun showPoiList(listData: List<PoiItem>, pageCount: Int) {
@@ -147,13 +147,12 @@ class PoiSearchActivity : CompBaseActivity(),
             "add Data ..."
         } else {
             poiAdapter.setNewInstance(listData as MutableList<PoiItem>)
-            // On a fresh list, load more stays enabled only when the search reports more than two
-            // pages.
-            poiAdapter.loadMoreModule.isEnableLoadMore = pageCount > 2
+            // On a fresh list, load more stays enabled when the search reports more than one page.
+            poiAdapter.loadMoreModule.isEnableLoadMore = pageCount > 1
             // The scroll is posted with a 250 ms delay so it runs after the new data has been laid
             // out.
             delayedPost(250) {
-                binding?.poiRecyclerView?.smoothScrollToPosition(0)
+                binding?.recyclerView?.smoothScrollToPosition(0)
             }
             "data change..."
         }
@@ -163,19 +162,19 @@ class PoiSearchActivity : CompBaseActivity(),
 
     private fun setSearchMode(show: Boolean) {
         if (show) {
-            binding?.searchEt?.visibility = View.VISIBLE
-            KeyboardUtils.showSoftInput(binding?.searchEt!!)
+            binding?.editInputEt?.visibility = View.VISIBLE
+            KeyboardUtils.showSoftInput(binding?.editInputEt!!)
             binding?.cancelTv?.visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.searchRl).visibility = View.VISIBLE
-            binding?.contentLayout?.visibility = View.GONE
+            findViewById<View>(R.id.contentLayout).visibility = View.GONE
         } else {
-            binding?.searchEt?.setText("")
-            KeyboardUtils.hideSoftInput(binding?.searchEt!!)
+            binding?.editInputEt?.setText("")
+            KeyboardUtils.hideSoftInput(binding?.editInputEt!!)
             binding?.cancelTv?.visibility = View.GONE
-            binding?.searchEt?.visibility = View.GONE
+            binding?.editInputEt?.visibility = View.GONE
             findViewById<RelativeLayout>(R.id.searchRl).visibility = View.GONE
             searchControl?.showLd(false)
-            binding?.contentLayout?.visibility = View.VISIBLE
+            findViewById<View>(R.id.contentLayout).visibility = View.VISIBLE
         }
     }
 
@@ -264,7 +263,7 @@ class PoiSearchActivity : CompBaseActivity(),
     override fun initData() { }
 
     override fun initEvent() {
-        binding?.locateIv?.viewOnClick {
+        binding?.locationIv?.viewOnClick {
             lastLatLng?.let {
                 val cameraUpdate = CameraUpdateFactory
                     .newCameraPosition(
@@ -272,10 +271,10 @@ class PoiSearchActivity : CompBaseActivity(),
                 moveCamera(cameraUpdate)
             }
         }
-        binding?.poiRecyclerView?.layoutManager = LinearLayoutManager(this).apply {
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        binding?.poiRecyclerView?.adapter = poiAdapter
+        binding?.recyclerView?.adapter = poiAdapter
         poiAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         poiAdapter.loadMoreModule.setOnLoadMoreListener {
             Logger2.e("key","loadMore...")
@@ -286,10 +285,10 @@ class PoiSearchActivity : CompBaseActivity(),
         }
         // Load more stays off until showPoiList decides from the first page.
         poiAdapter.loadMoreModule.isEnableLoadMore = false
-        binding?.topLayout?.topLeftIv?.viewOnClick {
+        binding?.topRL?.topLeftIv?.viewOnClick {
            onBackPressed()
         }
-        binding?.searchEntryView?.setOnClickListener {
+        binding?.editLl?.setOnClickListener {
             Logger2.e("msg .... kllll")
             setSearchMode(true)
         }
@@ -297,11 +296,11 @@ class PoiSearchActivity : CompBaseActivity(),
             setSearchMode(false)
         }
 
-        binding?.searchEt?.filters = arrayOf<InputFilter>(
+        binding?.editInputEt?.filters = arrayOf<InputFilter>(
             EmojiInputFilter(),
             AlnumInputFilter(true)
         )
-        binding?.searchEt?.addTextChangedListener(object: TextWatcher {
+        binding?.editInputEt?.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(editable: Editable?) { }
 
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -315,7 +314,7 @@ class PoiSearchActivity : CompBaseActivity(),
             }
         })
 
-        binding?.searchEt?.apply {
+        binding?.editInputEt?.apply {
             setOnEditorActionListener { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_SEARCH ){ // 修改回车键功能
                     val trim = text.toString().trim()
@@ -328,7 +327,7 @@ class PoiSearchActivity : CompBaseActivity(),
             setDarkDrawable()
             setClearIconVisible(false)
         }
-        binding?.cityTv?.viewOnClick {
+        binding?.cityNameTv?.viewOnClick {
             StartActivityEngine.internalStartActivityForResult(
                 this,
                 CitySelectActivity::class.java,
@@ -411,12 +410,12 @@ class PoiSearchActivity : CompBaseActivity(),
             if (followLocation) {
                 showLocation(city, LatLng(amapLocation.latitude, amapLocation.longitude))
             }
-            binding?.locationFailLayout?.visibility = View.GONE
+            binding?.locationErrorRl?.visibility = View.GONE
         } else {
             val log = "定位失败," + amapLocation?.errorCode + ": " + amapLocation?.errorInfo
             Logger2.e("msg",log)
-            binding?.locationFailLayout?.visibility = View.VISIBLE
-            binding?.cityTv?.setText(R.string.user_address_choose_location_search_fail)
+            binding?.locationErrorRl?.visibility = View.VISIBLE
+            binding?.cityNameTv?.setText(R.string.user_address_choose_location_search_fail)
             ToastHelper.showMsg(applicationContext, R.string.user_address_choose_city_search_fail)
         }
     }

@@ -102,7 +102,7 @@ abstract class SearchControl(
             pageNum = 1
         }
         keyword = word
-        searchAdapter.setKeyword(keyword!!)
+        searchAdapter.keyword = keyword
         // An empty keyword clears the list and shows the idle background without running a query.
         if (word.isEmpty()) {
             searchAdapter.setNewInstance(null)

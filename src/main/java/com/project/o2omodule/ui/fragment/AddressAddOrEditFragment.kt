@@ -59,7 +59,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     private var isAdd = true
     private var gender = 1
     private val rxPermission: PermissionRequester by lazy {
-        PermissionRequester(Activity())
+        PermissionRequester(requireActivity())
     }
 
     override fun getResourceId(): Int {
@@ -182,13 +182,11 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                     Manifest.permission.READ_PHONE_STATE
             ).subscribe { granted ->
                 if (granted) {
-                    activity?.run {
-                        // The current point is passed so the search can start from it. 100 is the
-                        // request code for this launch.
-                        val params = arrayOf(Pair("latLonPoint", latLonPoint))
-                        StartActivityEngine.internalStartActivityForResult(this,
-                                PoiSearchActivity::class.java, 100, params)
-                    }
+                    // The current point is passed so the search can start from it. 100 is the
+                    // request code for this launch.
+                    val params = arrayOf(Pair("latLonPoint", latLonPoint))
+                    StartActivityEngine.internalStartActivityForResult(this,
+                            PoiSearchActivity::class.java, 100, params)
                 } else {
                     context?.run {
                         ToastHelper.showMsg(this, R.string.get_permission_error)
@@ -216,7 +214,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
             now.gender = gender.toString()//联系人-性别
             now.mobile = binding?.phoneEt?.text.toString().trim()//手机号
             //标签
-            val tagView = binding?.tagManagerLy?.tempTagView
+            val tagView = binding?.tagManagerLy?.getTempTagView()
             val model = tagView?.tagModel
             model?.run {
                 // Tag and color are joined with "&". For example, tag "home" and color "red" give
@@ -279,7 +277,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                                             // handler, then only shown again.
                                             if (resetDialog == null) {
                                                 resetDialog = ShowTipDialog(requireContext())
-                                                resetDialog?.isCancel = true
+                                                resetDialog?.setCancel(true)
                                                 resetDialog?.setDialogStyle(resources.getString(
                                                         R.string.user_address_edit_tips_title),
                                                         resources.getString(R.string.user_address_default_reset), false)
@@ -319,7 +317,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                         if (error.isNullOrEmpty().not()) {
                             if (resetDeleteDialog == null) {
                                 resetDeleteDialog = ShowTipDialog(requireContext())
-                                resetDeleteDialog?.isCancel = true
+                                resetDeleteDialog?.setCancel(true)
                                 resetDeleteDialog?.setDialogStyle(resources.getString(
                                         R.string.user_address_edit_tips_title),
                                         resources.getString(R.string.user_address_default_reset_delete), false)

@@ -79,20 +79,18 @@ class AddressListFragment : CompBaseFragment() {
             lazyData()
         }
 
-        binding?.topLayout?.ivBack?.viewOnClick {
+        binding?.topLayout?.topLeftIv?.viewOnClick {
             finish()
         }
 
-        binding?.topLayout?.ivAdd?.viewOnClick {
-            activity?.let {
-                // Adding and editing share request code 100 and "type" 1; only editing also passes
-                // the model.
-                StartActivityEngine.internalStartActivityForResult(
-                    it,
-                    O2OAddressActivity::class.java,
-                    100, Pair("type", 1)
-                )
-            }
+        binding?.topLayout?.topRightIv?.viewOnClick {
+            // Adding and editing share request code 100 and "type" 1; only editing also passes
+            // the model.
+            StartActivityEngine.internalStartActivityForResult(
+                this,
+                O2OAddressActivity::class.java,
+                100, arrayOf(Pair("type", 1))
+            )
         }
 
         addressAdapter.setOnItemClickListener { _, _, position ->
@@ -103,14 +101,11 @@ class AddressListFragment : CompBaseFragment() {
                 this.position = position
             }
             Logger2.e("msg...position=$position")
-            activity?.let {
-                StartActivityEngine.internalStartActivityForResult(
-                    it,
-                    O2OAddressActivity::class.java,
-                    100, Pair("type", 1),
-                    Pair("model", address)
-                )
-            }
+            StartActivityEngine.internalStartActivityForResult(
+                this,
+                O2OAddressActivity::class.java,
+                100, arrayOf(Pair("type", 1), Pair("model", address))
+            )
         }
     }
 
