@@ -14,12 +14,14 @@ import robot.Robot
  * Stands in for the account side of the product's server. Sign-in (codes, login, register, QQ/WeChat, password
  * reset) is a plain stand-in: any account signs in and gets a token, and a code sent to a phone or mailbox is
  * only printed to this log. What the app sets on the account (name, gender, dialect, screen status, bound robot)
- * is kept. The device-facing calls (bind/unbind robot, device password, versions, OTA) are plain stand-ins too:
- * no device or release exists here, so no version is ever newer than the one asked about. Binding a robot switches
+ * is kept. The device-facing calls (bind/unbind robot, device password) are plain stand-ins too. A version is newer
+ * only once a release of it is published here ([publish], the server's release desk). Binding a robot switches
  * its stand-in (robot.Robot) on. The MIMC key and secret go out encrypted as the app's CipherUtil reads them.
+ * A call that carries a code (register, code sign-in, reset, bind phone) goes on only with the one last sent.
  */
 object Accounts {
-    private val codes = mutableMapOf<String, String>()
+    /** The code last sent to each phone or mailbox (4 digits, as the app's screens take them). */
+    val codes = mutableMapOf<String, String>()
     private val robots = mutableMapOf<String, JsonObject>()
 
     fun handle(call: Call) {
@@ -27,25 +29,36 @@ object Accounts {
         when (call.path) {
             "user/captcha", "user/captchaEmail" -> {
                 val account = p["mobile"] ?: p["email"] ?: ""
-                codes[account] = (100000..999999).random().toString()
+                codes[account] = (1000..9999).random().toString()
                 log("code for $account: ${codes[account]}")
                 call.ok()
             }
-            "user/login", "user/loginByCode", "user/register" -> signIn(call, "mobile", p["mobile"])
-            "user/loginEmail", "user/registerEmail" -> signIn(call, "email", p["email"])
+            "user/login" -> signIn(call, "mobile", p["mobile"])
+            "user/loginByCode", "user/register" -> if (codeFits(call, p["mobile"])) signIn(call, "mobile", p["mobile"])
+            "user/loginEmail" -> signIn(call, "email", p["email"])
+            "user/registerEmail" -> if (codeFits(call, p["email"])) signIn(call, "email", p["email"])
             "user/loginQq" -> signIn(call, "openid", p["openid"])
             "user/loginWx" -> signIn(call, "openid", "wx_" + p["code"])
             "user/bindPhone" -> {
+                if (!codeFits(call, p["mobile"])) return
                 val user = find("openid", p["openid"]) ?: return call.fail("1007", "unknown account")
                 user.addProperty("mobile", p["mobile"])
                 signIn(call, "openid", p["openid"])
             }
             "user/resetPwd", "user/resetPwdEmail" -> {
-                val key = if (p["username"].orEmpty().contains('@')) "email" else "mobile"
-                signIn(call, key, p["username"])
+                val account = p["username"] ?: p["mobile"]
+                if (codeFits(call, account)) signIn(call, if (account.orEmpty().contains('@')) "email" else "mobile", account)
             }
             else -> userCall(call) ?: robotCall(call) ?: versionCall(call) ?: call.fail("404", "no such path")
         }
+    }
+
+    /** A call that carries a code (code, or captcha in the form calls) goes on only with the one last sent to [account]. */
+    private fun codeFits(call: Call, account: String?): Boolean {
+        val code = call.params["code"] ?: call.params["captcha"]
+        if (code != null && code == codes[account]) return true
+        call.fail("1006", "wrong verification code")
+        return false
     }
 
     private fun find(key: String, value: String?) = users.values.firstOrNull { it.get(key)?.asString == value }
@@ -59,7 +72,7 @@ object Accounts {
             addProperty("gender", 0)
             users[get("userId").asString] = this
         }
-        (call.params["password"] ?: call.params["passwd"])?.let { user.addProperty("password", it) }
+        call.params["password"]?.let { user.addProperty("password", it) }
         val token = UUID.randomUUID().toString()
         LocalServer.tokens[token] = user.get("userId").asString
         call.ok(tokenData(user, token))
@@ -133,13 +146,38 @@ object Accounts {
         return Unit
     }
 
-    /** Versions and the credentials the app fetches: no newer version exists here. */
+    /**
+     * The releases the server offers, by application id (the app's, the robot's "com.obex.mainservice") or by the
+     * OTA soft module ("AIBOX_APP"): what [publish] was given. Until one is published no version is newer.
+     */
+    val releases = mutableMapOf<String, JsonObject>()
+
+    /** Publishes [file] as [name]'s release [versionCode] ([versionName]); FileHost serves it at files/release/<name>. */
+    fun publish(name: String, versionCode: Int, versionName: String, content: String, file: ByteArray, forced: Int = 0) {
+        LocalServer.files["release/$name"] = file
+        releases[name] = JsonObject().apply {
+            addProperty("applicationId", name); addProperty("versionCode", versionCode); addProperty("versionName", versionName)
+            addProperty("versionContent", content); addProperty("appSize", file.size); addProperty("forced", forced)
+            addProperty("url", "${FileHost.url}/files/release/$name")
+        }
+    }
+
+    /** Versions and the credentials the app fetches. */
     private fun versionCall(call: Call): Unit? {
         val p = call.params
+        val release = releases[p["applicationId"] ?: p["softModule"]]
+        val latest = release?.get("versionCode")?.asInt ?: 0
         when (call.path) {
-            "version/app" -> call.ok(mapOf("upgrade" to false))
-            "version/device" -> call.ok(mapOf("upgrade" to false, "versionCode" to p["versionCode"]))
-            "version/ota", "version/deviceVersion" -> call.ok(mapOf("version" to p["version"].orEmpty(), "forced" to 0))
+            "version/app" -> call.ok(mapOf("upgrade" to (latest > (p["versionCode"]?.toIntOrNull() ?: 0)), "appUpdate" to release))
+            "version/device" -> {
+                // the robot's version is the one it reported, its first until then
+                val current = robots.values.firstOrNull { it.get("userId")?.asString == call.userId }?.get("versionCode")?.asInt ?: 1
+                call.ok(mapOf("upgrade" to (latest > current), "versionCode" to current.toString(), "latestVersionCode" to latest,
+                    "latestVersionName" to release?.get("versionName")?.asString, "latestVersionContent" to release?.get("versionContent")?.asString))
+            }
+            "version/ota", "version/deviceVersion" -> call.ok(if (release == null) mapOf("version" to p["version"].orEmpty(), "forced" to 0)
+            else mapOf("version" to release["versionName"].asString, "description" to release["versionContent"].asString,
+                "url" to release["url"].asString, "forced" to release["forced"].asInt))
             "im/token" -> call.ok(mapOf(
                 "appId" to "0", "appAccount" to call.userId, "token" to UUID.randomUUID().toString(),
                 "appKey" to encrypted("standin-key"), "secret" to encrypted("standin-secret"),

@@ -122,7 +122,7 @@ class KugouInfoFragment : BaseMvpFragment<DeviceUnbindPresenter, KugouFragmentIn
 
     private fun setErrorPageVisible(show: Boolean) {
         binding?.errorPage?.visibility = if (show) View.VISIBLE else View.GONE
-        val errorPageBinding = binding?.errorPage?.getErrorPageBinding()
+        val errorPageBinding = binding?.errorPage?.errorPageBinding
         errorPageBinding?.refreshTv?.viewOnClick {
             showContentView()
             setErrorPageVisible(false)
@@ -130,7 +130,7 @@ class KugouInfoFragment : BaseMvpFragment<DeviceUnbindPresenter, KugouFragmentIn
     }
 
     private fun showContentView() {
-        binding?.logoutPb?.visibility = View.VISIBLE
+        binding?.logoutPb?.visibility = View.GONE
     }
 
     private fun requestStatusUpdate() {

@@ -1,0 +1,172 @@
+package com.project.mine
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.endpoints.ApiEndpoints
+import app.util2.PrefsHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.project.mimclibrary.im.IMControlManager
+import com.project.mine.databinding.MineNewFragmentMainBindingImpl
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import java.time.Duration
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.project.mine.ui.activity.SettingActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.project.commonlibrary.R as CommonR
+
+/**
+ * What the Mine tests share: the server stand-in and a user signed in as the login screen leaves one (token,
+ * user id, the robot's serial number when one is bound), ARouter started as the application starts it, and the
+ * Mine tab's data binding, which the app's mapper gives once every module's mapper is in the build.
+ */
+object MineTest {
+    val app get() = RuntimeEnvironment.getApplication()
+    private var token = ""
+
+    /** Signs [mobile] in on [server]; with a [serial], binds that robot to the user first. Returns the user id. */
+    fun signIn(server: String = "54u0haaf5wm", mobile: String = "13800000000", serial: String? = null): String {
+        LocalServer.start()
+        // the application's start, once a process (AndroidUtilCode, PrefsHelper's preferences); each test has a new one
+        Utils.init(app)
+        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+        ApiEndpoints.initApi(server)
+        val data = JSONObject(call("user/login", "mobile" to mobile)).getJSONObject("data")
+        token = data.getString("access_token")
+        SPUtils.getInstance("obex").put("token", token)
+        PrefsHelper.saveToken(token, app)
+        PrefsHelper.saveUserId(data.getString("userId"), app)
+        PrefsHelper.saveSeriNum(serial, app)
+        serial?.let { call("robot/bind", "serialNumber" to it) }
+        waitFor { PrefsHelper.getSeriNum(app) == serial && PrefsHelper.getToken(app) == token } // saved on a worker thread
+        ARouter.openDebug() // it says in a toast when it has no route for a path
+        if (!routed) {
+            ARouter.init(app)
+            (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
+                as MergedDataBinderMapper).addMapper(MineTabMapper())
+            routed = true
+        }
+        // ARouter starts once a process and keeps its application; each test has a new one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        return data.getString("userId")
+    }
+
+    private var routed = false
+
+    /**
+     * What a test leaves behind in the process: ARouter's debugging (its toasts), the IM listeners, and PrefsHelper's
+     * hold on its application.
+     */
+    fun leave() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
+            .apply { isAccessible = true }.setBoolean(null, false)
+        IMControlManager.instance.onDestroy()
+        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Logs the user in to the IM service, as MainActivity does, so messages reach the robot stand-in. */
+    fun imOnline() {
+        runBlocking { IMControlManager.instance.initIM(app) }
+        val online = IMControlManager::class.java.getDeclaredField("online").apply { isAccessible = true }
+        waitFor { online.getBoolean(IMControlManager.instance) }
+    }
+
+    /** A request of the user's to the server stand-in; the answer's text. */
+    fun call(path: String, vararg form: Pair<String, String>): String = OkHttpClient().newCall(
+        Request.Builder().url("${LocalServer.url}/$path").header("token", token)
+            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()
+    ).execute().body!!.string()
+
+    /** Runs the main looper (its clock too) until [done] holds, while the server and the IM threads answer. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for a second, while whatever the app asked the server for comes back. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > end }
+    }
+
+    /**
+     * Whether the app's last navigation went to [path]: the activity its route table names was started, or, while
+     * the module that declares the route is not in the build, ARouter said in its debugging toast that it has no
+     * route for that path.
+     */
+    fun opened(path: String): Boolean {
+        val started = shadowOf(app).nextStartedActivity
+        val destination = try {
+            ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination
+        } catch (e: NoRouteFoundException) {
+            null
+        }
+        return if (destination == null) ShadowToast.getTextOfLatestToast()?.contains("Path = [$path]") == true
+        else started?.component?.className == destination.name
+    }
+
+    /** Starts the activity the app started last, with the intent it gave, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(): T {
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** SettingActivity of [type], opened by its route as the device module opens it. */
+    fun setting(type: Int): SettingActivity {
+        ARouter.getInstance().build("/mine/SettingActivity").withInt("type", type).navigation()
+        return follow()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun toasted(text: Int) = ShadowToast.showedToast(app.getString(text))
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the right (confirming) or the left button of the tip dialog on screen. */
+    fun answerDialog(confirm: Boolean) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(if (confirm) CommonR.id.dialog_tip_right_tv else CommonR.id.dialog_tip_left_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun dialogText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.dialog_tip_content_tv).text.toString()
+
+    private class MineTabMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
+            if (layoutId == R.layout.mine_new_fragment_main) MineNewFragmentMainBindingImpl(component, view) else null
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int) = null
+
+        override fun getLayoutId(tag: String?) = if (tag == "layout/mine_new_fragment_main_0") R.layout.mine_new_fragment_main else 0
+
+        override fun convertBrIdToString(localId: Int): String? = null
+    }
+}
