@@ -10,8 +10,9 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Build step: what Jetifier does for an AndroidX app. ARouter 1.5.2 is compiled against the old support
- * library; its class files are rewritten in place to name the AndroidX classes instead.
+ * Build step: what Jetifier does for an AndroidX app. ARouter 1.5.2 (its library and its annotation processor) is
+ * compiled against the old support library; its class files are rewritten in place to name the AndroidX classes
+ * instead.
  * Usage: java -cp asm.jar:asm-commons.jar Jetify.java DIR...
  */
 public class Jetify {
@@ -31,6 +32,15 @@ public class Jetify {
                     }
                 }
                 return name;
+            }
+
+            // a class named in a string (an annotation processor's lookup by name) is renamed as well
+            @Override
+            public Object mapValue(Object value) {
+                if (value instanceof String && ((String) value).startsWith("android.support.")) {
+                    return map(((String) value).replace('.', '/')).replace('/', '.');
+                }
+                return super.mapValue(value);
             }
         };
         for (String dir : args) {

@@ -111,13 +111,7 @@ object Accounts {
         val serial = call.params["serialNumber"].orEmpty()
         val mine = robots.values.firstOrNull { it.get("userId")?.asString == call.userId }
         when (call.path) {
-            "robot/bind" -> {
-                robots[serial] = JsonObject().apply {
-                    addProperty("id", serial); addProperty("serialNumber", serial); addProperty("userId", call.userId)
-                }
-                Robot.on(serial).apply { owner = call.userId; ownerMobile = users[call.userId]?.get("mobile")?.asString }
-                call.ok()
-            }
+            "robot/bind" -> { bind(serial, call.userId); call.ok() }
             "robot/find" -> call.ok(mine)
             "robot/unbind" -> if (mine?.get("serialNumber")?.asString == serial) {
                 robots.remove(serial); call.ok()
@@ -131,6 +125,14 @@ object Accounts {
             else -> call.ok()
         }
         return Unit
+    }
+
+    /** The robot [serial] bound to [userId], as the robot itself reports it once it has joined the user's Wi-Fi. */
+    fun bind(serial: String, userId: String?) {
+        robots[serial] = JsonObject().apply {
+            addProperty("id", serial); addProperty("serialNumber", serial); addProperty("userId", userId)
+        }
+        Robot.on(serial).apply { owner = userId; ownerMobile = users[userId]?.get("mobile")?.asString }
     }
 
     /** Versions and the credentials the app fetches: no newer version exists here. */

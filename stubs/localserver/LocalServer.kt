@@ -73,6 +73,8 @@ object LocalServer {
                     addProperty("token_type", "bearer")
                 })
                 "user", "robot", "version", "im", "qiniu" -> Accounts.handle(call)
+                // the DCA service and its account gateway
+                "oauth2", "account", "dcas" -> Dca.handle(call)
                 // the MIMC token service (TokenFetcher), whose stand-in is MimcCloud
                 "api" -> call.raw(JsonParser.parseString(call.params.run {
                     MimcCloud.token(get("appId"), get("appKey"), get("appSecret"), get("appAccount"))

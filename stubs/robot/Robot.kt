@@ -10,6 +10,7 @@ import com.xiaomi.mimc.MIMCServerAck
 import com.xiaomi.mimc.MIMCUser
 import com.xiaomi.mimc.MimcCloud
 import java.util.concurrent.ConcurrentHashMap
+import localserver.Accounts
 
 /**
  * Stands in for the robot, a device that can't be had: a plain MIMC client whose account is its serial number
@@ -23,8 +24,11 @@ import java.util.concurrent.ConcurrentHashMap
  *     1019 online?            -> 2019
  *     1020 chat question      -> 2002 (a new answer: the app loads it from the server)
  *     1100 factory reset      -> no reply; the robot forgets its owner
+ *     1004 DCA auth code      -> 2004, result: its smart-home id (it binds itself to the user's DCA account)
  *     1008 check version, 1016 auto-update, others -> no reply (the app waits for none)
  *
+ * Binding: the robot joins the user's Wi-Fi and binds itself to the user on the server (localserver.Accounts)
+ * when it reads the app's QR code ([scanQrCode]) or is told over Bluetooth ([pair], through [RobotGatt]).
  * What the device reports by itself: [scanQrCode] (2000 bound, or 2001 bound to someone else) and [push]
  * (1000 bound, 1001 unbound, 2004 smart-home id, 2007 open KuGou, 2010 resend auth code, 2020 figure
  * synced, 3004 message read, 5000 from the server, ...).
@@ -64,6 +68,7 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
         "1018" -> reply("2018", "level" to level, "wifiName" to wifiName)
         "1019" -> reply("2019")
         "1020" -> reply("2002")
+        "1004" -> reply("2004", "result" to "dca_$serialNumber")
         "1100" -> {
             owner = null
             ownerMobile = null
@@ -81,8 +86,21 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
             return
         }
         code["ssid"]?.asString?.let { wifiName = it }
-        owner = userId
+        Accounts.bind(serialNumber, userId)
         push(userId, "2000")
+    }
+
+    /**
+     * The app tells the robot over Bluetooth its Wi-Fi and its user ({ssid, pwd, userId, ...}). The reply: "2" joined
+     * and bound, "3" bound to another user, "0" no Wi-Fi to join.
+     */
+    fun pair(settings: JsonObject): String {
+        val userId = settings["userId"]?.asString
+        if (owner != null && owner != userId) return "3"
+        wifiName = settings["ssid"]?.asString.takeUnless { it.isNullOrEmpty() } ?: return "0"
+        Accounts.bind(serialNumber, userId)
+        log("joined $wifiName, bound to $userId")
+        return "2"
     }
 
     /** Sends [to] a message of the device's own: [messageType], code 200 and [fields]. */

@@ -64,7 +64,7 @@ class BleGattManager(
         if (found.name != null) {
             BleLogger.d(msg = "扫描到设备： ${found.name}, ${found.address}")
 
-            if (found.name.startsWith(getName2())) {
+            if (found.name.startsWith(getName())) {
                 // Cancelling the timeout on the first matching name means a later stopScan() comes
                 // from connect() or the caller.
                 handler?.removeCallbacks(scanTimeoutTask)
@@ -150,8 +150,8 @@ class BleGattManager(
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // The service is looked up by writeUuid, and notifications are enabled on its
                 // readUuid characteristic.
-                val service = gatt.getService(writeUuid)
-                val characteristic = service.getCharacteristic(readUuid)
+                val service = gatt.getService(getWriteUuid())
+                val characteristic = service.getCharacteristic(getReadUuid())
                 val notify: Boolean = gatt.setCharacteristicNotification(characteristic, true)
                 BleLogger.e(msg = "onServicesDiscovered 设置通知 $notify")
             } else {
@@ -281,7 +281,7 @@ class BleGattManager(
     }
 
     override fun write(json: String) {
-        val service = gatt?.getService(writeUuid)
+        val service = gatt?.getService(getWriteUuid())
 
         // With no service, for example after disconnect cleared gatt, nothing is written and no
         // callback fires.
@@ -289,7 +289,7 @@ class BleGattManager(
             return
         }
 
-        val characteristic: BluetoothGattCharacteristic = service.getCharacteristic(notifyUuid)
+        val characteristic: BluetoothGattCharacteristic = service.getCharacteristic(getNotifyUuid())
         /**
          * 设置通知,接收服务端数据
          */

@@ -1,12 +1,15 @@
 package app.ble
 
-import app.bleoperator.BleDriver
-import app.blecallback.BleCallback
+import callback.BleCallback
+import driver.BleDriver
 
 class BleManager {
     // 单例模式
     companion object {
+        @JvmField
         val instance = BleManager()
+
+        fun getInstance() = instance
         /**
          * The driver lives in the companion, so every BleManager shares one. The other calls do
          * nothing until initManager sets it.

@@ -33,6 +33,8 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
+import network.OkHttpConfig;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -85,10 +87,12 @@ public class DcaSdk {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new SignInterceptor())
                 .addInterceptor(new TokenInterceptor())
+                .addInterceptor(OkHttpConfig.redirect)
                 .connectTimeout(5, TimeUnit.SECONDS);
         // Redirect responses reach the caller and are not followed.
         OkHttpClient.Builder accountBuilder = new OkHttpClient.Builder()
                 .addInterceptor(new SignInterceptor())
+                .addInterceptor(OkHttpConfig.redirect)
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .followRedirects(false);
 
@@ -117,11 +121,13 @@ public class DcaSdk {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new SignInterceptor())
                 .addInterceptor(new TokenInterceptor())
+                .addInterceptor(OkHttpConfig.redirect)
                 .connectTimeout(5, TimeUnit.SECONDS);
         OkHttpClient.Builder accountBuilder = new OkHttpClient.Builder()
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .followRedirects(false)
-                .addInterceptor(new AppIdInterceptor(productId));
+                .addInterceptor(new AppIdInterceptor(productId))
+                .addInterceptor(OkHttpConfig.redirect);
 
         if (debugLogEnabled) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();

@@ -96,9 +96,9 @@ class BleConnectGuideActivity : ComponentActivity() {
                     contentColor = Color.White,
                 ),
                 onClick = {
-                    val intent = if (!BleManager.getInstance().isBleEnable) {
+                    val intent = if (!BleManager.getInstance().isBleEnable()) {
                         Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                    } else if (!BleManager.getInstance().isLocationEnable) {
+                    } else if (!BleManager.getInstance().isLocationEnable()) {
                         //跳转到定位设置界面
                         Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     } else {

@@ -265,7 +265,7 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
     viewModel?.let {
       it.scanStatusLiveData?.observe(this@BleConnectingActivity)
       {
-        if (!it)
+        if (it == false)
         {
           runOnUiThread {
             startActivity(Intent(this@BleConnectingActivity, BleFailActivity::class.java).apply {

@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -55,6 +56,7 @@ import toast.ToastHelper
 /**
  * BLE 配网页面
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class BleNetConfigActivity : ComponentActivity() {
 
     // --------------------------- 最大输入长度限制 ---------------------------

@@ -56,7 +56,7 @@ class NetConfigSuccessActivity:ComponentActivity() {
         Scaffold(topBar = {
             TopBar(
                 getString(R.string.configuration_successful),
-                navLeftButton = { NavLeftButton() }
+                navIcon = { NavLeftButton() }
             )
         }, content = {
             it.calculateTopPadding()

@@ -191,4 +191,10 @@ abstract class CompBaseFragment : BaseFragment() {
     fun Fragment.toast(stringId: Int) {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
+
+    @JvmName("toastOf")
+    fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
+
+    @JvmName("toastOf")
+    fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }

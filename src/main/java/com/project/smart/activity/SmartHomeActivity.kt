@@ -38,13 +38,15 @@ class SmartHomeActivity : BaseMvpActivity<SmartPresenter>() {
     override fun getOldPresenter(): SmartPresenter? = SmartPresenter(this)
 
     override fun initData() {
-        // The binding comes from onCreateView. If it is still null here, the !! throws.
-        setTopPadding(binding?.rootView!!)
+        // getResourceId() is 0: the view is built here
+        binding = ActivitySmartBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+        setTopPadding(binding?.rootLayout!!)
         setStatusBarTransparent(true)
-        binding?.backIv?.viewOnClick {
+        binding?.commonTopBackIv?.viewOnClick {
             finish()
         }
-        binding?.titleTv?.viewOnClick {
+        binding?.tvTitle?.viewOnClick {
             // This launches in the activity's own scope, which onDestroy cancels. The handler
             // keeps a failed unbind from crashing the screen.
             launch(CoroutineConfig.exceptionHandler) {
@@ -52,19 +54,13 @@ class SmartHomeActivity : BaseMvpActivity<SmartPresenter>() {
             }
         }
         if (intent != null) {
-            binding?.addDeviceIv?.visibility = View.GONE
+            binding?.tvAddDevice?.visibility = View.GONE
             // BACK_CODE is set before navigating so the device screen can read it.
-            binding?.customAddLl?.setOnClick {
+            binding?.customAddLl?.onClick = {
                 CommonData.BACK_CODE = 2
                 RouteNavigator.getInstance().build("/device/DeviceActivity").navigation()
             }
         }
-    }
-
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        binding = ActivitySmartBinding.bind(LayoutInflater.from(context).inflate(R.layout.activity_smart, null))
-        val view = binding?.root
-        return view
     }
 
     /**

@@ -54,7 +54,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         headerView = findViewById(R.id.rl_header);
         setTopPadding(headerView);
         webType = Objects.equals(getIntent().getStringExtra("webType"), "SMARTHOME_DEVICE_LIST") ? WebType.SMARTHOME_DEVICE_LIST : (WebType) getIntent().getSerializableExtra("webType");
-        webType = (WebType) getIntent().getSerializableExtra("webType");
         backButton = findViewById(R.id.common_top_back_iv);
         addDeviceButton = findViewById(R.id.iv_add_device);
         backButton.setOnClickListener(this);

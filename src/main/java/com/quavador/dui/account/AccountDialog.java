@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import coil.base2.DcaSdk;
-import com.quavador.dui.account.view.BasePresenter2;
+import com.quavador.dca.web.CustomWebview;
 import com.quavador.dui.account.util.RequestSigner;
 
 /**
@@ -56,7 +56,7 @@ public class AccountDialog extends Dialog {
 	private static final FrameLayout.LayoutParams matchParent = new FrameLayout.LayoutParams(-1, -1);
 	private final String url;
 	private final QuavaDorDialogInnerListener listener;
-	private BasePresenter2 webView;
+	private CustomWebview webView;
 
 	private RelativeLayout contentLayout;
 	private ProgressDialog progressDialog;
@@ -67,7 +67,7 @@ public class AccountDialog extends Dialog {
 
 		contentLayout = new RelativeLayout(getContext());
 
-		webView = new BasePresenter2(getContext().getApplicationContext());
+		webView = new CustomWebview(getContext().getApplicationContext());
 
 		webView.setWebViewClient(new AuthWebViewClient());
 		webView.addJavascriptInterface(new ThirdPlatformBridge(), "auth");

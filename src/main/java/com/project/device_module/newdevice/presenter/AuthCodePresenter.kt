@@ -31,7 +31,7 @@ class AuthCodePresenter(context: Context?, private val lifecycleProvider: Lifecy
         map.put("authCode", code)
         val result = authCodeApi.authCode(ApiEndpoints.deviceAuthCode(),map)
         // The callback receives only the success flag, not the failure reason.
-        if (result.isSuccess()){
+        if (result.isSuccess){
             function?.invoke(true)
         }else{
             function?.invoke(false)
@@ -63,7 +63,7 @@ class AuthCodePresenter(context: Context?, private val lifecycleProvider: Lifecy
         map.put("serialNumber", serial)
         map.put("authCode", code)
         val result = authCodeApi.unbindByCode(ApiEndpoints.deviceUnbindCode(),map)
-        if (result.isSuccess()){
+        if (result.isSuccess){
             function?.invoke(true)
             // The callback runs before the success toast is shown.
             ToastHelper.showNetMsg(context, R.string.password_untie_success)

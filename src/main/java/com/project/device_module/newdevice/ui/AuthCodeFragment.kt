@@ -52,12 +52,12 @@ class AuthCodeFragment : CompBaseDialogFragment() {
         authCodePresenter = AuthCodePresenter(context, this)
     }
     override fun initEvent() {
-        binding.verificationInput.setOnCompleteListener {
+        binding.authCodeVinput.setOnCompleteListener {
             authCode = it
         }
         // The submit button's enabled state follows the flag reported by the input's watcher.
-        binding.verificationInput.setWatcherListener{ binding.authCodeSubmitTv.isEnabled = it }
-        binding.verificationInput.setVisibleInput()
+        binding.authCodeVinput.setWatcherListener{ binding.authCodeSubmitTv.isEnabled = it }
+        binding.authCodeVinput.setVisibleInput()
 
         binding.authCodeCloseIv.viewOnClick {
             dismiss()
@@ -68,7 +68,7 @@ class AuthCodeFragment : CompBaseDialogFragment() {
             // that does nothing.
             authCode?.let {
                   if(authCodePresenter.checkPwd(it)){
-                      binding.verificationInput.closeSoftKey()
+                      binding.authCodeVinput.closeSoftKey()
                       ToastHelper.cancelMsg()
                       // The keyboard is closed and any toast cancelled before the 200 ms wait. The
                       // request starts only after that wait.
@@ -105,7 +105,7 @@ class AuthCodeFragment : CompBaseDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate<AuthCodeFragmentBinding>(inflater, R.layout.auth_code_fragment, container, false)
 
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
     }
 
     override fun setDialog() {

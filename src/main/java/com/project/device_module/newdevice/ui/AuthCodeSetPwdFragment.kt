@@ -41,14 +41,14 @@ class AuthCodeSetPwdFragment : CompBaseFragment() {
     }
 
     override fun initEvent() {
-        binding?.verificationInput?.setOnCompleteListener {
+        binding?.authCodeVinput?.setOnCompleteListener {
             code = it
         }
-        binding?.verificationInput?.setWatcherListener {
-            binding?.submitTv?.isEnabled = it
+        binding?.authCodeVinput?.setWatcherListener {
+            binding?.authCodeSubmitTv?.isEnabled = it
         }
-        binding?.verificationInput?.setVisibleInput()
-        binding?.submitTv?.viewOnClick {
+        binding?.authCodeVinput?.setVisibleInput()
+        binding?.authCodeSubmitTv?.viewOnClick {
             // code is only set by the complete listener, so a tap before every digit is entered
             // does nothing.
             val authCode = code ?: return@viewOnClick

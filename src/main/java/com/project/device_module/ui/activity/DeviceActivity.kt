@@ -21,7 +21,7 @@ class DeviceActivity : BaseActivity() {
 
 
     // 显示fragment
-    private fun showFragment(currentFragment: Fragment) {
+    private fun showDeviceFragment(currentFragment: Fragment) {
         //因为currentFragment不能为空，所以不用判断是否为空
         addFragment(currentFragment, R.id.fragment_container)
     }
@@ -38,28 +38,28 @@ class DeviceActivity : BaseActivity() {
             // intent, no fragment is added.
             when (getIntExtra("type", -1)) {
                 1 -> {
-                    showFragment(WifiDeviceFragment())
+                    showDeviceFragment(WifiDeviceFragment())
                 }
 
                 2 -> {
-                    showFragment(QrCodeDeviceFragment())
+                    showDeviceFragment(QrCodeDeviceFragment())
                 }
 
                 3 -> {
                     resultFragment = ResultFragment()
-                    showFragment(resultFragment!!)
+                    showDeviceFragment(resultFragment!!)
                 }
 
                 6 -> {
-                    showFragment(AuthCodeSetPwdFragment())
+                    showDeviceFragment(AuthCodeSetPwdFragment())
                 }
 
                 7 -> {
-                    showFragment(BindDeviceFragment())
+                    showDeviceFragment(BindDeviceFragment())
                 }
 
                 else -> {
-                    showFragment(StartDeviceFragment())
+                    showDeviceFragment(StartDeviceFragment())
                 }
             }
         }

@@ -51,7 +51,7 @@ class WifiListDialog(val context: Context) {
 
         // A tapped row writes its wifiName into the field given by setView; without setView the
         // tap only closes the dialog.
-        wifiAdapter.clickListener = { wifiModel ->
+        wifiAdapter.setClickListener { wifiModel ->
             //设置wifi名称
             ssidEditText?.setText(wifiModel.wifiName)
 

@@ -112,7 +112,7 @@ class BindDeviceFragment :
                     // Request code 100 is not checked on return, because onActivityResult re-reads
                     // the stored code for any result.
                     StartActivityEngine.internalStartActivityForResult(
-                        it,
+                        this@BindDeviceFragment,
                         DeviceActivity::class.java,
                         100,
                         arrayOf("type" to 6, "hasPwd" to hasPassword)
@@ -123,7 +123,7 @@ class BindDeviceFragment :
 
         binding?.addBindLl?.viewOnClick {
             CommonData.BACK_CODE = 1
-            if (shareViewModel?.isBlePair()?.value!!) {
+            if (shareViewModel?.isBlePair?.value!!) {
                 a_2.getInstance().build("/ble/BleConnectGuideActivity")
                     .withInt("type", 0).navigation()
             } else {

@@ -70,9 +70,9 @@ class QrCodeDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragme
         qrCodeModel.envir = 0
         // The QR bitmap is sized from qrCodeIv's measured width and height, which are only known
         // after layout, so it is built here rather than directly in initData.
-        binding?.qrCodeBgRl?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding?.dvFgRqCodeBgRl?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding?.qrCodeIv?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                binding?.dvFgRqCodeIv?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 // Type 1 codes carry no userId, and type 2 is encoded as 0 in the QR JSON.
                 if (qrCodeModel.type == 1) {
                     qrCodeModel.userId = null
@@ -84,10 +84,10 @@ class QrCodeDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragme
                 LogUtils.d("生成二维码参数：", json)
                 val qrCodeBitmap = QrCodeUtil.createQRImage(
                     json,
-                    binding?.qrCodeIv?.measuredWidth!!,
-                    binding?.qrCodeIv?.measuredHeight!!
+                    binding?.dvFgRqCodeIv?.measuredWidth!!,
+                    binding?.dvFgRqCodeIv?.measuredHeight!!
                 )
-                binding?.qrCodeIv?.setImageBitmap(qrCodeBitmap)
+                binding?.dvFgRqCodeIv?.setImageBitmap(qrCodeBitmap)
             }
         })
 
@@ -133,11 +133,11 @@ class QrCodeDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragme
     internal fun bindRobotDevice(robotDeviceModel: RobotDeviceModel) {
         val serialNumber = robotDeviceModel.serialNumber ?: ""
         val uid = robotDeviceModel.uid ?: ""
-        // A null or zero authCode gives 0, and any other value gives 1.
-        val unbindAuthCode = if (robotDeviceModel.authCode ?: 0 != 0) 1 else 0
+        // A null, empty or "0" authCode gives 0, and any other value gives 1.
+        val unbindAuthCode = if ((robotDeviceModel.authCode ?: "0") !in listOf("", "0")) 1 else 0
         // Without both serialNumber and uid nothing is saved, and polling keeps running.
         if (serialNumber.isNotEmpty() && uid.isNotEmpty()) {
-            CommonData.get().deviceInfo = robotDeviceModel
+            CommonData.get().setDeviceInfo(robotDeviceModel)
             openDeviceActivity("", unbindAuthCode, serialNumber, true, uid)
             finish()
             shareViewModel?.binded?.value = true

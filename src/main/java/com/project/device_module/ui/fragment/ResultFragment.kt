@@ -52,7 +52,7 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
     fun openKuGouActivity() {
         val mobile = PrefsHelper.getUserName(context)
         RouteNavigator.getInstance()
-            .build("/user/KuGouActivity")
+            .build("/login/KuGouActivity")
             .withInt("token", 1001)
             .withString("uid", userId)
             .withString("mobile", mobile)
@@ -68,9 +68,9 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
         // any later reader of BACK_CODE agree. Codes 1 to 4 each pick a label, and any other
         // value, such as 0, shows device_go_home.
         CommonData.BACK_CODE = backCode
-        binding?.C?.isEnabled = isOk
-        binding?.C?.setTextColor(resources.getColor(R.color.white))
-        binding?.C?.text = getString(
+        binding?.deviceFgBtnTv?.isEnabled = isOk
+        binding?.deviceFgBtnTv?.setTextColor(resources.getColor(R.color.white))
+        binding?.deviceFgBtnTv?.text = getString(
             when (CommonData.BACK_CODE) {
                 1 -> R.string.addDevice_backMine_tips
                 2 -> R.string.addDevice_backSkill_tips
@@ -112,18 +112,18 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
         val desc = getString(if (hasConfigSuccess) R.string.device_bind_success else R.string.device_bind_Failed)
 
         if (!hasConfigSuccess) {
-            binding?.G?.setBackgroundResource(R.mipmap.ic_d_wifi_failed)
+            binding?.rootLayout?.setBackgroundResource(R.mipmap.ic_d_wifi_failed)
             // Every "#mobile" in the tip is replaced by the mobile extra, or by an empty string
             // when none was passed.
             val phone = getString(R.string.html_bind_tip).replace(Regex("#mobile"), userName.toString())
-            binding?.F?.text = Html.fromHtml(phone)
-            binding?.F?.movementMethod = LinkMovementMethod.getInstance()//Make the links in the tip clickable
+            binding?.deviceFgTipTv?.text = Html.fromHtml(phone)
+            binding?.deviceFgTipTv?.movementMethod = LinkMovementMethod.getInstance()//Make the links in the tip clickable
             updateBindState(true, 0)
             bindDone = true
         } else {
             bindDone = true
             updateBindState(true, 3)
-            binding?.G?.setBackgroundResource(R.mipmap.ic_d_wifi_success)
+            binding?.rootLayout?.setBackgroundResource(R.mipmap.ic_d_wifi_success)
 
             if (!TextUtils.isEmpty(userId)) {
                 PrefsHelper.getToken(context)
@@ -136,22 +136,22 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
         }
         setTitle(R.mipmap.ic_n_login_left, desc, resources.getColor(R.color.color_white))
         // binding must already exist here, because the !! throws if it is null.
-        setTopPadding(binding?.H!!) // Automatically adjust spacing
+        setTopPadding(binding?.topRl!!) // Automatically adjust spacing
         // Both initData branches have already set bindDone to true, and nothing resets it. So this
         // click takes goMainActivity.
-        binding?.C?.viewOnClick {
+        binding?.deviceFgBtnTv?.viewOnClick {
             if (bindDone) goMainActivity() else openKuGouActivity()
         }
         if (!hasConfigSuccess) {
             if (unbindAuthCode == 0) {
-                binding?.E?.visibility = View.GONE
+                binding?.deviceFgPwdTv?.visibility = View.GONE
             } else {
-                binding?.E?.text = getString(R.string.Untie_the_password)
+                binding?.deviceFgPwdTv?.text = getString(R.string.Untie_the_password)
             }
         } else {
-            binding?.E?.text = getString(R.string.device_pwd_set_bind)
+            binding?.deviceFgPwdTv?.text = getString(R.string.device_pwd_set_bind)
         }
-        binding?.E?.viewOnClick {
+        binding?.deviceFgPwdTv?.viewOnClick {
             if (unbindAuthCode == 0) {
                 // Request code 1001 must match the check in onActivityResult, or a finished unbind
                 // will not lead home.
@@ -176,7 +176,7 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
                     AuthCodeFragment.getInstance().apply {// Ask for the auth code in a dialog
                         serialNumber = this@ResultFragment.serialNumber
                         onResult = ::onAutoResult
-                        show(childFragmentManager, "authCode")
+                        show(requireActivity().fragmentManager, "authCode")
                     }
                 }
             }

@@ -24,11 +24,11 @@ class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
 
     override fun initData() {
         setTitle(getString(R.string.device_start_title))
-        setTopPadding(binding?.H!!) // Automatically adjust spacing
+        setTopPadding(binding?.topRl!!) // Automatically adjust spacing
         // A missing "flag" extra gives 0. The !! throws if there is no host activity.
         pairType = activity?.intent?.getIntExtra("flag", 0)!!
         refreshButtonLabels()
-        binding?.B?.viewOnClick {
+        binding?.dvFgGoPwTv?.viewOnClick {
             if (pairType == 0) {
                 // The chosen pairing path, 0 or 1, is saved to SPUtils before navigating.
                 SPUtils.getInstance().put("NET_PAIR_TYPE", 0)
@@ -48,7 +48,7 @@ class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
             }
         }
 
-        binding?.D?.setOnClickListener {
+        binding?.switchLanguageTv?.setOnClickListener {
             RouteNavigator.getInstance().build("/mine/SettingActivity").withInt("type", 7).navigation()
         }
     }
@@ -56,7 +56,7 @@ class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
     private fun handleEvent() {
         // Each click flips pairType between 0 and 1 and swaps the labels. B reads pairType when it
         // is clicked, so the toggle decides its route.
-        binding?.E?.viewOnClick {
+        binding?.switchPairTypeTv?.viewOnClick {
             if (pairType == 0) {
                 setButtonLabels(
                     getString(com.project.commonlibrary.R.string.device_ble_btn),
@@ -88,8 +88,8 @@ class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
     }
 
     private fun setButtonLabels(btnText: String, typeStr: String) {
-        binding?.B?.text = btnText
-        binding?.E?.text = typeStr
+        binding?.dvFgGoPwTv?.text = btnText
+        binding?.switchPairTypeTv?.text = typeStr
     }
 
     override fun initEvent() {

@@ -30,10 +30,8 @@ class WifiDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragment
         return DeviceFragmentWifiBinding.bind(view)
     }
 
-    override val oldPresenter: DeviceUnbindPresenter?
-        get() = null
-    override val gptPresenter: DeviceUnbindPresenter?
-        get() = null
+    override fun getOldPresenter(): DeviceUnbindPresenter? = null
+    override fun getGptPresenter(): DeviceUnbindPresenter? = null
 
     private val wifiList by lazy { ArrayList<WifiModel>() }
     private val wifiDialog by lazy { WifiListDialog(requireContext()) }
@@ -89,7 +87,7 @@ class WifiDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragment
             wifiList.add(wifiModel)
         }
         wifiDialog.setData(wifiList)
-        wifiDialog.setView(binding?.C!!)
+        wifiDialog.setView(binding?.dvFgWifiSsidEt!!)
         wifiDialog.showDialog()
     }
 
@@ -97,16 +95,16 @@ class WifiDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragment
 
     override fun initData() {
         setTitle(getString(R.string.device_bind_d))
-        setTopPadding(binding?.G!!)
+        setTopPadding(binding?.topRl!!)
         // Falls back to 0 when there is no activity, intent or extras, and getInt also gives 0
         // when the key is missing.
         val action: Int = activity?.intent?.extras?.getInt("action") ?: 0
-        binding?.C?.setDarkDrawable()
-        binding?.B?.setDarkDrawable()
+        binding?.dvFgWifiSsidEt?.setDarkDrawable()
+        binding?.dvFgWifiPwdEt?.setDarkDrawable()
         //确定
-        binding?.A?.viewOnClick {
-            val deviceWifi = binding?.C?.text.toString()
-            val wifiPass = binding?.B?.text.toString()
+        binding?.dvFgGoQrTv?.viewOnClick {
+            val deviceWifi = binding?.dvFgWifiSsidEt?.text.toString()
+            val wifiPass = binding?.dvFgWifiPwdEt?.text.toString()
             val userId = PrefsHelper.getUserId(context)
             // Only C is required; B may be empty.
             if (TextUtils.isEmpty(deviceWifi)) {
@@ -129,28 +127,28 @@ class WifiDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragment
         }
         //显示密码
         var showWifi = true
-        binding?.F?.viewOnClick {
+        binding?.fvFgShowWifiPwdIv?.viewOnClick {
             val ivShow = it as ImageView
-            val wifiPass = binding?.B?.text ?: ""
+            val wifiPass = binding?.dvFgWifiPwdEt?.text ?: ""
             // Does nothing while empty, so the icon and the state stay in step.
             if (TextUtils.isEmpty(wifiPass)) {
                 return@viewOnClick
             }
             if (showWifi) {
                 //显示
-                binding?.B?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding?.dvFgWifiPwdEt?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 ivShow.setImageResource(R.mipmap.ic_m_open_b)
             } else {
                 //隐藏
-                binding?.B?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding?.dvFgWifiPwdEt?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 ivShow.setImageResource(R.mipmap.ic_m_close_b)
             }
             // Puts the cursor back at the end after the inputType change.
-            binding?.B?.setSelection(wifiPass.length)
+            binding?.dvFgWifiPwdEt?.setSelection(wifiPass.length)
             showWifi = !showWifi
         }
         //Wifi列表
-        binding?.E?.viewOnClick {
+        binding?.fvFgShowWifiListIv?.viewOnClick {
             requestLocationPermission()
         }
         //判断Wifi是否打开

@@ -1,0 +1,7 @@
+package com.quavador.dca.resource.bean.leting;
+
+/**
+ * A video catalogue.
+ */
+public class Catalog {
+}

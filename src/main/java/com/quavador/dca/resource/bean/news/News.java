@@ -1,0 +1,7 @@
+package com.quavador.dca.resource.bean.news;
+
+/**
+ * One news item.
+ */
+public class News {
+}

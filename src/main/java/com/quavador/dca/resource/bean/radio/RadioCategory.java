@@ -1,0 +1,7 @@
+package com.quavador.dca.resource.bean.radio;
+
+/**
+ * A live radio category.
+ */
+public class RadioCategory {
+}
