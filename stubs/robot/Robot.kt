@@ -92,11 +92,13 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
 
     /**
      * The app tells the robot over Bluetooth its Wi-Fi and its user ({ssid, pwd, userId, ...}). The reply: "2" joined
-     * and bound, "3" bound to another user, "0" no Wi-Fi to join.
+     * and bound, "3" bound to another user, "0" the Wi-Fi can't be joined (no name, or a password shorter than the
+     * 8 characters WPA asks for; an open network has none).
      */
     fun pair(settings: JsonObject): String {
         val userId = settings["userId"]?.asString
         if (owner != null && owner != userId) return "3"
+        if (settings["pwd"]?.asString.orEmpty().length in 1..7) return "0"
         wifiName = settings["ssid"]?.asString.takeUnless { it.isNullOrEmpty() } ?: return "0"
         Accounts.bind(serialNumber, userId)
         log("joined $wifiName, bound to $userId")

@@ -55,6 +55,6 @@ public class DcaConstants {
                 break;
         }
         // the WebViews' prefix follows the app's server setting (OkHttpConfig)
-        H5_API_PREFIX = OkHttpConfig.local(H5_API_PREFIX);
+        H5_API_PREFIX = OkHttpConfig.local(H5_API_PREFIX).replaceAll("/$", "");
     }
 }
