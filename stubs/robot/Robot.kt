@@ -10,6 +10,8 @@ import com.xiaomi.mimc.MIMCServerAck
 import com.xiaomi.mimc.MIMCUser
 import com.xiaomi.mimc.MimcCloud
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import localserver.Accounts
 
 /**
@@ -54,7 +56,8 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
             val msg = JSON.parseObject(String(message.payload), Msg::class.java)
             val command = JsonParser.parseString(String(msg.content)).asJsonObject
             log("from ${message.fromAccount}: $command")
-            answer(command)?.let { send(message.fromAccount, it) }
+            // a device answers after a moment (its work and the network), not before the app has turned to listen
+            answer(command)?.let { reply -> replies.schedule({ send(message.fromAccount, reply) }, 100, TimeUnit.MILLISECONDS) }
         }
     }
 
@@ -133,6 +136,7 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
 
     companion object {
         private val robots = ConcurrentHashMap<String, Robot>()
+        private val replies = Executors.newSingleThreadScheduledExecutor { Thread(it, "robot").apply { isDaemon = true } }
 
         /** The robot of [serialNumber], switched on and logged in the first time it is asked for. */
         @JvmStatic

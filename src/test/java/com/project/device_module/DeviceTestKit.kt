@@ -53,8 +53,9 @@ object DeviceTestKit {
         AppProvider::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, app)
         PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
         ApiEndpoints.initApi("54u0haaf5wm")
-        ARouter.openDebug()
-        runCatching { ARouter.getInstance().destroy() }
+        for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
         ARouter.init(app)
         // the DCA SDK as the Application sets it up (ObexApplication.initDcaSdk), its account singleton anew
         AccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
