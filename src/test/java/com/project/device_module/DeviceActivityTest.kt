@@ -200,6 +200,13 @@ class DeviceActivityTest {
         assertEquals("dca_SN-R-1", smartHome.result)
         assertTrue(DCAManager.getInstance().isQuavaDorLogin())
 
+        // the robot's KuGou activation failed: the KuGou screen opens
+        Robot.on("SN-R-1").push(userId, "2005", "result" to "failed")
+        waitFor { DeviceTestKit.started() }
+        val kuGou = nextIntent()
+        assertEquals("com.project.login.activity.KuGouActivity", kuGou.component?.className)
+        assertEquals("SN-R-1", kuGou.getStringExtra("uid"))
+
         result.findViewById<View>(R.id.device_fg_pwd_tv).performClick()
         val password = shadowOf(result).nextStartedActivityForResult
         assertEquals(6, password.intent.getIntExtra("type", 0))
