@@ -135,12 +135,11 @@ class DCAManager private constructor() {
         DcaSdk.getDeviceManager().bindDevice(bean, listener("bind $deviceName") {})
     }
 
-    /** Unbinds the smart-home id [ddsDeviceId] from the DCA account, and forgets it. */
+    /** Forgets the smart-home id [ddsDeviceId], and unbinds it from the DCA account. */
     fun unbindDevice(ddsDeviceId: String?) {
-        if (ddsDeviceId.isNullOrEmpty() || !isQuavaDorLogin()) return
-        DcaSdk.getDeviceManager().unbindDevice(ddsDeviceId, listener("unbind $ddsDeviceId") {
-            SPUtils.getInstance().remove("ddsDeviceId")
-        })
+        if (ddsDeviceId.isNullOrEmpty()) return
+        if (SPUtils.getInstance().getString("ddsDeviceId") == ddsDeviceId) SPUtils.getInstance().remove("ddsDeviceId")
+        if (isQuavaDorLogin()) DcaSdk.getDeviceManager().unbindDevice(ddsDeviceId, listener("unbind $ddsDeviceId") {})
     }
 
     /** The devices bound to the DCA account: the status and body of the answer. */
