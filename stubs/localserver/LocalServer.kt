@@ -77,6 +77,8 @@ object LocalServer {
                 })
                 "user", "robot", "version", "im", "qiniu" -> Accounts.handle(call)
                 "tts", "tts_personal" -> BakerTts.handle(call)
+                // the DCA service and its account gateway
+                "oauth2", "account", "dcas" -> Dca.handle(call)
                 // the MIMC token service (TokenFetcher), whose stand-in is MimcCloud
                 "api" -> call.raw(JsonParser.parseString(call.params.run {
                     MimcCloud.token(get("appId"), get("appKey"), get("appSecret"), get("appAccount"))

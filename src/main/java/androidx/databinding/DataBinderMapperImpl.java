@@ -10,8 +10,12 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.project.obexclientbase");
+        addMapper("com.project.device_module");
         addMapper("com.project.login");
         addMapper("com.project.remindmodule");
+        addMapper("com.project.u3dmodule");
+        addMapper("com.project.figure");
+        addMapper("com.project.o2omodule");
         addMapper("com.project.soundcustomlib");
     }
 }

@@ -53,15 +53,10 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         delayedLoad({ lazyData() })
     }
 
-    // Invoked by the layout inflater for each inflated view, so initEvent() runs on every call
-    override fun onCreateView(
-            parent: View?,
-            name: String,
-            context: Context,
-            attrs: AttributeSet
-    ): View? {
+    // Runs once the subclass's onCreate has set up its views and bindings
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         initEvent()
-        return super.onCreateView(parent, name, context, attrs)
     }
 
     /**
@@ -101,8 +96,12 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         }
     }
 
-    @JvmName("mToastOn")
+    /** The two-argument form the screens call: the activity whose context shows the toast. */
+    @JvmName("mToastRes")
     fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
+
+    @JvmName("mToastText")
+    fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
 
 
 
