@@ -9,8 +9,9 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
 /**
  * Stands in for the record side of the product's server: what a signed-in user saves (reminders, addresses,
  * Q&A, feedback, messages, figures, custom voices, media) is kept per user and listed back in the shape each
- * model reads; Word and PPT documents are made from the text sent. Lists the server fills by itself (skills,
- * carousel, orders, chats with the robot) hold only what was kept, so they start empty.
+ * model reads; Word and PPT documents are made from the text sent. The skills are the server's own catalogue;
+ * the other lists the server fills by itself (carousel, orders, chats with the robot) hold only what was kept, so
+ * they start empty.
  */
 object Records {
     private fun list(kind: String, userId: String) = LocalServer.records.getOrPut("$kind/$userId") { mutableListOf() }
@@ -105,13 +106,43 @@ object Records {
             "voice/user/count" -> call.ok(mapOf("voiceCount" to 3, "voiceFreeCount" to
                     maxOf(0, 3 - list("voice", userId).count { it.get("type").asString == "2" })))
 
-            "skill/list" -> listed("skill", "skillInfos")
+            "skill/list" -> call.ok(mapOf("skillInfos" to skills.filter {
+                p["skillGroupCode"].isNullOrEmpty() || it.get("skillGroupCode").asString == p["skillGroupCode"]
+            }))
             "skill/media" -> call.ok(mapOf("id" to add("media").get("id").asString))
             "carousel/list" -> listed("carousel", "list")
             "mrorder/list", "mrfilmticket/list" -> listed("order", "orders")
             "mrorder/detail", "mrfilmticket/detail" -> call.ok(find("order")?.let { mapOf("order" to it) })
             else -> call.ok()
         }
+    }
+
+    /** The robot's skills by group ("recommend", "recreation", or none: only under all), in Chinese and en_GB. */
+    private val skills = listOf(
+        skill(1, "recommend", "天气", "查询天气", "告诉你今天和未来几天的天气。", "今天天气怎么样#明天会下雨吗",
+            "Weather", "Ask about the weather", "Tells you the weather for today and the days ahead.",
+            "What is the weather like today#Will it rain tomorrow"),
+        skill(2, "recommend", "闹钟", "定时提醒", "在你说的时间叫醒你。", "明天早上七点叫我#取消闹钟",
+            "Alarm", "Wake-up calls", "Wakes you at the time you say.", "Wake me at seven tomorrow#Cancel the alarm"),
+        skill(3, "recreation", "音乐", "播放歌曲", "按歌名、歌手或心情播放音乐。", "来一首儿歌#下一首",
+            "Music", "Play songs", "Plays music by title, singer or mood.", "Play a nursery rhyme#Next song"),
+        skill(4, "recreation", "讲故事", "睡前故事", "讲童话和睡前故事。", "讲个故事#讲小红帽",
+            "Stories", "Bedtime stories", "Tells fairy tales and bedtime stories.", "Tell me a story#Tell Little Red Riding Hood"),
+        skill(5, "", "百科", "有问必答", "回答关于自然、历史和科学的问题。", "太阳有多大#恐龙是什么时候灭绝的",
+            "Encyclopedia", "Questions answered", "Answers questions about nature, history and science.",
+            "How big is the sun#When did the dinosaurs die out"),
+    )
+
+    private fun skill(id: Int, group: String, name: String, short: String, full: String, sample: String,
+                      enName: String, enShort: String, enFull: String, enSample: String) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("skillGroupCode", group)
+        addProperty("skillName", name)
+        addProperty("skillShortDesc", short)
+        addProperty("skillFullDesc", full)
+        addProperty("sample", sample)
+        addProperty("i18n", LocalServer.gson.toJson(mapOf("en_GB" to mapOf("skillName" to enName,
+            "skillShortDesc" to enShort, "skillFullDesc" to enFull, "sample" to enSample))))
     }
 
     /** The answer to a saved figure: its id and time (UpAppearanceModel). */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.project.skill.R
-import holder.BannerHolderFactory
+import com.zhouwei.mzbanner.holder.MZViewHolder as BannerHolderFactory
 
 class BannerItemView : BannerHolderFactory {
 

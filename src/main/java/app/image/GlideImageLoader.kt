@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import imageloader.ImageLoader
-import v5.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as k_2
 
 class GlideImageLoader : ImageLoader {
     companion object {

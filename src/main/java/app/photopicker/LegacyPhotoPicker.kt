@@ -32,7 +32,7 @@ class LegacyPhotoPicker : PhotoPicker {
             activity,
             isRadio = false,
             isCamera = false,
-            GlideImageLoader.instance!!
+            GlideImageLoader.getInstance()!!
         )
             .setCount(maxCount)
             .start(101)

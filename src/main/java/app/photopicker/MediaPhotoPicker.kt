@@ -48,7 +48,7 @@ class MediaPhotoPicker(context: Fragment) : PhotoPicker {
             activity,
             isRadio = false,
             isCamera = false,
-            GlideImageLoader.instance!!
+            GlideImageLoader.getInstance()!!
         )
             .setCount(maxCount)
             .start(101)

@@ -17,7 +17,7 @@ public abstract class Camera2Interop {
         if (!(failure instanceof Camera2CameraCaptureFailure)) {
             return null;
         }
-        return ((Camera2CameraCaptureFailure) failure).getCaptureFailure();
+        return (CaptureFailure) ((Camera2CameraCaptureFailure) failure).getCaptureFailure();
     }
 
     /**

@@ -89,6 +89,9 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         view.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0)
     }
 
+    @JvmName("topPadding")
+    protected fun View.setTopPadding() = setTopPadding(this)
+
     fun Activity.mToast(stringId: Int) {
         runUI {
             ToastHelper.showMsg(applicationContext, stringId)

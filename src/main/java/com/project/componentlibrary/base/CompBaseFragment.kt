@@ -177,6 +177,9 @@ abstract class CompBaseFragment : BaseFragment() {
         view.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0)
     }
 
+    @JvmName("topPadding")
+    protected fun View.setTopPadding() = setTopPadding(this)
+
     fun runUI(voidFun: () -> Unit) {
         // Nothing runs while the fragment has no activity.
         activity?.runOnUiThread(RunUiTask(voidFun))
@@ -191,4 +194,10 @@ abstract class CompBaseFragment : BaseFragment() {
     fun Fragment.toast(stringId: Int) {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
+
+    @JvmName("toastOf")
+    fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
+
+    @JvmName("toastOf")
+    fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }

@@ -40,7 +40,7 @@ class SkillPresenterOld(private val context: Context) : BaseSkillPresenter(conte
         val model =
             skillApi?.getSkillList(ApiEndpoints.skills(), queryMap)
 
-        if (model == null || !model.isSuccess()) {
+        if (model == null || !model.isSuccess) {
             if (showTip) {
                 Toast.makeText(context, model?.message, Toast.LENGTH_SHORT).show()
             }

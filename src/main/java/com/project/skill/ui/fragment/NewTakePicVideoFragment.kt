@@ -35,7 +35,7 @@ import com.project.skill.presenter.SkillPresenterOld
 import clicklimit.viewOnClick
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory
-import audio.AudioConfig
+import androidx.camera.view.video.AudioConfig
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -135,7 +135,7 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
 
         // Upload type codes are "1" for video and "2" for image, the same as in showUploadAlert.
         // Only "video/mp4" counts as video, so any other mime type is sent as "2".
-        val type = if (localMedia.mimeType == "video/mp4") "1" else "2"
+        val type = if (localMedia.type == "video/mp4") "1" else "2"
 
         val path = localMedia.path
         upLoadFile(path, type)

@@ -22,7 +22,7 @@ import app.photopicker.PhotoPickerFactory
 import app.util2.PrefsHelper as SPUtil
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import camera.ViewClickListener
+import cameracore.ViewClickListener
 
 class TakePicAndVideoFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmentTakeVideoBinding>() {
 
@@ -155,7 +155,7 @@ class TakePicAndVideoFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmen
         cameraView?.setErrorListener { errmsg ->
             toast(errmsg)
         }
-        cameraView?.saveVideoPath = fileVideoPath
+        cameraView?.setSaveVideoPath(fileVideoPath)
         cameraView?.setViewClickListener(object : ViewClickListener {
             override fun clickOk(imagePath: String?, videoPath: String?) {
                 showTip.setDialogStyle(getString(if (imagePath == null) R.string.take_Video_issue else R.string.take_image_issue), "")

@@ -1,0 +1,71 @@
+package com.project.cameralibrary.camera;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Asks for a new focus when the phone has been moved: the accelerometer's reading changing by more than a
+ * small step. While locked (a capture or its review is on) no focus is asked for.
+ */
+public class FocusController implements SensorEventListener {
+    private static final float MOVED = 1.4f;
+
+    private WeakReference<Context> context;
+    private FocusListener listener;
+    private boolean locked;
+    private float[] last;
+
+    public interface FocusListener {
+        void onFocus();
+    }
+
+    public void setContext(WeakReference<Context> context) {
+        this.context = context;
+    }
+
+    public void setCameraFocusListener(FocusListener listener) {
+        this.listener = listener;
+    }
+
+    /** Starts listening to the accelerometer (again: a listener already in place is replaced). */
+    public void onStart() {
+        Context ctx = context == null ? null : context.get();
+        if (ctx == null) {
+            return;
+        }
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+        sensors.unregisterListener(this);
+        last = null;
+        sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    public void lockFocus() {
+        locked = true;
+    }
+
+    public void unlockFocus() {
+        locked = false;
+        last = null;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float[] now = event.values.clone();
+        if (last != null && !locked && listener != null) {
+            float moved = Math.abs(now[0] - last[0]) + Math.abs(now[1] - last[1]) + Math.abs(now[2] - last[2]);
+            if (moved > MOVED) {
+                listener.onFocus();
+            }
+        }
+        last = now;
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}

@@ -1,0 +1,90 @@
+package com.project.skill
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.endpoints.ApiEndpoints
+import app.util2.PrefsHelper
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonObject
+import localserver.LocalServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A user signed in on the server stand-in as the login leaves the app: the server chosen, the token and user id
+ * kept, and the serial number of a bound robot (or none).
+ */
+fun signIn(serverKey: String = "54u0haaf5wm", serial: String? = null): String {
+    LocalServer.start()
+    ApiEndpoints.initApi(serverKey)
+    val id = LocalServer.nextId().toString()
+    LocalServer.tokens["token$id"] = id
+    LocalServer.users[id] = JsonObject().apply { addProperty("userId", id) }
+    keep("token" to "token$id", "userId" to id, "seriNum" to serial)
+    return id
+}
+
+/** Keeps values where PrefsHelper and the HTTP client read them (PrefsHelper keeps the first store it opens). */
+fun keep(vararg values: Pair<String, String?>) {
+    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+    val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0).edit()
+    for ((key, value) in values) {
+        SPUtils.getInstance("obex").put(key, value)
+        prefs.putString(key, value)
+    }
+    prefs.commit()
+}
+
+/** The skill tab, hosted as MainActivity hosts its tabs. */
+fun openSkillTab(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+    it.supportFragmentManager.beginTransaction().add(android.R.id.content, com.project.skill.ui.fragment.NewSkillFragment()).commitNow()
+    idle()
+}
+
+fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
+    val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+    for ((key, value) in extras) when (value) {
+        is Int -> intent.putExtra(key, value)
+        is android.os.Parcelable -> intent.putExtra(key, value)
+    }
+    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+}
+
+/** The activity the app started last, started as Android would. */
+inline fun <reified T : Activity> Activity.next(): T {
+    val intent = shadowOf(this).nextStartedActivity
+    assertTrue("started ${intent?.component}", intent?.component?.className == T::class.java.name)
+    return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+}
+
+/** Runs the main looper and waits up to 5 s for [done]: the app's requests go to the server on other threads. */
+fun idle(done: () -> Boolean = { true }) {
+    val end = System.currentTimeMillis() + 5000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    assertTrue("timed out", done())
+}
+
+fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+fun tap(view: View) {
+    assertTrue(view.performClick())
+    idle()
+}
+
+/** The texts of view [id] in each row of a list that has one (not the load-more footer). */
+fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
