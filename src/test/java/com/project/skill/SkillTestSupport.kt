@@ -84,6 +84,12 @@ fun tap(view: View) {
     idle()
 }
 
+/** A second tap on a view: the app's click listeners let one tap in 450 ms through. */
+fun tapAgain(view: View) {
+    Thread.sleep(460)
+    tap(view)
+}
+
 /** The texts of view [id] in each row of a list that has one (not the load-more footer). */
 fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
