@@ -75,7 +75,7 @@ class SkillActivityTest {
 
     @Test
     fun newSkillActivityShowsTheSkillTabOnItsOwn() {
-        signIn()
+        signIn(serverKey = "0")
         val activity = open(NewSkillActivity::class.java)
         val tab = activity.supportFragmentManager.fragments.single() as NewSkillFragment
         val list = (tab.childFragmentManager.fragments.first() as SkillItemFragment).binding!!.recyclerView

@@ -1,8 +1,14 @@
 package com.project.skill
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.content.Intent
 import android.os.Looper
+import android.util.Size
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +23,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.time.Duration
 
 /**
@@ -54,6 +63,7 @@ fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
     val intent = Intent(RuntimeEnvironment.getApplication(), cls)
     for ((key, value) in extras) when (value) {
         is Int -> intent.putExtra(key, value)
+        is String -> intent.putExtra(key, value)
         is android.os.Parcelable -> intent.putExtra(key, value)
     }
     return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
@@ -76,6 +86,38 @@ fun idle(done: () -> Boolean = { true }) {
     } while (System.currentTimeMillis() < end)
     assertTrue("timed out", done())
 }
+
+/**
+ * A back camera on the phone, as Robolectric's camera2 shadows host it: CameraX opens it and binds its preview and
+ * photo use cases; it sends no frames, and video (OpenGL ES, a hardware encoder) can't run on this host.
+ */
+fun addCamera() {
+    val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+    Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+        set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
+        // formats as the camera HAL names them: JPEG (BLOB, 33), YUV (35) and the preview's (34)
+        set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(33, Size(320, 240)).addOutputSize(35, Size(320, 240)).addOutputSize(Size(320, 240)).build())
+    }
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", characteristics)
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+}
+
+/** A finger held on [view] for [seconds], then lifted. */
+fun hold(view: View, seconds: Long, whileHeld: () -> Unit = {}) {
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+    later(seconds)
+    whileHeld()
+    view.dispatchTouchEvent(MotionEvent.obtain(0, seconds * 1000, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    idle()
+}
+
+/** What the server stand-in kept of [kind] for user [id]. */
+fun records(kind: String, id: String) = LocalServer.records["$kind/$id"].orEmpty()
 
 fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

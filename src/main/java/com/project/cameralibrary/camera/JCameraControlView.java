@@ -384,6 +384,10 @@ public class JCameraControlView extends FrameLayout {
 
             @Override
             public void onLongClickUp(CameraProgressBar progressBar) {
+                // a recording that stopped by itself at 60 s is already under review
+                if (!recording && okButton.getVisibility() == VISIBLE) {
+                    return;
+                }
                 stopRecording();
                 if (videoDisposable != null) {
                     videoDisposable.dispose();

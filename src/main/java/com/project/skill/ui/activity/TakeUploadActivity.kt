@@ -39,7 +39,10 @@ class TakeUploadActivity : BaseActivity() {
         showFragment(newTakePicVideoFragment!!)
     }
 
+    /** The photo at "path" to preview and upload; "uri" is where it is copied first. */
     private fun handleTypeTwo() {
+        showFragment(ViewPicVideoFragment(intent.getParcelableExtra("uri")!!, intent.getStringExtra("path")!!)
+            .also { viewPicVideoFragment = it })
     }
 
     override fun getResourceId(): Int =R.layout.activity_skill
@@ -51,9 +54,9 @@ class TakeUploadActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results reach only NewTakePicVideoFragment. When another fragment is shown, the field is
-        // null and nothing is forwarded.
+        // The picker's result goes to the capture screen that is shown (the other field is null).
         newTakePicVideoFragment?.onResult(requestCode, resultCode, data)
+        takePicAndVideoFragment?.onResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
