@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.project.home.R
-import sh.BannerHolderFactory
+import com.zhouwei.mzbanner.holder.MZViewHolder as BannerHolderFactory
 
 class BannerImageViewHolder : BannerHolderFactory {
 

@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import localserver.LocalServer
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -78,8 +76,7 @@ class SkillCacheTest {
         val first = signIn()
         val list = recommended().recyclerView
         idle { list.childCount > 0 }
-        val cached = File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "obexx_$first/skModel/recommend.json")
-        idle { cached.length() > 0 }
+        idle { cached(first, "recommend").length() > 0 }
 
         // the server turns the user away (401): the tab shows the skills kept for that user
         LocalServer.tokens.remove("token$first")

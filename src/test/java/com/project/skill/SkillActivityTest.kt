@@ -36,8 +36,9 @@ class SkillActivityTest {
     @Test
     fun searchFindsASkillByItsWholeNameAndKeepsTheSearch() {
         LanguageUtils.applyLanguage(Locale.UK, false)
-        signIn()
+        val user = signIn()
         val search = open(SkillActivity::class.java, "type" to 2)
+        idle { cached(user, "sk").length() > 0 }
         assertEquals(listOf("Weather", "Music", "Stories"), search.tags())
 
         search.findViewById<TextView>(R.id.skill_fg_search_et).text = "music"

@@ -88,22 +88,24 @@ fun idle(done: () -> Boolean = { true }) {
 }
 
 /**
- * A back camera on the phone, as Robolectric's camera2 shadows host it: CameraX opens it and binds its preview and
+ * A back and a front camera on the phone, as Robolectric's camera2 shadows host it: CameraX opens it and binds its preview and
  * photo use cases; it sends no frames, and video (OpenGL ES, a hardware encoder) can't run on this host.
  */
 fun addCamera() {
-    val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-    Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-        set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
-        set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-        set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
-        // formats as the camera HAL names them: JPEG (BLOB, 33), YUV (35) and the preview's (34)
-        set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-            .addOutputSize(33, Size(320, 240)).addOutputSize(35, Size(320, 240)).addOutputSize(Size(320, 240)).build())
-    }
     val app = RuntimeEnvironment.getApplication()
-    shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", characteristics)
+    for ((id, facing) in listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT)) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, facing)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
+            // formats as the camera HAL names them: JPEG (BLOB, 33), YUV (35) and the preview's (34)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(33, Size(320, 240)).addOutputSize(35, Size(320, 240)).addOutputSize(Size(320, 240)).build())
+        }
+        shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera(id, characteristics)
+    }
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 }
 
@@ -115,6 +117,10 @@ fun hold(view: View, seconds: Long, whileHeld: () -> Unit = {}) {
     view.dispatchTouchEvent(MotionEvent.obtain(0, seconds * 1000, MotionEvent.ACTION_UP, 10f, 10f, 0))
     idle()
 }
+
+/** Where the app keeps [user]'s skills of group [code] ("sk": all). */
+fun cached(user: String, code: String) =
+    java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "obexx_$user/skModel/$code.json")
 
 /** What the server stand-in kept of [kind] for user [id]. */
 fun records(kind: String, id: String) = LocalServer.records["$kind/$id"].orEmpty()

@@ -7,10 +7,12 @@ import android.net.Uri
 import android.view.TextureView
 import android.view.View
 import android.widget.TextView
+import androidx.camera.core.CameraSelector
 import com.example.photopickerlib.models.album.entity.Photo
 import com.project.cameralibrary.camera.JCameraControlView
 import com.project.baselibrary.base.BaseApplication
 import com.project.skill.ui.activity.TakeUploadActivity
+import com.project.skill.ui.fragment.NewTakePicVideoFragment
 import com.project.skill.ui.fragment.TakePicAndVideoFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
@@ -51,6 +53,11 @@ class TakeUploadActivityTest {
         val user = signIn()
         addCamera()
         val screen = open(TakeUploadActivity::class.java, "fragment" to 1)
+        val camera = (screen.supportFragmentManager.fragments.single() as NewTakePicVideoFragment).binding!!.previewView.controller!!
+        idle { camera.cameraInfo?.lensFacing == CameraSelector.LENS_FACING_BACK }
+        tap(screen.findViewById(R.id.btnSwitchCamera))
+        idle { camera.cameraInfo?.lensFacing == CameraSelector.LENS_FACING_FRONT }
+
         val clip = video(30)
         screen.pick(clip)
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
