@@ -5,9 +5,11 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.project.baselibrary.base.BaseApplication
 import com.project.skill.adapter.SkillItemAdapter
+import com.project.skill.ui.activity.SkillActivity
 import com.project.skill.ui.activity.TakeUploadActivity
 import com.project.skill.ui.fragment.NewSkillFragment
 import com.project.skill.ui.fragment.NewTakePicVideoFragment
+import com.project.skill.ui.fragment.SearchSkillFragment
 import com.project.skill.ui.fragment.SkillItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,10 @@ class NewSkillFragmentTest {
         assertEquals(listOf("天气", "闹钟"), lists[0].texts(R.id.adapter_skill_name_tv))
         assertEquals(listOf("音乐", "讲故事"), lists[1].texts(R.id.adapter_skill_name_tv))
         assertEquals(5, (lists[2].adapter as SkillItemAdapter).data.size)
+
+        tap(binding.topLeftColorImage)
+        val search = tab.requireActivity().next<SkillActivity>()
+        assertTrue(search.supportFragmentManager.fragments.single() is SearchSkillFragment)
     }
 }
 
