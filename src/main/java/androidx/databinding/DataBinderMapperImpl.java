@@ -10,6 +10,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.project.obexclientbase");
+        addMapper("com.project.login");
         addMapper("com.project.remindmodule");
     }
 }

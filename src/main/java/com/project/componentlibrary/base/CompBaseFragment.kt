@@ -195,9 +195,10 @@ abstract class CompBaseFragment : BaseFragment() {
         this@CompBaseFragment.activity?.runOnUiThread(ToastResTask(this, stringId))
     }
 
-    @JvmName("toastOf")
+    /** The form many screens call, toast(this, text or string id); the JVM names of the two above are taken. */
+    @JvmName("toastText")
     fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
 
-    @JvmName("toastOf")
+    @JvmName("toastRes")
     fun toast(fragment: Fragment, stringId: Int) = fragment.toast(stringId)
 }
