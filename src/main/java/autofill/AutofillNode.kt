@@ -1,7 +1,7 @@
 package autofill
 
 import androidx.compose.ui.autofill.AutofillType
-import geometry.BoundingBox
+import androidx.compose.ui.geometry.Rect as BoundingBox
 
 class AutofillNode(
     val autofillTypes: List<AutofillType> = emptyList(),

@@ -1,5 +1,8 @@
 package collections;
 
+import org.apache.commons.collections4.BidiMap;
+import org.apache.commons.collections4.MapIterator;
+
 import java.util.Set;
 
 /**

@@ -1,5 +1,8 @@
 package collections;
 
+import org.apache.commons.collections4.IterableMap;
+import org.apache.commons.collections4.MapIterator;
+
 /**
  * Map with first, last, next and previous key navigation.
  */

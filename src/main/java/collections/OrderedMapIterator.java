@@ -1,5 +1,8 @@
 package collections;
 
+import org.apache.commons.collections4.MapIterator;
+import org.apache.commons.collections4.OrderedIterator;
+
 /**
  * Map iterator that can also move backwards via hasPrevious and previous.
  */

@@ -1,7 +1,7 @@
 package encoding;
 
-import encoders.Encoder;
-import encoders.StreamEncoder;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.model.StreamEncoder;
 
 /**
  * Both overloads return a registry, so registrations can be chained; one takes an Encoder, the

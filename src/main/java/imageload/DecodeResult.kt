@@ -1,7 +1,7 @@
 package imageload
 
 import coil.decode.DataSource
-import app.image2.ImageSource
+import coil.decode.ImageSource
 
 class DecodeResult(
     val source: ImageSource,

@@ -4,6 +4,9 @@ import android.graphics.Matrix
 import android.graphics.Path
 import androidx.collection.FloatFloatPair
 import androidx.graphics.shapes.Cubic
+import androidx.graphics.shapes.Morph as Shape
+import androidx.graphics.shapes.PointTransformer
+import androidx.graphics.shapes.RoundedPolygon as Polygon
 
 /**
  * Flattens the shape to cubics within the given tolerance and writes them into the path. A

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.arialyy.aria.util.ErrorHelp;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,7 +33,7 @@ public class CrashHandler implements java.lang.Thread.UncaughtExceptionHandler {
 			
 			@Override
     		public void run() {
-				ErrorRecorder.saveError("", Logger2.getExceptionString(ex));
+				ErrorHelp.saveError("", Logger2.getExceptionString(ex));
 			}
 		});
 		

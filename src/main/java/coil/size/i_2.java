@@ -11,6 +11,6 @@ public abstract class i_2 {
     @JvmName(name = "create")
     @NotNull
     public static final SizeResolver create(@NotNull final Size size) {
-        return new e_2(size);
+        return SizeResolvers.create(size);
     }
 }

@@ -1,11 +1,12 @@
 package stream.m3u8;
 
-import converter.TsUrlConverter;
+import com.arialyy.aria.core.common.BaseOption;
+import com.arialyy.aria.core.processor.ILiveTsUrlConverter;
+import com.arialyy.aria.util.CheckUtil;
 
 import app.util.Logger2;
-import app.util.PathConflictChecker;
 
-public class M3u8RecordConfig extends BaseM3u8Config {
+public class M3u8RecordConfig extends BaseOption {
     private long m3u8UpdateInterval;
 
     public M3u8RecordConfig setM3U8FileUpdateInterval(long interval) {
@@ -18,9 +19,9 @@ public class M3u8RecordConfig extends BaseM3u8Config {
         return this;
     }
 
-    public M3u8RecordConfig setLiveTsUrlConvert(TsUrlConverter converter) {
+    public M3u8RecordConfig setLiveTsUrlConvert(ILiveTsUrlConverter converter) {
         // A null converter throws here.
-        PathConflictChecker.checkMemberClass(converter.getClass());
+        CheckUtil.checkMemberClass(converter.getClass());
         return this;
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import o5.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 public class CustomGlideModule extends AppGlideModule {
 
@@ -27,7 +27,7 @@ public class CustomGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // Set in applyOptions so the disk cache is in place before Glide builds its instance.
-        builder.setDiskCache(new f_2(context));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context));
     }
 
     /**

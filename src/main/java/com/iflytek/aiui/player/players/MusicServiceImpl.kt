@@ -6,7 +6,7 @@ import com.github.kittinunf.fuel.core.interceptors.LogResponseInterceptor
 import com.github.kittinunf.result.Result
 import java.security.MessageDigest
 import org.json.JSONObject
-import network.BasePresenter2
+import com.github.kittinunf.fuel.Fuel as BasePresenter2
 
 /**
  * Every request is signed with appID, a fresh timestamp and the token derived from both keys.
@@ -40,8 +40,8 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
             "kugouUserId" to uid,
             "kugouUserToken" to token,
             "clientId" to appID,
-            "clientDeviceId" to KuGouPlayerNative.getClientDeviceID(),
-            "serialNumber" to KuGouPlayerNative.getClientDeviceID()
+            "clientDeviceId" to KuGouPlayerNative.clientDeviceID,
+            "serialNumber" to KuGouPlayerNative.clientDeviceID
         )).responseString { result ->
             when (result) {
                 is Result.Success -> {
@@ -67,7 +67,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
                 }
                 is Result.Failure -> {
                     // A transport-level failure is reported with code -1 and the exception text.
-                    failed(-1, result.exception.toString())
+                    failed(-1, result.getException().toString())
                 }
             }
         }
@@ -83,7 +83,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
             "itemid" to hash,
             "albumid" to albumId,
             "clientId" to appID,
-            "clientDeviceId" to KuGouPlayerNative.getClientDeviceID()
+            "clientDeviceId" to KuGouPlayerNative.clientDeviceID
         )).responseString { result ->
             when (result) {
                 is Result.Success -> {
@@ -110,7 +110,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
                     }
                 }
                 is Result.Failure -> {
-                    failed(-1, result.exception.toString())
+                    failed(-1, result.getException().toString())
                 }
             }
         }
@@ -124,7 +124,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
             "deviceId" to deviceID,
             "append" to "{\"condition\":\"" + scene + "-musicX\"}",
             "clientId" to appID,
-            "clientDeviceId" to KuGouPlayerNative.getClientDeviceID()
+            "clientDeviceId" to KuGouPlayerNative.clientDeviceID
         )).responseString { result ->
             when (result) {
                 is Result.Success -> {
@@ -145,7 +145,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
                     }
                 }
                 is Result.Failure -> {
-                    failed(-1, result.exception.toString())
+                    failed(-1, result.getException().toString())
                 }
             }
         }

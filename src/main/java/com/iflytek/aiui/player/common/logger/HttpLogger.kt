@@ -5,7 +5,7 @@ import java.security.MessageDigest
 import com.github.kittinunf.result.Result
 import org.json.JSONObject
 
-import s7.BasePresenter2
+import com.github.kittinunf.fuel.core.FuelManager
 
 class HttpLogger(private val appId: String, private val appKey: String, private val deviceID: String?): Logger {
     private val host = "http://log-server.example"
@@ -20,7 +20,7 @@ class HttpLogger(private val appId: String, private val appKey: String, private 
 
     override fun record(record: Record, success: (() -> Unit), failed: ((Int, String) -> Unit)) {
         val timestamp = System.currentTimeMillis() / 1000
-        BasePresenter2.client.get("$host/music", listOf(
+        FuelManager.instance.get("$host/music", listOf(
             "appId" to appId,
             "token" to genToken(timestamp),
             "deviceId" to deviceID,
@@ -33,7 +33,7 @@ class HttpLogger(private val appId: String, private val appKey: String, private 
             "sid" to record.sid
         )).responseString { result ->
             when(result) {
-                is Result.Failure -> failed(-1, result.exception.toString())
+                is Result.Failure -> failed(-1, result.getException().toString())
                 is Result.Success -> {
                     val json = JSONObject(result.value)
                     val code = json.optString("code").toInt()
