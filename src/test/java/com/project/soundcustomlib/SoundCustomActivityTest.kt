@@ -57,7 +57,9 @@ class SoundCustomActivityTest {
 
         grid.tap(1)
         assertEquals(UserBean.SELECT_PLAYING, grid.status(1))
-        assertEquals(44L + "Hello, I am your robot. This is how I sound.".length * 4800, File(FileManager.manager.wavPath, "test.wav").length())
+        // the speech fetched is kept (on a worker thread, while the loading shows), then played
+        val speech = File(FileManager.manager.wavPath, "test.wav")
+        idle { speech.length() == 44L + "Hello, I am your robot. This is how I sound.".length * 4800 }
         wait(1.2)
         assertEquals(UserBean.UNSELECT, grid.status(1))
 

@@ -72,7 +72,7 @@ class SpeakerListActivityTest {
         // DataBaker's: the synthesizer fetches the speech, plays it, and the voice shows as played when it ends
         grid.tap(0)
         assertEquals(UserBean.SELECT_PLAYING, grid.status(0))
-        assertEquals(speech(text), File(user.app.cacheDir, "baker_tts.wav").length())
+        idle { File(user.app.cacheDir, "baker_tts.wav").length() == speech(text) }
         wait(1.2)
         assertEquals(UserBean.PLAYED, grid.status(0))
 
@@ -88,7 +88,7 @@ class SpeakerListActivityTest {
         assertTrue(sheet.isShowing)
         sheet.findViewById<View>(R.id.happy).performClick()
         wait()
-        assertEquals(speech(text), File(FileManager.manager.wavPath, "test.wav").length())
+        idle { File(FileManager.manager.wavPath, "test.wav").length() == speech(text) }
         assertTrue(!sheet.isShowing)
     }
 }
