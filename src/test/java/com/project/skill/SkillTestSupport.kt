@@ -42,9 +42,13 @@ fun signIn(serverKey: String = "54u0haaf5wm", serial: String? = null): String {
     return id
 }
 
-/** Keeps values where PrefsHelper and the HTTP client read them (PrefsHelper keeps the first store it opens). */
+/**
+ * Keeps values where PrefsHelper and the HTTP client read them. PrefsHelper keeps the first store it opens: it is given
+ * this test's at once, as a cache save that the previous test left on Dispatchers.IO would otherwise open its own app's.
+ */
 fun keep(vararg values: Pair<String, String?>) {
-    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
+        .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
     val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0).edit()
     for ((key, value) in values) {
         SPUtils.getInstance("obex").put(key, value)
