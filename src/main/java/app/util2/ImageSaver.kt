@@ -58,4 +58,7 @@ object ImageSaver {
         // 设置到ImageView上
         this.setImageBitmap(bitmap)
     }
+
+    /** The form the chat rows call. */
+    fun setImageByBitmap(view: ImageView, resId: Int) = view.setImageByBitmap(resId)
 }

@@ -80,6 +80,9 @@ abstract class PageTemplate {
      */
     abstract fun create(context: Context, text: String): List<Page>
 
+    /** The form PptManager calls the templates by: `FullPageBuilder.instance.create(...)`. */
+    val instance: PageTemplate get() = this
+
 
     fun imgPath(context: Context, i: String): String {
         return PptManager.imgPath(context, i)

@@ -9,13 +9,13 @@ object QiniuApiService {
 
     interface QiniuService {
         @GET
-        suspend fun getQinNiuToken(@Url url: String): QinNiuModel?
+        suspend fun getQinNiuToken(@Url url: String): QinNiuModel
 
         @GET
         suspend fun getQinNiuToken(
             @Url url: String,
             @QueryMap params: Map<String, String>
-        ): QinNiuModel?
+        ): QinNiuModel
     }
 
     val qiNiuServiceApi: QiniuService

@@ -34,7 +34,7 @@ class UpLoadFileManager private constructor() {
      *
      * @param fileKey：文件名称
      */
-    suspend fun getQIUNIUToken(fileKey: String): QinNiuModel? {
+    suspend fun getQIUNIUToken(fileKey: String): QinNiuModel {
         val map = mutableMapOf<String, String>()
         map["filePath"] = fileKey
         return QiniuApiService.qiNiuServiceApi.getQinNiuToken(ApiEndpoints.qiniuTokenKey(), map)
@@ -43,7 +43,7 @@ class UpLoadFileManager private constructor() {
     /**
      * 获取七牛的TOKEN
      */
-    suspend fun getQIUNIUToken(): QinNiuModel? {
+    suspend fun getQIUNIUToken(): QinNiuModel {
         return QiniuApiService.qiNiuServiceApi.getQinNiuToken(ApiEndpoints.qiniuToken())
     }
 

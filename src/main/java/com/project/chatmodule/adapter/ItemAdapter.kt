@@ -60,12 +60,12 @@ class ItemAdapter() :
     ) {
         //时间
         val timeTextView: TextView = holder.getView(R.id.chat_it_message_time_tv)
-        // The time label compares this item with the one after it, so binding needs a following
-        // item.
-        val nextMessageItem: ChatMessageListModel.DataBean.InstantMessageBean =
-            getItem(holder.adapterPosition + 1)
+        // The time label compares this item with the one after it (the one sent before it); the
+        // oldest message has none, and its time shows.
+        val nextMessageItem: ChatMessageListModel.DataBean.InstantMessageBean? =
+            getItemOrNull(holder.adapterPosition + 1)
         val time3 = item.createdTime
-        val time2 = nextMessageItem.createdTime
+        val time2 = nextMessageItem?.createdTime ?: 0L
         // Shown when the next item's time is 0 or this one is over 600000 ms newer, e.g. 700000 vs
         // 0 shows and 500000 vs 0 hides.
         if (time2 == 0L || isOverTimeGap(time3, time2)) {
@@ -125,8 +125,8 @@ class ItemAdapter() :
                 tv.text = item.duration.toString() + "\""
                 tv.setData(item.duration ?: 0)
                 val anim: ChatAnimImageView = holder.getView(R.id.chat_it_anim_iv)
-                anim.drawableIds = arrayOf(R.mipmap.chat_v_1, R.mipmap.chat_v_2,
-                    R.mipmap.chat_v_3)
+                anim.setDrawableIds(arrayOf(R.mipmap.chat_v_1, R.mipmap.chat_v_2,
+                    R.mipmap.chat_v_3))
                 // Taps are throttled with a gap of 200 so a quick double tap does not start and
                 // stop at once.
                 tv.viewOnClickDiffTime(200) {

@@ -105,7 +105,7 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
 
             printJob = scope?.launch {
                 tv.addObserver()
-                tv.setCount {
+                tv.count = {
                     printFinishCallback?.invoke(it)
                 }
                 printing = true

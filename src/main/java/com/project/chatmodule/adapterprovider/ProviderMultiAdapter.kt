@@ -41,7 +41,7 @@ class ProviderMultiAdapter : BaseProviderMultiAdapter<ChatModel.ChatsBean>() , L
 
     // 将打印完成回调转发给 printFinish
     private fun bindPrintFinishCallback() {
-        printTextItemProvider?.setPrintFinishCallback { uniqueId ->
+        printTextItemProvider?.printFinishCallback = { uniqueId ->
             printFinish?.invoke(uniqueId)
         }
     }

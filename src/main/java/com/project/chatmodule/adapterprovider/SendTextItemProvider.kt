@@ -68,11 +68,11 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
                 data.itemType = 0
                 data.status = 1 //从-1改为1,界面重新显示正在回答中
                 // The row is redrawn with the placeholder before the message is sent again.
-                adapter?.setData(position,data as ChatModel.ChatsBean)
+                getAdapter()?.setData(position,data as ChatModel.ChatsBean)
 
                 val seriNum = PrefsHelper.getSeriNum(view.context)
                 seriNum?.let {
-                    IMService.instance.sendMessage(
+                    IMService.sendMessage(
                         seriNum,
                         data.ask
                     ) {
@@ -81,7 +81,7 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
                             // Status -1 brings back the error icon, so the user can tap to retry
                             // again.
                             data.status = -1
-                            adapter?.setData(position,data as ChatModel.ChatsBean)
+                            getAdapter()?.setData(position,data as ChatModel.ChatsBean)
                         }
                     }
                 }

@@ -53,13 +53,11 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
      * The adapter routes items of type 1 to this provider, so this value must match the type given
      * to those items.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.chat_conversation_two
-    }
+    override val layoutId: Int
+        get() = R.layout.chat_conversation_two
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
         val avatar = helper.getView<ImageView>(R.id.avatar)
@@ -178,7 +176,7 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
         return chatDialog
     }
 
-    fun getLoadingDialog(context: Context?): LoadingDialog? {
+    fun getLoadingDialog(context: Context): LoadingDialog? {
         // Only the first context is used; later calls return the same dialog.
         if (loadingDialog == null) loadingDialog = LoadingDialog(context)
         return loadingDialog

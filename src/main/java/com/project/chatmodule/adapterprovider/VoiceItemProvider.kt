@@ -15,13 +15,11 @@ import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 
 class VoiceItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule {
-    override fun getItemViewType(): Int {
-        return 5
-    }
+    override val itemViewType: Int
+        get() = 5
 
-    override fun getLayoutId(): Int {
-        return R.layout.chat_voice_item
-    }
+    override val layoutId: Int
+        get() = R.layout.chat_voice_item
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
         // Both avatars always get fixed images, whatever the item holds.

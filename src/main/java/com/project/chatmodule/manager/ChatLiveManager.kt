@@ -49,11 +49,11 @@ class ChatLiveManager : ChatManager() {
                 // An item containing the current id refreshes. Otherwise it starts a new group
                 // whose first id becomes current, so later items of that group refresh.
                 if (allId.contains(id)) {
-                    it.print = true
+                    it.isPrint = true
                     refreshData.add(it)
                 } else {
                     id = allId.first()
-                    it.print = true
+                    it.isPrint = true
                     mergeData.add(it)
                 }
             }
@@ -79,7 +79,7 @@ class ChatLiveManager : ChatManager() {
                 it.itemType = getItemType(it)
                 // Afterwards id holds the last id of the last item.
                 id = getAllId(it).last()
-                it.print = true
+                it.isPrint = true
                 refreshData.add(it)
             }
             if (refreshData.isNotEmpty()) refreshCallback?.invoke(refreshData)
@@ -103,7 +103,7 @@ class ChatLiveManager : ChatManager() {
             val listModel = presenter?.getAppMessageList(messageId, upOrDown)
             // An unsuccessful result calls no callback and keeps the unread flag.
             if (listModel?.isSuccess!!) {
-                IMService.setUnRecevied(false)
+                IMService.unRecevied = false
                 if (isDialogue) {
                     handleDialogueData(listModel)
                 } else {

@@ -45,9 +45,9 @@ internal class ChatRefreshManager : ChatManager() {
                 if (bean.itemType == 4) {
                     bean.itemType = 1
                 }
-                bean.print = false
+                bean.isPrint = false
                 list.add(bean)
-                bean.printed = false
+                bean.isPrinted = false
             }
             if (list.isNotEmpty()) {
                 footerRefreshCallback?.invoke(list)
@@ -75,9 +75,9 @@ internal class ChatRefreshManager : ChatManager() {
                 if (bean.itemType == 4) {
                     bean.itemType = 1
                 }
-                bean.print = false
+                bean.isPrint = false
                 list.add(bean)
-                bean.printed = false
+                bean.isPrinted = false
             }
             if (list.isNotEmpty()) {
                 headerRefreshCallback?.invoke(list)
@@ -92,9 +92,9 @@ internal class ChatRefreshManager : ChatManager() {
             if (bean.itemType == 4) {
                 bean.itemType = 1
             }
-            bean.print = false
+            bean.isPrint = false
             newList.add(bean)
-            bean.printed = false
+            bean.isPrinted = false
         }
         // Invoked even when the input list is empty.
         headerRefreshCallback?.invoke(newList)

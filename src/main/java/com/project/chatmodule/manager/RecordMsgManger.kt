@@ -55,7 +55,7 @@ class RecordMsgManger private constructor() {
 
     fun initItem() {
         doAsyncTask {
-            val itemList = ChatFileManager.manager.errorMsg
+            val itemList = ChatFileManager.manager.getErrorMsg()?.filterNotNull()
             // The map is only filled inside onComplete, not in the background block.
             onComplete {
                 itemList?.forEach {
@@ -63,7 +63,7 @@ class RecordMsgManger private constructor() {
                 }
             }
 
-            val tempList = ChatFileManager.manager.errorMsg
+            val tempList = ChatFileManager.manager.getErrorMsg()?.filterNotNull()
             onComplete {
                 tempList?.forEach {
                     tempMap[it.createdTime] = it

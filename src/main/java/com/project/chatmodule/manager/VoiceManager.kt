@@ -25,7 +25,7 @@ object VoiceManager {
         if (responseBody.contentType().toString().startsWith("audio")) {
             val bytes = responseBody.bytes()
             // Every call uses the same file name, so each new clip overwrites the previous one.
-            val newPath = FileManager.manager.wavPath + "/test.wav"
+            val newPath = FileManager.manager.getWavPath() + "/test.wav"
             FileUtils2.writeToFile(newPath, bytes.decodeToString())
             play(bytes, newPath)
         } else {

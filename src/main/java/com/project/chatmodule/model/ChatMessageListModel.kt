@@ -12,10 +12,11 @@ class ChatMessageListModel(val data: DataBean?) : ApiResponse() {
         var instantMessage: ArrayList<InstantMessageBean>? = null
 
         /**
-         * itemType comes from the constructor and lets a multi-type adapter choose the row layout
-         * for each message.
+         * The row layout follows msgType (text, voice, recalled), which a send, a recall and the
+         * server set; the constructor's value is not used.
          */
-        class InstantMessageBean(override var itemType: Int) : MultiItemEntity {
+        class InstantMessageBean(itemType: Int) : MultiItemEntity {
+            override val itemType: Int get() = msgType
             var id: Int = 0
             var serialNumber: String? = null
             var userId = 0

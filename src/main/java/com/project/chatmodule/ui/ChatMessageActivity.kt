@@ -75,7 +75,7 @@ class ChatMessageActivity : CompBaseActivity()  {
 
     internal fun getToken(): String = token.value
 
-    private fun getUserId(): String = userId.value
+    private fun getLoginUserId(): String = userId.value
 
     // 处理发送结果
     internal fun handleSendResult(
@@ -232,7 +232,7 @@ class ChatMessageActivity : CompBaseActivity()  {
                 UpLoadFileManager.INSTANCES.getFileNameByPath(
                     localVoicePath
                 )
-            val userId = getUserId()
+            val userId = getLoginUserId()
 
             UpLoadFileManager.INSTANCES.apply {
                 val key = this.getKey("instantmsg", userId, fileName)
@@ -349,12 +349,13 @@ class ChatMessageActivity : CompBaseActivity()  {
         layoutManager.stackFromEnd = true
         binding?.messageRecyclerView?.layoutManager = layoutManager
         binding?.messageRecyclerView?.adapter = getItemAdapter()
-        getItemAdapter().setAnimationFirstOnly(true)
+        getItemAdapter().isAnimationFirstOnly = true
 
         ChatFileManager.manager.initContext(this)
         RecordMsgManger.manger.initItem()
         // The voice record view must be a ChatVoiceLayout, otherwise this cast throws.
-        chatVcLayout = binding?.chatRecordViewBinding as ChatVoiceLayout
+        chatVcLayout = binding?.chatRecordViewBinding?.root as ChatVoiceLayout
+        topRl = binding?.topLayoutBinding?.root!!
         binding?.chatControlView?.apply {
             rxPermissions = PermissionRequester(this@ChatMessageActivity)
             mainContent = binding?.mainFrameLayout!!

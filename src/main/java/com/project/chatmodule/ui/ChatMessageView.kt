@@ -32,7 +32,7 @@ import com.project.componentlibrary.audio.VoiceModel2
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 
-import kh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 import logging.CoroutineConfig
 import logging.Logger2
@@ -44,6 +44,10 @@ import kotlinx.coroutines.launch
 
 class ChatMessageView : FrameLayout {
     private var binding: ChatMessageViewBinding? = null
+    // the binding's views by the names this view calls them
+    private val ChatMessageViewBinding.b get() = chatEmptyTv
+    private val ChatMessageViewBinding.c get() = recyclerView
+    private val ChatMessageViewBinding.d get() = smartRefreshLayout
     private var presenter: ChatPresenter? = null
     private var lastMessageId = 0
     private var initManager: ChatInitManager? = null
@@ -73,8 +77,8 @@ class ChatMessageView : FrameLayout {
     private fun onPrintEnd() {
         binding?.c?.lastItem?.let {
             LogUtils.d("==========监听到  结束打印的状态了==============================")
-            it.printed = true
-            it.print = false
+            it.isPrinted = true
+            it.isPrint = false
             binding?.c?.scroll()
         }
     }
@@ -206,7 +210,7 @@ class ChatMessageView : FrameLayout {
             }
 
             "2019" -> {
-                IMService.setIsOffline(false)
+                IMService.isOffline = false
             }
 
             else -> {}
@@ -390,8 +394,8 @@ class ChatMessageView : FrameLayout {
         if (penultimateItem != null) {
             // The item before the last is reset to type 1 and marked neither printed nor printing.
             penultimateItem.itemType = 1
-            penultimateItem.printed = false
-            penultimateItem.print = false
+            penultimateItem.isPrinted = false
+            penultimateItem.isPrint = false
         }
     }
 

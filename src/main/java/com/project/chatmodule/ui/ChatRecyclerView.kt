@@ -28,7 +28,7 @@ class ChatRecyclerView : RecyclerView {
         this.adapter?.removeHeaderView(view)
     }
 
-    fun getFistItem(): ChatsBean?{
+    val fistItem: ChatsBean? get() {
         // The !! throws if initView was never called. An empty list returns null.
         val data = adapter?.data!!
         if (data.size < 1)
@@ -36,14 +36,14 @@ class ChatRecyclerView : RecyclerView {
         return data.first() as ChatsBean
     }
 
-    fun getLastItem(): ChatsBean?{
+    val lastItem: ChatsBean? get() {
         val data = adapter?.data!!
         if (data.size < 1)
             return null
         return data.last() as ChatsBean
     }
 
-    fun getPenultimateItem(): ChatsBean? {
+    val penultimateItem: ChatsBean? get() {
         val data = adapter?.data
         // At least two items are needed. With 5 items, index 3 is returned.
         if (data.isNullOrEmpty() || data.size < 2) {
@@ -64,7 +64,7 @@ class ChatRecyclerView : RecyclerView {
             animator.changeDuration = 0
         }
         setAdapter(this.adapter)
-        this.adapter?.animationFirstOnly = true
+        this.adapter?.isAnimationFirstOnly = true
 
     }
 

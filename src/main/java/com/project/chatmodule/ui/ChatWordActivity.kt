@@ -173,7 +173,7 @@ class ChatWordActivity : CompBaseActivity() {
     private fun showSaveDialog() {
         msgDialog.setDialogStyle(
             getString(R.string.dialog_tip_title), getString(R.string.save_word_tip), false,
-            null, getString(R.string.replace)
+            rightBtn = getString(R.string.replace)
         )
         msgDialog.showDialog()
         msgDialog.setClickEvent {

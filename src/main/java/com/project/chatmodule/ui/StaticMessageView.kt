@@ -79,7 +79,7 @@ class StaticMessageView : FrameLayout {
      */
     fun onDestroy() {
         IMControlManager.getInstance().removeCallBack(imCallBack)
-        RecordMsgManger.getManger().handlerItem()
+        RecordMsgManger.manger.handlerItem()
         scope.cancel()
         Logger.e("key", "onDestroy...")
     }

@@ -28,7 +28,7 @@ import toast.ToastHelper
  * Chat input bar that switches between text, emoji and voice input. inputMode and voiceMode hold
  * the current state, and each handler sets the icons and visibilities to match.
  */
-class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceRecordCallback {
+class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceRecordListener {
 
     private lateinit var voiceIcon: ImageView
     private lateinit var switchIcon: ImageView
@@ -40,7 +40,7 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceR
     /**
      * Receives the recording events after the voice view state is updated.
      */
-    var ivoiceListen: ChatVoiceView.VoiceRecordCallback? = null
+    var ivoiceListen: ChatVoiceView.VoiceRecordListener? = null
     var mEmojiLayout: ViewGroup? = null
     /**
      * Set by the repeal methods and cleared after each send.
@@ -396,7 +396,7 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceR
         switchIcon.setOnClickListener(this)
         sendText.setOnClickListener(this)
         repealIcon.setOnClickListener(this)
-        voiceView.setIVoice(this)
+        voiceView.iVoice = this
 
         // Replaces any filters set in the layout. Input is limited to 200 characters after the
         // emoji filter runs.

@@ -116,7 +116,7 @@ class ChatVoiceLayout : LinearLayout, ChatVoiceView.VoiceRecordListener {
         // Reset so the length check uses only this recording's ticks.
         currentTime = 0
         chatVoiceTipTv.background = null
-        val filePath: String = ChatFileManager.getManager().getFilePath(context)
+        val filePath: String = ChatFileManager.manager.getFilePath(context)
         // The recorder and the countdown get the same file path, and the recorder starts first.
         audioRecordManager?.startCmd(filePath)
         countDownManager?.startCmd(filePath)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.project.chatmodule.R
 import com.project.chatmodule.model.EmojiModel
-import emojiicon.EmojiIconLoader
+import emoji.EmojiIconLoader
 import logging.Logger2
 
 class EmojiItemView : RelativeLayout {

@@ -101,6 +101,11 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         }
     }
 
+    /** The two-argument form the screens call: the activity whose context shows the toast. */
+    fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
+
+    fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
+
 
 
     fun setStatusBar(isDark: Boolean, color: Int) {

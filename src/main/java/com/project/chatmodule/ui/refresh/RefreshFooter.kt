@@ -10,7 +10,7 @@ internal class RefreshFooter : ClassicsFooter {
     constructor(context: Context) : super(context) {
         // Only this constructor replaces the string; the XML constructor keeps ClassicsFooter's
         // own value.
-        x = context.getString(R.string.already_the_latest_message)
+        mTextNothing = context.getString(R.string.already_the_latest_message)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)

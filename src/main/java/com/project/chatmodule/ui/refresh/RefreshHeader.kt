@@ -13,7 +13,7 @@ internal class RefreshHeader : ClassicsHeader {
      */
     constructor(context: Context) : super(context) {
         //修改刷新完成提示文字
-        D = context.getString(R.string.header_finish)
+        mTextFinish = context.getString(R.string.header_finish)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(
