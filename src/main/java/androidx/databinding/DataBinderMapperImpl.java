@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.project.obexclientbase");
         addMapper("com.project.remindmodule");
+        addMapper("com.project.chatmodule");
     }
 }

@@ -60,5 +60,6 @@ object ImageSaver {
     }
 
     /** The form the chat rows call. */
+    @JvmName("setImageOf")
     fun setImageByBitmap(view: ImageView, resId: Int) = view.setImageByBitmap(resId)
 }

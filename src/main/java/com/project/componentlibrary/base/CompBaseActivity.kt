@@ -1,11 +1,9 @@
 package com.project.componentlibrary.base
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -47,21 +45,16 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
             setContentView(getResourceId())
         }
         supportActionBar?.hide()
-        // initData runs synchronously after the layout is set. lazyData follows 300 ms later and
-        // is skipped if the activity is finishing by then.
-        initData()
+        // lazyData follows 300 ms later and is skipped if the activity is finishing by then.
         delayedLoad({ lazyData() })
     }
 
-    // Invoked by the layout inflater for each inflated view, so initEvent() runs on every call
-    override fun onCreateView(
-            parent: View?,
-            name: String,
-            context: Context,
-            attrs: AttributeSet
-    ): View? {
+    // initData, then initEvent, once: after onCreate, a subclass's included, has set the layout
+    // and its binding
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        initData()
         initEvent()
-        return super.onCreateView(parent, name, context, attrs)
     }
 
     /**
@@ -102,8 +95,10 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
     }
 
     /** The two-argument form the screens call: the activity whose context shows the toast. */
+    @JvmName("mToastOn")
     fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
 
+    @JvmName("mToastOn")
     fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
 
 
