@@ -19,6 +19,8 @@ object Records {
     private val idKeys = listOf("id", "addressId", "remindId", "appearanceId", "instantMsgId", "remindIds", "identities", "orderId")
 
     fun handle(call: Call) {
+        // the app asks for its answers' documents with no token
+        if (call.path == "chat/word" || call.path == "chat/ppt") return document(call)
         val userId = call.userId ?: return call.fail("401", "not signed in")
         val p = call.params
         val ids = idKeys.firstNotNullOfOrNull { p[it] }?.split(',').orEmpty()
@@ -74,15 +76,21 @@ object Records {
                 call.ok(mapOf("id" to add("feedback", "status" to 0, "reply" to "", "lastTime" to now).get("id")))
             "feedback/del" -> done(delete("feedback"))
 
-            "message/list" -> listed("message", "instantMessage")
-            "message/add" -> call.ok(mapOf("instantMessageId" to add("message", "sendStatus" to 1).get("id"),
+            // a page of the message board, newest first: the messages before the one whose id is sent
+            "message/list" -> call.ok(mapOf("instantMessage" to list("message", userId)
+                .filter { ids.isEmpty() || it.get("id").asLong < ids.first().toLong() }.asReversed()
+                .take(p["pageSize"]?.toIntOrNull() ?: 15)))
+            "message/add" -> call.ok(mapOf("instantMessageId" to add("message", "sendStatus" to 0, "isRead" to 0).get("id"),
                 "instantMessageCreatedTime" to now))
-            "message/del", "message/recall" -> if (delete("message")) {
+            // a recalled message stays, as recalled (msgType 3)
+            "message/recall" -> if (update("message", "msgType" to 3) != null) {
+                call.ok(mapOf("instantMessageId" to ids.first().toInt()))
+            } else done(null)
+            "message/del" -> if (delete("message")) {
                 call.ok(mapOf("instantMessageId" to ids.first().toInt()))
             } else done(null)
             "chat/list" -> listed("chat", "chats")
             "chat/pptTemplate" -> call.ok(listOf("default"))
-            "chat/word", "chat/ppt" -> document(call)
 
             "appearance/list" -> listed("appearance", "appearances")
             "appearance/upload", "appearance/save" -> {

@@ -154,9 +154,9 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
             }
 
             R.id.text2_word -> {
-                // Once a conversion has stored filePath, the document is not generated again and
-                // navigation passes the stored path.
-                if (filePath.isEmpty()) {
+                // this row's file: made once, then opened as it is
+                filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
+                if (!File(filePath).exists()) {
                     scope?.launch(CoroutineConfig.exceptionHandler) {
                         LoadingDialogManager.show(view.context)
                         filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
@@ -251,7 +251,9 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
         // The document card appears only when the question contains "word" in any letter case or
         // contains "文档".
         if (bean.ask.lowercase().contains("word") || bean.ask.contains("文档")) {
-            (holder?.getView<View>(R.id.text2_word) as ViewStub).inflate()
+            val wordStub = holder?.getView<View>(R.id.text2_word) as ViewStub
+            // inflated once per row; the card's taps go where the stub's would
+            if (wordStub.parent != null) wordStub.inflate().setOnClickListener { wordStub.performClick() }
             val title = DocumentManager.getTitle(content)
             holder?.setText(R.id.text2_word_title, "$title.docx")
         }

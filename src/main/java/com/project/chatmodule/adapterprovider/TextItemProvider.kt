@@ -99,9 +99,9 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
             }
 
             R.id.text2_word -> {
-                // filePath is one field for the whole provider; once set, the page opens without
-                // generating a file.
-                if (filePath.isNotEmpty()) {
+                // this row's file: made once, then opened as it is
+                filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
+                if (File(filePath).exists()) {
                     openWordPage(title, answer)
                 } else {
                     val scope = scope ?: return
@@ -200,7 +200,8 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
                              answer: String, word: Boolean) {
         if (word) {
             val wordStub: ViewStub = helper.getView(R.id.text2_word)
-            wordStub.inflate()
+            // inflated once per row; the card's taps go where the stub's would
+            if (wordStub.parent != null) wordStub.inflate().setOnClickListener { wordStub.performClick() }
 
             // 显示word文件名
             val title = DocumentManager.getTitle(answer)

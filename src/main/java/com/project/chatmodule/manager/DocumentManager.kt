@@ -238,9 +238,8 @@ object DocumentManager {
             Logger2.e("保存路径： $filePath")
             FileUtils2.createFile(filePath)
             val path = File(filePath)
-            // The document is written only if the file exists after the create call. Otherwise
-            // nothing is saved.
-            if (path.exists()) {
+            // createFile makes the folder; the document is written into it
+            if (path.parentFile?.exists() == true) {
                 stream = FileOutputStream(path)
                 stream.use { out ->
                     doc.write(out)

@@ -5,6 +5,7 @@ import android.util.ArrayMap
 import app.endpoints.ApiEndpoints
 import com.project.chatmodule.R
 import com.project.chatmodule.model.ChatMessageItemModel
+import com.project.chatmodule.model.ChatMessageListModel
 import com.project.chatmodule.model.ChatModel
 import com.project.chatmodule.service.ChatServiceProvider
 import logging.Logger2
@@ -73,6 +74,13 @@ class ChatPresenter(private val mContext: Context) : ChatMessagePresenter() {
         }
     }
 
+
+    /**
+     * 留言列表: a page of messages before [lastId] (null: the newest page); null when the request fails.
+     */
+    suspend fun getMessageList(lastId: Int?, pageSize: Int): List<ChatMessageListModel.DataBean.InstantMessageBean>? =
+        chatService?.getMessageList(ApiEndpoints.messageList(), lastId, pageSize)
+            ?.takeIf { it.isSuccess }?.let { it.data?.instantMessage.orEmpty() }
 
     /**
      * 消息删除

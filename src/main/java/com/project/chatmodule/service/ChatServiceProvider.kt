@@ -2,6 +2,7 @@ package com.project.chatmodule.service
 
 import com.project.baselibrary.base.BaseModel
 import com.project.chatmodule.model.ChatMessageItemModel
+import com.project.chatmodule.model.ChatMessageListModel
 import com.project.chatmodule.model.ChatModel
 import network.RetrofitProvider
 import retrofit2.http.Field
@@ -26,6 +27,12 @@ object ChatServiceProvider {
         suspend fun getAppMessageList(@Url url: String,
                                       @Query("chatMsgId") chatMsgId: String?,
                                       @Query("upOrDown") upOrDown: Int) : ChatModel
+
+        // 留言列表: the page of messages before instantMsgId (none: the newest), newest first
+        @GET
+        suspend fun getMessageList(@Url url: String,
+                                   @Query("instantMsgId") instantMsgId: Int?,
+                                   @Query("pageSize") pageSize: Int): ChatMessageListModel
 
         /* 发送消息 */
 

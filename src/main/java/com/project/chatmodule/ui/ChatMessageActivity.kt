@@ -139,7 +139,20 @@ class ChatMessageActivity : CompBaseActivity()  {
         sex = intent.getIntExtra("sex", 2)
     }
 
+    /** Loads the page of messages before [messageId] (null: the newest); a failed first page shows the network error page. */
     private fun loadMessages(messageId: Int?) {
+        launch {
+            val page = runCatching { chatPresenter.getMessageList(messageId, pageSize) }.getOrNull()
+            val loadMore = getItemAdapter().loadMoreModule
+            if (page == null) {
+                if (messageId == null) addFragment(getNetErrorFragment(), android.R.id.content) else loadMore.loadMoreFail()
+                return@launch
+            }
+            getItemAdapter().addData(page)
+            pendingMessageId = if (page.size < pageSize) null else page.last().id
+            if (pendingMessageId == null) loadMore.loadMoreEnd(true) else loadMore.loadMoreComplete()
+            if (getItemAdapter().data.isNotEmpty()) binding?.chatEmptyTv?.visibility = View.GONE
+        }
     }
 
     /**发送消息*/
