@@ -39,21 +39,21 @@ class ChatDocumentsTest {
     @Before
     fun setUp() = ChatTestRig.signIn()
 
-    /** The answer row of the chat stream for the question [ask]. */
-    private fun answerRow(ask: String): RecyclerView {
+    /** The chat stream with answer rows for the question [ask], the first one's id 11, the next 12, ... */
+    private fun answerRow(ask: String, rows: Int = 1): RecyclerView {
         val adapter = ProviderMultiAdapter()
-        adapter.setList(listOf(ChatModel.ChatsBean().apply {
-            itemType = 1; this.ask = ask; this.answer = this@ChatDocumentsTest.answer; uniqueId = "11"
+        adapter.setList((0 until rows).map { row -> ChatModel.ChatsBean().apply {
+            itemType = 1; this.ask = ask; this.answer = this@ChatDocumentsTest.answer; uniqueId = "${11 + row}"
             createdTime = System.currentTimeMillis()
-        }))
+        } })
         return ChatTestRig.show(adapter)
     }
 
-    private fun RecyclerView.tap(id: Int) = getChildAt(0).findViewById<android.view.View>(id).performClick()
+    private fun RecyclerView.tap(id: Int, row: Int = 0) = getChildAt(row).findViewById<android.view.View>(id).performClick()
 
     @Test
     fun theWordCardOfAnAnswerMakesTheDocumentAndOpensItInTheWordScreen() {
-        val row = answerRow("Write a Word document about spring")
+        val row = answerRow("Write a Word document about spring", rows = 2)
         assertEquals("Spring.docx", row.getChildAt(0).findViewById<TextView>(R.id.text2_word_title).text.toString())
 
         row.tap(R.id.text2_word)
@@ -70,6 +70,11 @@ class ChatDocumentsTest {
                 file.relativeTo(app.getExternalFilesDir("")!!).path), view.data)
         assertEquals("Spring is here\nThe flowers open\n", DocumentManager.read(file.path))
         assertTrue(screen.isFinishing)
+
+        // the next answer's card makes and opens its own document
+        row.tap(R.id.text2_word, row = 1)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(DocumentManager.filePath(app, "12", "Spring"), shadowOf(app).nextStartedActivity.getStringExtra("filePath"))
     }
 
     @Test

@@ -153,13 +153,17 @@ class ChatMessageActivityTest {
     }
 
     @Test
-    fun theBoardListsTheMessagesKeptAndItsHelpPageOpens() {
-        ChatTestRig.signInIM()
+    fun theBoardListsTheMessagesKeptReloadingAfterANetworkErrorAndItsHelpPageOpens() {
         LocalServer.records["message/chat-user"] = mutableListOf(
             JsonObject().apply { addProperty("id", 901); addProperty("msgType", 2); addProperty("content", "Old"); addProperty("createdTime", 1L) },
             JsonObject().apply { addProperty("id", 902); addProperty("msgType", 3); addProperty("createdTime", 2L) })
+        LocalServer.tokens.remove("token-chat-user")
         open()
-        waitFor { board.getItemAdapter().data.size == 2 }
+        waitFor { board.findViewById<View>(R.id.net_error_refresh_tv) != null }
+
+        LocalServer.tokens["token-chat-user"] = "chat-user"
+        board.findViewById<View>(R.id.net_error_refresh_tv).performClick()
+        waitFor { board.getItemAdapter().data.size == 2 && board.findViewById<View>(R.id.net_error_refresh_tv) == null }
         assertEquals(app.getString(R.string.chat_recalled), rowText(0, R.id.chat_it_message_tv))
         assertEquals("Old", rowText(1, R.id.chat_it_message_tv))
 
