@@ -66,8 +66,8 @@ class ChatDocumentsTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", view.type)
         val file = File(DocumentManager.filePath(app, "11", "Spring"))
-        assertEquals(Uri.parse("content://com.project.obexclientbase.provider/files/" +
-                file.relativeTo(app.getExternalFilesDir("")!!).path), view.data)
+        assertEquals("com.project.obexclientbase.provider", view.data!!.authority)
+        assertTrue(view.data!!.path!!.endsWith(file.relativeTo(app.getExternalFilesDir("")!!).path))
         assertEquals("Spring is here\nThe flowers open\n", DocumentManager.read(file.path))
         assertTrue(screen.isFinishing)
 

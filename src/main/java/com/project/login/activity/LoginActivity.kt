@@ -66,7 +66,8 @@ class LoginActivity : CompBaseActivity() {
             when (loginType) {
                 1 -> {
                     /* 账号登陆*/
-                    showFragment3(LoginPwdFragment())
+                    pwdFragment = LoginPwdFragment()
+                    showFragment3(pwdFragment!!)
                 }
                 2 -> {
                     /* 忘记密码*/
@@ -140,7 +141,7 @@ class LoginActivity : CompBaseActivity() {
                     intent.getStringExtra("path")?.let {
                         // The path is set only when the extra is present; otherwise the fragment
                         // keeps its own value.
-                        chooseFirstFragment.path= it
+                        chooseFirstFragment.setPath(it)
                     }
                     showFragment3(chooseFirstFragment)
                 }
