@@ -34,15 +34,12 @@ object ChatTestRig {
         SPUtils.getInstance("obex").put("token", "token-$user")   // where the HTTP clients read it: one file in the app
         PrefsHelper.saveUserId(user, app)
         // ARouter keeps the application it was first given: each test's application takes its place
-        ARouter.openDebug()
-        if (routed) ARouter.getInstance().destroy()
+        ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         ARouter.init(app)
-        routed = true
         // FileProvider keeps the folders of the first test's application too
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    private var routed = false
 
     /**
      * Runs the main looper, its clock too, until [done]: for work that goes to the server and back. The wait is
