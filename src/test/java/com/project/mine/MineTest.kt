@@ -146,9 +146,16 @@ object MineTest {
     fun toasted(text: Int) = ShadowToast.showedToast(app.getString(text))
 
     fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        val view = activity.findViewById<View>(id)
+        // the app's clicks ignore a second tap on a view within 450 ms (app.clicklimit): space them as a user would
+        val wait = 460 - (System.currentTimeMillis() - (lastTaps[view] ?: 0L))
+        if (wait > 0) Thread.sleep(wait)
+        lastTaps[view] = System.currentTimeMillis()
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private val lastTaps = java.util.WeakHashMap<View, Long>()
 
     /** Taps the right (confirming) or the left button of the tip dialog on screen. */
     fun answerDialog(confirm: Boolean) {

@@ -95,10 +95,10 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
     }
 
     /** The two-argument form the screens call: the activity whose context shows the toast. */
-    @JvmName("mToastOn")
+    @JvmName("mToastRes")
     fun mToast(activity: Activity, stringId: Int) = activity.mToast(stringId)
 
-    @JvmName("mToastOn")
+    @JvmName("mToastText")
     fun mToast(activity: Activity, msg: String) = activity.mToast(msg)
 
 

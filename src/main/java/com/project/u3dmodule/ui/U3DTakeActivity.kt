@@ -2,6 +2,7 @@ package com.project.u3dmodule.ui
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -11,8 +12,6 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.opengl.GLSurfaceView
 import android.text.TextUtils
-import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.project.ankolibrary.ak.StartActivityEngine
@@ -51,11 +50,12 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
 
     private var trackingStatus = 0
 
-    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        val baseView = LayoutInflater.from(context).inflate(R.layout.u3dtake_activity, null)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val baseView = layoutInflater.inflate(R.layout.u3dtake_activity, null)
         binding = U3dtakeActivityBinding.bind(baseView)
+        setContentView(binding!!.root)
         initFromIntent()
-        return binding?.root
     }
 
     override fun getResourceId(): Int = 0
