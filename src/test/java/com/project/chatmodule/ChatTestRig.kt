@@ -60,8 +60,14 @@ object ChatTestRig {
     /** The user signed in to the IM stand-in too, as MainActivity does after login. */
     fun signInIM() = runBlocking { IMControlManager.getInstance().initIM(app) }
 
-    /** The IM layer let go, as MainActivity does when it goes: the next sign-in registers it once. */
-    fun signOutIM() = IMControlManager.getInstance().onDestroy()
+    /**
+     * The IM layer let go, as MainActivity does when it goes, so that the next sign-in registers it once; and
+     * marked offline, so that the next sign-in waits for its own login.
+     */
+    fun signOutIM() {
+        IMControlManager.getInstance().onDestroy()
+        IMControlManager::class.java.getDeclaredField("online").apply { isAccessible = true }.setBoolean(IMControlManager.getInstance(), false)
+    }
 
     /** The activity the app started last: checked to be a [type], then created and shown. */
     fun <T : Activity> started(type: Class<T>): T {
