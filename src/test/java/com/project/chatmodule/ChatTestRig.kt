@@ -33,6 +33,7 @@ object ChatTestRig {
         PrefsHelper.saveToken("token-$user", app)
         SPUtils.getInstance("obex").put("token", "token-$user")   // where the HTTP clients read it: one file in the app
         PrefsHelper.saveUserId(user, app)
+        waitFor { PrefsHelper.getUserId(app) == user && PrefsHelper.getToken(app) == "token-$user" } // saved on worker threads
         // ARouter keeps the application it was first given: each test's application takes its place
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         ARouter.init(app)

@@ -52,10 +52,11 @@ object MineTest {
         token = data.getString("access_token")
         SPUtils.getInstance("obex").put("token", token)
         PrefsHelper.saveToken(token, app)
-        PrefsHelper.saveUserId(data.getString("userId"), app)
+        val userId = data.getString("userId")
+        PrefsHelper.saveUserId(userId, app)
         PrefsHelper.saveSeriNum(serial, app)
         serial?.let { call("robot/bind", "serialNumber" to it) }
-        waitFor { PrefsHelper.getSeriNum(app) == serial && PrefsHelper.getToken(app) == token } // saved on a worker thread
+        waitFor { PrefsHelper.getSeriNum(app) == serial && PrefsHelper.getToken(app) == token && PrefsHelper.getUserId(app) == userId } // saved on worker threads
         ARouter.openDebug() // it says in a toast when it has no route for a path
         if (!routed) {
             ARouter.init(app)
@@ -66,7 +67,7 @@ object MineTest {
         // ARouter starts once a process and keeps its application; each test has a new one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
-        return data.getString("userId")
+        return userId
     }
 
     private var routed = false
