@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.project.device_module");
         addMapper("com.project.login");
         addMapper("com.project.remindmodule");
+        addMapper("com.project.chatmodule");
         addMapper("com.project.u3dmodule");
         addMapper("com.project.figure");
         addMapper("com.project.o2omodule");

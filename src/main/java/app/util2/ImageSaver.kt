@@ -61,4 +61,8 @@ object ImageSaver {
         // 设置到ImageView上
         this.setImageBitmap(bitmap)
     }
+
+    /** The form the chat rows call. */
+    @JvmName("setImageOf")
+    fun setImageByBitmap(view: ImageView, resId: Int) = view.setImageByBitmap(resId)
 }

@@ -53,13 +53,11 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
      * The adapter routes items of type 1 to this provider, so this value must match the type given
      * to those items.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.chat_conversation_two
-    }
+    override val layoutId: Int
+        get() = R.layout.chat_conversation_two
 
     override fun convert(helper: BaseViewHolder, item: ChatModel.ChatsBean) {
         val avatar = helper.getView<ImageView>(R.id.avatar)
@@ -101,9 +99,9 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
             }
 
             R.id.text2_word -> {
-                // filePath is one field for the whole provider; once set, the page opens without
-                // generating a file.
-                if (filePath.isNotEmpty()) {
+                // this row's file: made once, then opened as it is
+                filePath = DocumentManager.filePath(view.context, data.uniqueId, title)
+                if (File(filePath).exists()) {
                     openWordPage(title, answer)
                 } else {
                     val scope = scope ?: return
@@ -178,7 +176,7 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
         return chatDialog
     }
 
-    fun getLoadingDialog(context: Context?): LoadingDialog? {
+    fun getLoadingDialog(context: Context): LoadingDialog? {
         // Only the first context is used; later calls return the same dialog.
         if (loadingDialog == null) loadingDialog = LoadingDialog(context)
         return loadingDialog
@@ -202,7 +200,8 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
                              answer: String, word: Boolean) {
         if (word) {
             val wordStub: ViewStub = helper.getView(R.id.text2_word)
-            wordStub.inflate()
+            // inflated once per row; the card's taps go where the stub's would
+            if (wordStub.parent != null) wordStub.inflate().setOnClickListener { wordStub.performClick() }
 
             // 显示word文件名
             val title = DocumentManager.getTitle(answer)

@@ -75,7 +75,7 @@ class ChatMessageActivity : CompBaseActivity()  {
 
     internal fun getToken(): String = token.value
 
-    private fun getUserId(): String = userId.value
+    private fun getLoginUserId(): String = userId.value
 
     // 处理发送结果
     internal fun handleSendResult(
@@ -139,7 +139,20 @@ class ChatMessageActivity : CompBaseActivity()  {
         sex = intent.getIntExtra("sex", 2)
     }
 
+    /** Loads the page of messages before [messageId] (null: the newest); a failed first page shows the network error page. */
     private fun loadMessages(messageId: Int?) {
+        launch {
+            val page = runCatching { chatPresenter.getMessageList(messageId, pageSize) }.getOrNull()
+            val loadMore = getItemAdapter().loadMoreModule
+            if (page == null) {
+                if (messageId == null) addFragment(getNetErrorFragment(), android.R.id.content) else loadMore.loadMoreFail()
+                return@launch
+            }
+            getItemAdapter().addData(page)
+            pendingMessageId = if (page.size < pageSize) null else page.last().id
+            if (pendingMessageId == null) loadMore.loadMoreEnd(true) else loadMore.loadMoreComplete()
+            if (getItemAdapter().data.isNotEmpty()) binding?.chatEmptyTv?.visibility = View.GONE
+        }
     }
 
     /**发送消息*/
@@ -232,7 +245,7 @@ class ChatMessageActivity : CompBaseActivity()  {
                 UpLoadFileManager.INSTANCES.getFileNameByPath(
                     localVoicePath
                 )
-            val userId = getUserId()
+            val userId = getLoginUserId()
 
             UpLoadFileManager.INSTANCES.apply {
                 val key = this.getKey("instantmsg", userId, fileName)
@@ -349,12 +362,13 @@ class ChatMessageActivity : CompBaseActivity()  {
         layoutManager.stackFromEnd = true
         binding?.messageRecyclerView?.layoutManager = layoutManager
         binding?.messageRecyclerView?.adapter = getItemAdapter()
-        getItemAdapter().setAnimationFirstOnly(true)
+        getItemAdapter().isAnimationFirstOnly = true
 
         ChatFileManager.manager.initContext(this)
         RecordMsgManger.manger.initItem()
         // The voice record view must be a ChatVoiceLayout, otherwise this cast throws.
-        chatVcLayout = binding?.chatRecordViewBinding as ChatVoiceLayout
+        chatVcLayout = binding?.chatRecordViewBinding?.root as ChatVoiceLayout
+        topRl = binding?.topLayoutBinding?.root!!
         binding?.chatControlView?.apply {
             rxPermissions = PermissionRequester(this@ChatMessageActivity)
             mainContent = binding?.mainFrameLayout!!

@@ -1,11 +1,9 @@
 package com.project.componentlibrary.base
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -47,15 +45,15 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
             setContentView(getResourceId())
         }
         supportActionBar?.hide()
-        // initData runs synchronously after the layout is set. lazyData follows 300 ms later and
-        // is skipped if the activity is finishing by then.
-        initData()
+        // lazyData follows 300 ms later and is skipped if the activity is finishing by then.
         delayedLoad({ lazyData() })
     }
 
-    // Runs once the subclass's onCreate has set up its views and bindings
+    // initData, then initEvent, once: after onCreate, a subclass's included, has set the layout
+    // and its binding
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        initData()
         initEvent()
     }
 
