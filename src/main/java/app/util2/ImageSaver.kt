@@ -47,9 +47,6 @@ object ImageSaver {
     }
     
     
-    @JvmName("setImageOf")
-    fun setImageByBitmap(view: ImageView, resId: Int) = view.setImageByBitmap(resId)
-
     fun ImageView.setImageByBitmap(resId: Int) {
         // 配置bitmap的解析
         val options = BitmapFactory.Options()
