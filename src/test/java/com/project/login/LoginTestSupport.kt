@@ -39,8 +39,10 @@ class LoginTestApp : BaseApplication() {
 /** Starts the server stand-in, clears what earlier tests stored and picks the server the app talks to. */
 fun prepare(serverKey: String) {
     LocalServer.start()
-    // PrefsHelper and SPUtils keep the first preferences they open: each test's app gets its own
-    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+    // PrefsHelper and SPUtils keep the first preferences they open: each test's app gets its own, pinned at once (a
+    // thread still working for the last test would otherwise open that test's)
+    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
+        .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
     (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     ApiEndpoints.initApi(serverKey) // as the app's start does (BootActivity), and LoginActivity again
 }

@@ -46,7 +46,8 @@ object MineTest {
         LocalServer.start()
         // the application's start, once a process (AndroidUtilCode, PrefsHelper's preferences); each test has a new one
         Utils.init(app)
-        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
+            .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
         ApiEndpoints.initApi(server)
         val data = JSONObject(call("user/login", "mobile" to mobile)).getJSONObject("data")
         token = data.getString("access_token")
@@ -80,7 +81,8 @@ object MineTest {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
             .apply { isAccessible = true }.setBoolean(null, false)
         IMControlManager.instance.onDestroy()
-        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
+            .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
     }
 
     /** Logs the user in to the IM service, as MainActivity does, so messages reach the robot stand-in. */

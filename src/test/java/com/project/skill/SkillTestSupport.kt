@@ -44,7 +44,8 @@ fun signIn(serverKey: String = "54u0haaf5wm", serial: String? = null): String {
 
 /** Keeps values where PrefsHelper and the HTTP client read them (PrefsHelper keeps the first store it opens). */
 fun keep(vararg values: Pair<String, String?>) {
-    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
+    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
+        .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
     val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0).edit()
     for ((key, value) in values) {
         SPUtils.getInstance("obex").put(key, value)
