@@ -3,7 +3,7 @@ package com.project.home.manager
 import android.content.Context
 import android.text.TextUtils
 
-import cf.IMData
+import com.project.mimclibrary.bean.MIModel as IMData
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -20,7 +20,7 @@ class HomeViewModel: ViewModel() {
         val list = mutableListOf<String>()
         context?.let {
             for (i in 1..11) {
-                list.add(StringResourceHelper.instance.getStringRId(context,i))
+                list.add(StringResourceHelper.getStringRId(context,i))
             }
         }
         return list
