@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.project.remindmodule");
         addMapper("com.project.u3dmodule");
         addMapper("com.project.figure");
+        addMapper("com.project.o2omodule");
     }
 }
