@@ -54,6 +54,7 @@ class SettingActivityTest {
         val user = MineTest.call("user/info")
         assertTrue(user, user.contains("\"nickName\":\"Bob\"") && user.contains("\"gender\":\"2\""))
 
+        Thread.sleep(500) // the app takes one tap of a button per 450 ms: the save may come back sooner
         click(tab, R.id.mine_fg_user_update_iv)
         click(MineTest.follow<SettingActivity>(), R.id.user_fg_info_pwd_rl)
         assertTrue(opened("/login/UserPwdSettingActivity"))
