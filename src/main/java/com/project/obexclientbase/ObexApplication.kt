@@ -105,7 +105,7 @@ class ObexApplication : BaseApplication() {
     private fun loadUserInfo() {
         val userStr = PrefsHelper.getUserInfo(applicationContext)
         val userInfoModel = HomeManagerFile.getUserInfoModel(userStr)
-        CommonData.get().setUserInfoModel(userInfoModel)
+        CommonData.get().userInfoModel = userInfoModel
     }
 
     override fun attachBaseContext(base: Context) {

@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.project.obexclientbase.databinding.ActivityBootBinding;
+import app.endpoints.ApiEndpoints;
+import app.util2.PrefsHelper;
 import java.io.File;
 import java.io.FileOutputStream;
+import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Boots the app as Android would: the Application from the manifest, then its launcher activity, then each
  * activity that one starts, until the app rests. Prints the view tree of the screen it lands on and writes a PNG
- * of it to target/screenshots/.
+ * of it to target/screenshots/. With the system property obex.signIn (a server key), a user is signed in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,31 +38,39 @@ public class ScreenDump {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String server = System.getProperty("obex.signIn");
+        if (server != null) signIn(app, server);
+        dump(boot(app));
+    }
+
+    /**
+     * Signs a new user in at the server stand-in on [server] (a server key), as the login screen leaves the app: the
+     * server chosen, the user's id and token stored.
+     */
+    static void signIn(Application app, String server) {
+        ApiEndpoints.INSTANCE.initApi(server);
+        String id = String.valueOf(LocalServer.INSTANCE.nextId());
+        String token = "token-" + id;
+        LocalServer.INSTANCE.getTokens().put(token, id);
+        PrefsHelper.saveToken(token, app);
+        PrefsHelper.saveUserId(id, app);
+    }
+
+    /** Starts the launcher, then each activity it starts, until the app rests; gives the screen it lands on. */
+    static Activity boot(Application app) throws Exception {
         System.out.println("=== application " + app.getClass().getName());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         while (next != null) {
             String name = next.getComponent().getClassName();
-            Class<? extends Activity> cls;
-            try {
-                cls = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println("=== " + name + " is not in the build yet (README lists what is out)");
-                break;
-            }
-            Activity activity = Robolectric.buildActivity(cls, next).setup().visible().get();
+            Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next)
+                    .setup().visible().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             System.out.println("=== started " + name);
             if (!activity.isFinishing()) shown = activity;
             next = Shadows.shadowOf(app).getNextStartedActivity();
         }
-        if (shown == null) {
-            // the launcher is out of the build: show its layout through its binding
-            shown = Robolectric.buildActivity(Activity.class).setup().visible().get();
-            shown.setContentView(ActivityBootBinding.inflate(shown.getLayoutInflater()).getRoot());
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        dump(shown);
+        return shown;
     }
 
     private static void dump(Activity activity) throws Exception {

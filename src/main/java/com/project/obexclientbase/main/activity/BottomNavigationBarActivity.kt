@@ -89,10 +89,10 @@ abstract class BottomNavigationBarActivity : BaseMvpActivity<MainPresenter>() {
     }
 
     private fun setupBottomNavigation() {
-        bottomNavigationBar.addItem(BottomNavigationItem(R.mipmap.ic_main_home, getString(R.string.menu_home)).setActiveColorResource(R.color.colorPrimary).setInActiveColor(R.color.color_999999))
-                .addItem(BottomNavigationItem(R.mipmap.ic_main_sk, getString(R.string.menu_skill)).setActiveColorResource(R.color.colorPrimary).setInActiveColor(R.color.color_999999))
-                .addItem(BottomNavigationItem(R.mipmap.ic_main_ff, getString(R.string.menu_figure)).setActiveColorResource(R.color.colorPrimary).setInActiveColor(R.color.color_999999))
-                .addItem(BottomNavigationItem(R.mipmap.ic_main_m, getString(R.string.menu_mine)).setActiveColorResource(R.color.colorPrimary).setInActiveColor(R.color.color_999999))
+        bottomNavigationBar.addItem(BottomNavigationItem(R.mipmap.ic_main_home, getString(R.string.menu_home)).setActiveColorResource(R.color.colorPrimary).setInActiveColorResource(R.color.color_999999))
+                .addItem(BottomNavigationItem(R.mipmap.ic_main_sk, getString(R.string.menu_skill)).setActiveColorResource(R.color.colorPrimary).setInActiveColorResource(R.color.color_999999))
+                .addItem(BottomNavigationItem(R.mipmap.ic_main_ff, getString(R.string.menu_figure)).setActiveColorResource(R.color.colorPrimary).setInActiveColorResource(R.color.color_999999))
+                .addItem(BottomNavigationItem(R.mipmap.ic_main_m, getString(R.string.menu_mine)).setActiveColorResource(R.color.colorPrimary).setInActiveColorResource(R.color.color_999999))
                 .initialise()
 
         // This runs before the listener is set, so the initial tab does not trigger handleUI.

@@ -69,7 +69,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
     @SuppressLint("CheckResult")
     private val callBack: (IMContent) -> Unit = callBack@{ imContent: IMContent ->
 
-        val ctx: Context = ObexApplication.getOBexApp().applicationContext
+        val ctx: Context = ObexApplication.oBexApp.applicationContext
         // Every message type is dropped while the serial number or token is missing.
         if (TextUtils.isEmpty(PrefsHelper.getSeriNum(ctx)) || TextUtils.isEmpty(PrefsHelper.getToken(ctx))) {
             // 如果没有登录信息则是无效的消息
@@ -157,13 +157,12 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
             tipDialog = ShowTipDialog(ActivityUtils.getTopActivity())
             tipDialog?.setDialogStyle(
                 title = getString(R.string.dialog_tip_title),
-                content = if (detail.isNullOrEmpty()) {
+                msgTip = if (detail.isNullOrEmpty()) {
                     getString(com.project.mine.R.string.force_logout)
                 } else {
                     detail
                 },
-                showCancelButton = false,
-                ok = getString(com.project.skill.R.string.user_ok)
+                rightBtn = getString(com.project.skill.R.string.user_ok)
             )
             tipDialog?.setDefaultRightBtn()
             tipDialog?.setClickEvent {
@@ -196,7 +195,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
     private fun logout() {
 
         CommonData.get().cleanUserInfoModel()
-        AccountUtil.clearToken()
+        AccountUtil.INSTANCE.clearToken()
         EventBus.getInstance().onDestroy()
         RouteNavigator.getInstance()
             .build("/login/LoginActivity")
@@ -231,11 +230,8 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
                 RxClearDevice::class.java,
                 object : LoggingConsumer<RxClearDevice>() {
                     override fun handler(d: RxClearDevice) {
-                        // Only a null code clears device data, so a "5000" message that carries a
-                        // code reaches here and does nothing.
-                        if (d.code == null) {
-                            mainViewModel?.clearDeviceData(this@MainActivity)
-                        }
+                        // A "5000" from the server has the robot's data cleared (its factory reset).
+                        mainViewModel?.clearDeviceData(this@MainActivity)
                     }
                 })
 
@@ -290,9 +286,6 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
         // The callback is added right after the init coroutine is launched, without waiting for
         // initIM to finish.
         IMControlManager.getInstance().addCallBack(callBack)
-
-        // otaPresenter is assigned in onCreateView.
-        mainViewModel?.ota(this, otaPresenter!!)
     }
 
     override fun getViewContext(): Context? {
@@ -311,7 +304,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
         // When restoring state and checkUnityView holds, this activity finishes before the view
         // model and observers are set up.
         if (null != savedInstanceState) {
-            if (ObexApplication.getOBexApp().checkUnityView()) {
+            if (ObexApplication.oBexApp.checkUnityView()) {
                 this.finish()
                 return
             }
@@ -319,6 +312,10 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
 
         // 主界面的viewModel
         mainViewModel = getActivityViewModelProvider(this).get(MainViewModel::class.java)
+
+        // The app's update check, once the view model is there (initData runs inside super.onCreate, before it).
+        // otaPresenter is assigned in onCreateView.
+        mainViewModel?.ota(this, otaPresenter!!)
 
         /**
          * 注销登陆

@@ -47,7 +47,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun setOta (inRqCheck : Boolean) {
-        otaManager?.setCheckoutApp(inRqCheck)
+        otaManager?.checkoutApp = inRqCheck
     }
 
     fun handleOta (t : VersionModel) {
