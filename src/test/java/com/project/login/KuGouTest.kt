@@ -21,7 +21,7 @@ import robot.Robot
 
 /** Activating KuGou music on the robot (route /login/KuGouActivity): KuGou sign-in, then the robot's answer over IM. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class KuGouTest {
 
     /** Signed in, with robot [serial] bound and the IM online, as MainActivity leaves the app when it opens KuGou. */

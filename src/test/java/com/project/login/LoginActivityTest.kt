@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Signing in on LoginActivity (route /login/LoginActivity), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class LoginActivityTest {
 
     private fun agreeOnFirstRun() =

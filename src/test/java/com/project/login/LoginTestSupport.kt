@@ -13,7 +13,6 @@ import com.google.gson.JsonObject
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.project.baselibrary.base.BaseApplication
 import com.project.login.activity.LoginActivity
 import localserver.Accounts
 import localserver.LocalServer
@@ -23,22 +22,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The app's BaseApplication with routing set up, as ObexApplication does (it is not in the build yet). */
-class LoginTestApp : BaseApplication() {
-    override fun onCreate() {
-        super.onCreate()
-        // ARouter's statics outlive a test's app: set it up afresh on each
-        for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
-            cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
-        }
-        ARouter.init(this)
-        Utils.init(this) // utilcode's provider does it only for the first test's app
-    }
-}
-
 /** Starts the server stand-in, clears what earlier tests stored and picks the server the app talks to. */
 fun prepare(serverKey: String) {
     LocalServer.start()
+    // ARouter and utilcode start once a process and keep the first test's application: each test's anew
+    for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+        cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+    }
+    ARouter.init(RuntimeEnvironment.getApplication())
+    Utils.init(RuntimeEnvironment.getApplication())
     // PrefsHelper and SPUtils keep the first preferences they open: each test's app gets its own
     PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(null, null)
     (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -142,3 +134,6 @@ fun storedToken(activity: Activity): String {
 }
 
 fun FragmentActivity.text(id: Int) = view<TextView>(id).text.toString()
+
+/** The tests' name of the app's Application (the manifest's), which they once stood in for. */
+typealias LoginTestApp = com.project.obexclientbase.ObexApplication

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** Forgetting, setting and resetting a password: LoginActivity types 2 and 3, UserPwdSettingActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class PasswordTest {
 
     /** A user the server knows, signed in on this phone. */

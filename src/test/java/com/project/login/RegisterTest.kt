@@ -14,7 +14,7 @@ import java.time.Duration
 
 /** Registering on LoginActivity: by phone in steps, on one page, by email; binding a phone after QQ/WeChat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class RegisterTest {
 
     @Test
