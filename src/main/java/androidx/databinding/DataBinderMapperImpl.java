@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.project.u3dmodule");
         addMapper("com.project.figure");
         addMapper("com.project.o2omodule");
+        addMapper("com.project.mine");
     }
 }

@@ -3,17 +3,12 @@ package com.project.mine
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.project.mimclibrary.im.IMControlManager
-import com.project.mine.databinding.MineNewFragmentMainBindingImpl
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import okhttp3.FormBody
@@ -59,8 +54,6 @@ object MineTest {
         ARouter.openDebug() // it says in a toast when it has no route for a path
         if (!routed) {
             ARouter.init(app)
-            (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-                as MergedDataBinderMapper).addMapper(MineTabMapper())
             routed = true
         }
         // ARouter starts once a process and keeps its application; each test has a new one
@@ -165,15 +158,4 @@ object MineTest {
     }
 
     fun dialogText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.dialog_tip_content_tv).text.toString()
-
-    private class MineTabMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-            if (layoutId == R.layout.mine_new_fragment_main) MineNewFragmentMainBindingImpl(component, view) else null
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int) = null
-
-        override fun getLayoutId(tag: String?) = if (tag == "layout/mine_new_fragment_main_0") R.layout.mine_new_fragment_main else 0
-
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
 }
