@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.project.u3dmodule");
         addMapper("com.project.figure");
         addMapper("com.project.o2omodule");
+        addMapper("com.project.mine");
         addMapper("com.project.soundcustomlib");
     }
 }

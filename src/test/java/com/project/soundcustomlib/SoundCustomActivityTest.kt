@@ -8,7 +8,6 @@ import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.project.componentlibrary.FileManager
-import com.project.login.LoginTestApp
 import com.project.soundcustomlib.activity.SoundCustomActivity
 import com.project.soundcustomlib.model.UserBean
 import localserver.LocalServer
@@ -26,7 +25,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class SoundCustomActivityTest {
 
     /** The speaker list's second tab, "My voices", once the user's voices are in it. */

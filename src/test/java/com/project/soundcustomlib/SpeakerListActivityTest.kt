@@ -7,7 +7,6 @@ import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.project.componentlibrary.FileManager
-import com.project.login.LoginTestApp
 import com.project.soundcustomlib.model.UserBean
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class SpeakerListActivityTest {
 
     private fun GridView.status(position: Int) = (adapter.getItem(position) as UserBean).status
