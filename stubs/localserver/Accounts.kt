@@ -177,7 +177,10 @@ object Accounts {
                 call.ok(mapOf("upgrade" to (latest > current), "versionCode" to current.toString(), "latestVersionCode" to latest,
                     "latestVersionName" to release?.get("versionName")?.asString, "latestVersionContent" to release?.get("versionContent")?.asString))
             }
-            "version/ota", "version/deviceVersion" -> call.ok(if (release == null) mapOf("version" to p["version"].orEmpty(), "forced" to 0)
+            // the app's own check shows whatever it is answered: no release, nothing found
+            "version/ota" -> if (release == null) call.fail("404", "no newer version") else call.ok(mapOf("version" to release["versionName"].asString,
+                "description" to release["versionContent"].asString, "url" to release["url"].asString, "forced" to release["forced"].asInt))
+            "version/deviceVersion" -> call.ok(if (release == null) mapOf("version" to p["version"].orEmpty(), "forced" to 0)
             else mapOf("version" to release["versionName"].asString, "description" to release["versionContent"].asString,
                 "url" to release["url"].asString, "forced" to release["forced"].asInt))
             "im/token" -> call.ok(mapOf(

@@ -45,11 +45,9 @@ public class ViewPagerScrollHelper {
         scroller = new NoDurationScroller(viewPager.getContext());
         try {
             // replace the ViewPager's internal scroller via reflection
-            Field field = ViewPager.class.getDeclaredField("j");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
 
-            // If the field "j" is not found, the pager keeps its own scroller and the noDuration
-            // flag has no effect.
             field.set(viewPager, scroller);
 
         } catch (NoSuchFieldException | IllegalAccessException e) {

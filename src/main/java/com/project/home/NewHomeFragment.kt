@@ -105,13 +105,13 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             addDeviceLayout?.post { adjustLayoutHeight(addDeviceLayout, this@NewHomeFragment) }
 
             // 底部发送聊天信息（文字、语音等等）
-            chatControlView?.setSend { text, voice, bean ->
+            chatControlView?.send = { text, voice, bean ->
                 SoftKeyboardWatcher.hideKeyboard(requireActivity())
                 binding?.chatMessageView?.receiveData(text, voice, bean)
             }
 
             // 是否正在回答，阻塞输入框
-            chatMessageView?.setOnMessageStatus {
+            chatMessageView?.onMessageStatus = {
                 // Status callbacks may run off the main thread; a null activity after detach drops
                 // the update.
                 activity?.runOnUiThread {
@@ -122,7 +122,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             }
 
             //设备状态
-            chatMessageView?.setOnDeviceStatus {
+            chatMessageView?.onDeviceStatus = {
                 activity?.runOnUiThread {
                     binding?.chatControlView?.disableInputEditText(
                         it < 0,
@@ -132,9 +132,9 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             }
 
             // 点击时检查设备状态
-            chatControlView?.setEnableClick { binding?.chatMessageView?.checkDeviceStatus() }
+            chatControlView?.enableClick = { binding?.chatMessageView?.checkDeviceStatus() }
 
-            chatMessageView?.setScroll {
+            chatMessageView?.scroll = {
                 // Scrolls only when the value is exactly 0.
                 if (it == 0) binding?.scrollView?.scroll()
             }
@@ -329,7 +329,7 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
                     .withInt("flag", netPairType).navigation()
             } else {
                 netPairTypeDialog.showDialog()
-                netPairTypeDialog.setClick {
+                netPairTypeDialog.click = {
                     netPairTypeDialog.dismissDialog()
                     CommonData.BACK_CODE = 0
                     RouteNavigator.getInstance().build("/device/DeviceActivity")

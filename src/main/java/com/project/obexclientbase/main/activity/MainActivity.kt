@@ -37,7 +37,7 @@ import app.rx.LoggingConsumer
 import app.rx.Tip
 import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import logging.CoroutineConfig
 import logging.Logger2
 import kotlinx.coroutines.launch
@@ -288,14 +288,12 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
         IMControlManager.getInstance().addCallBack(callBack)
     }
 
-    override fun getViewContext(): Context? {
-        return this
-    }
+    override val viewContext: Context?
+        get() = this
     override fun handleUI(position: Int) {
     }
-    override fun getLifecycleProvider(): LifecycleProvider<*> {
-        return this
-    }
+    override val lifecycleProvider: LifecycleProvider<*>
+        get() = this
 
     @SuppressLint("RestrictedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
