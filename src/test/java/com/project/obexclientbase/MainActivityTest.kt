@@ -144,6 +144,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun theRobotsAuthCodeRequestIsAnswered() {
+        val user = MineTest.signIn(mobile = "13800002010", serial = "SN-MAIN-2010")
+        openMain()
+        Robot.on("SN-MAIN-2010").push(user, "2010")
+        // the app sends the robot a fresh DCA auth code (1004); the robot binds itself and names its smart-home id
+        MineTest.waitFor { SPUtils.getInstance().getString("ddsDeviceId") == "dca_SN-MAIN-2010" }
+    }
+
+    @Test
+    fun theServersClearDeviceMessageResetsTheRobot() {
+        val user = MineTest.signIn(mobile = "13800005000", serial = "SN-MAIN-5000")
+        openMain()
+        val robot = Robot.on("SN-MAIN-5000").apply { owner = user }
+        robot.push(user, "5000")
+        MineTest.waitFor { robot.owner == null } // it got the factory reset (1100)
+    }
+
+    @Test
     fun signingOutGoesToLogin() {
         MineTest.signIn()
         val main = openMain()
