@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
 import com.project.mine.MineTest
+import localserver.LocalServer
 import com.project.obexclientbase.closeScreens
 import com.project.obexclientbase.follow
 import org.junit.After
@@ -53,5 +55,31 @@ class NewHomeFragmentTest {
         val main = home()
         MineTest.waitFor { main.findViewById<View>(R.id.home_message_view).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.chatControlV).visibility)
+    }
+
+    private fun shows(v: View, text: String): Boolean = (v as? android.widget.TextView)?.text?.startsWith(text) == true ||
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true
+
+    @Test
+    fun aQuestionGoesToTheRobotAndItsAnswerShowsInTheChat() {
+        val user = MineTest.signIn(mobile = "13800000152", serial = "SN-HOME-2")
+        val main = home()
+        val chat = main.findViewById<View>(R.id.home_message_view)
+        MineTest.waitFor { chat.visibility == View.VISIBLE }
+        // the robot's answer, as the server keeps the robot's chats; the robot tells the app of it (2002)
+        LocalServer.records["chat/$user"] = mutableListOf(JsonParser.parseString(
+            """{"id":"7","ask":"How high is Everest?","answer":"8849 metres","ending":"end","chats":[{"id":"7","answer":"8849 metres","ending":"end"}]}""").asJsonObject)
+        main.findViewById<android.widget.EditText>(com.project.chatmodule.R.id.chatContentEt).setText("How high is Everest?")
+        main.findViewById<View>(com.project.chatmodule.R.id.chatSendTv).performClick()
+        MineTest.waitFor { shows(chat, "How high is Everest?") && shows(chat, "8849 metres") }
+    }
+
+    @Test
+    fun theOldServerShowsTheChatHistory() {
+        val user = MineTest.signIn(server = "0", mobile = "13800000153", serial = "SN-HOME-3")
+        LocalServer.records["chat/$user"] = mutableListOf(JsonParser.parseString(
+            """{"id":"3","chatMsgId":3,"ask":"What day is it?","answer":"Tuesday"}""").asJsonObject)
+        val history = home().findViewById<View>(R.id.staticMessageView)
+        MineTest.waitFor { history.visibility == View.VISIBLE && shows(history, "What day is it?") && shows(history, "Tuesday") }
     }
 }
