@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import localserver.Accounts
+import org.robolectric.shadows.ShadowDialog
 import robot.Robot
 
 private val screens = mutableListOf<ActivityController<out Activity>>()
@@ -180,6 +182,18 @@ class MainActivityTest {
         assertEquals(app.getString(com.project.mine.R.string.force_logout), MineTest.dialogText())
         MineTest.answerDialog(confirm = true)
         assertTrue(MineTest.opened("/login/LoginActivity"))
+    }
+
+    @Test
+    fun aNewReleaseIsOffered() {
+        MineTest.signIn()
+        Accounts.publish("AIBOX_APP", 130, "1.30.0", "Sings better", ByteArray(8))
+        try {
+            openMain()
+            MineTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && MineTest.dialogText() == "Sings better" }
+        } finally {
+            Accounts.releases.remove("AIBOX_APP")
+        }
     }
 
     @Test
