@@ -185,6 +185,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun theAppsLoginBroadcastAsksToSignInAgain() {
+        MineTest.signIn()
+        openMain()
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
+            .sendBroadcast(Intent("com.oBexx.project.login"))
+        MineTest.settle()
+        assertEquals(app.getString(com.project.mine.R.string.force_logout), MineTest.dialogText())
+    }
+
+    @Test
     fun aNewReleaseIsOffered() {
         MineTest.signIn()
         Accounts.publish("AIBOX_APP", 130, "1.30.0", "Sings better", ByteArray(8))
