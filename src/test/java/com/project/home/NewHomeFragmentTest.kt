@@ -82,4 +82,14 @@ class NewHomeFragmentTest {
         val history = home().findViewById<View>(R.id.staticMessageView)
         MineTest.waitFor { history.visibility == View.VISIBLE && shows(history, "What day is it?") && shows(history, "Tuesday") }
     }
+
+    @Test
+    fun theBannerShowsTheServersPages() {
+        val user = MineTest.signIn(mobile = "13800000154")
+        LocalServer.records["carousel/$user"] = listOf(1, 2).map { JsonParser.parseString(
+            """{"id":$it,"imageUrl":"${LocalServer.url}/files/banner-$it.png"}""").asJsonObject }.toMutableList()
+        val banner = home().findViewById<android.view.ViewGroup>(R.id.main_at_banner)
+        val pager = (0 until banner.childCount).map { banner.getChildAt(it) }.first { it is androidx.viewpager.widget.ViewPager }
+        MineTest.waitFor { (pager as androidx.viewpager.widget.ViewPager).adapter?.count == 2 } // not the 3 bundled ones
+    }
 }
