@@ -207,6 +207,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun theSmallScreensOpenWithTheirLayouts() {
+        MineTest.signIn()
+        fun <T : Activity> screen(cls: Class<T>, id: Int) = assertTrue(open(cls, Intent(app, cls)).findViewById<android.view.View>(id) != null)
+        screen(com.project.home.HomeActivity::class.java, com.project.home.R.id.fragment_container)
+        screen(com.project.obexclientbase.main.activity.TestAppActivity::class.java, R.id.resetTv)
+        screen(com.project.obexclientbase.main.activity.TipActivity::class.java, R.id.tip_submit_tv)
+    }
+
+    @Test
     fun mobileDataIsToldOf() {
         MineTest.signIn()
         val main = openMain()
