@@ -121,7 +121,7 @@ class MainActivityTest {
 
     @Test
     fun theRobotsUnbindMessageForgetsIt() {
-        val user = MineTest.signIn(serial = "SN-MAIN-1001")
+        val user = MineTest.signIn(mobile = "13800001001", serial = "SN-MAIN-1001")
         SPUtils.getInstance().put("ddsDeviceId", "dca_SN-MAIN-1001")
         openMain()
         Robot.on("SN-MAIN-1001").push(user, "1001")
