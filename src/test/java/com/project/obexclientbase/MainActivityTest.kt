@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import localserver.Accounts
+import org.robolectric.shadows.ShadowDialog
 import robot.Robot
 
 private val screens = mutableListOf<ActivityController<out Activity>>()
@@ -119,7 +121,7 @@ class MainActivityTest {
 
     @Test
     fun theRobotsUnbindMessageForgetsIt() {
-        val user = MineTest.signIn(serial = "SN-MAIN-1001")
+        val user = MineTest.signIn(mobile = "13800001001", serial = "SN-MAIN-1001")
         SPUtils.getInstance().put("ddsDeviceId", "dca_SN-MAIN-1001")
         openMain()
         Robot.on("SN-MAIN-1001").push(user, "1001")
@@ -144,6 +146,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun theRobotsAuthCodeRequestIsAnswered() {
+        val user = MineTest.signIn(mobile = "13800002010", serial = "SN-MAIN-2010")
+        openMain()
+        Robot.on("SN-MAIN-2010").push(user, "2010")
+        // the app sends the robot a fresh DCA auth code (1004); the robot binds itself and names its smart-home id
+        MineTest.waitFor { SPUtils.getInstance().getString("ddsDeviceId") == "dca_SN-MAIN-2010" }
+    }
+
+    @Test
+    fun theServersClearDeviceMessageResetsTheRobot() {
+        val user = MineTest.signIn(mobile = "13800005000", serial = "SN-MAIN-5000")
+        openMain()
+        val robot = Robot.on("SN-MAIN-5000").apply { owner = user }
+        robot.push(user, "5000")
+        MineTest.waitFor { robot.owner == null } // it got the factory reset (1100)
+    }
+
+    @Test
     fun signingOutGoesToLogin() {
         MineTest.signIn()
         val main = openMain()
@@ -162,6 +182,37 @@ class MainActivityTest {
         assertEquals(app.getString(com.project.mine.R.string.force_logout), MineTest.dialogText())
         MineTest.answerDialog(confirm = true)
         assertTrue(MineTest.opened("/login/LoginActivity"))
+    }
+
+    @Test
+    fun theAppsLoginBroadcastAsksToSignInAgain() {
+        MineTest.signIn()
+        openMain()
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
+            .sendBroadcast(Intent("com.oBexx.project.login"))
+        MineTest.settle()
+        assertEquals(app.getString(com.project.mine.R.string.force_logout), MineTest.dialogText())
+    }
+
+    @Test
+    fun aNewReleaseIsOffered() {
+        MineTest.signIn()
+        Accounts.publish("AIBOX_APP", 130, "1.30.0", "Sings better", ByteArray(8))
+        try {
+            openMain()
+            MineTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && MineTest.dialogText() == "Sings better" }
+        } finally {
+            Accounts.releases.remove("AIBOX_APP")
+        }
+    }
+
+    @Test
+    fun theSmallScreensOpenWithTheirLayouts() {
+        MineTest.signIn()
+        fun <T : Activity> screen(cls: Class<T>, id: Int) = assertTrue(open(cls, Intent(app, cls)).findViewById<android.view.View>(id) != null)
+        screen(com.project.home.HomeActivity::class.java, com.project.home.R.id.fragment_container)
+        screen(com.project.obexclientbase.main.activity.TestAppActivity::class.java, R.id.resetTv)
+        screen(com.project.obexclientbase.main.activity.TipActivity::class.java, R.id.tip_submit_tv)
     }
 
     @Test
