@@ -62,6 +62,7 @@ class ChatMessageActivityTest {
         view<EditText>(R.id.chatContentEt).setText(text)
         view<View>(R.id.chatSendTv).performClick()
         waitFor { rowText(0, R.id.chat_it_message_tv) == text && rowText(0, R.id.chat_it_read_tv) == app.getString(R.string.Message_unread) }
+        waitFor { board.getItemAdapter().data[0].id != 0 } // the server's id: a recall or delete names it
     }
 
     private fun longPress(index: Int) = row(index).findViewById<View>(R.id.chat_it_message_tv).performLongClick()
