@@ -1,5 +1,6 @@
 package com.project.device_module
 
+import com.project.login.pinPrefs
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -51,8 +52,7 @@ object DeviceTestKit {
         Utils.init(app)
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppProvider::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, app)
-        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
-            .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
+        pinPrefs()
         ApiEndpoints.initApi("54u0haaf5wm")
         for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)

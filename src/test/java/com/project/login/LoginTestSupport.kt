@@ -22,6 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/**
+ * Gives PrefsHelper, which keeps the first preferences it opens, this test's at once: a thread still working for the
+ * last test would otherwise open that test's.
+ */
+fun pinPrefs() = PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
+    .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
+
 /** Starts the server stand-in, clears what earlier tests stored and picks the server the app talks to. */
 fun prepare(serverKey: String) {
     LocalServer.start()
@@ -31,10 +38,8 @@ fun prepare(serverKey: String) {
     }
     ARouter.init(RuntimeEnvironment.getApplication())
     Utils.init(RuntimeEnvironment.getApplication())
-    // PrefsHelper and SPUtils keep the first preferences they open: each test's app gets its own, pinned at once (a
-    // thread still working for the last test would otherwise open that test's)
-    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
-        .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
+    // PrefsHelper and SPUtils keep the first preferences they open: each test's app gets its own
+    pinPrefs()
     (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     ApiEndpoints.initApi(serverKey) // as the app's start does (BootActivity), and LoginActivity again
 }

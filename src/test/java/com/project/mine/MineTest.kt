@@ -1,5 +1,6 @@
 package com.project.mine
 
+import com.project.login.pinPrefs
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -41,8 +42,7 @@ object MineTest {
         LocalServer.start()
         // the application's start, once a process (AndroidUtilCode, PrefsHelper's preferences); each test has a new one
         Utils.init(app)
-        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
-            .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
+        pinPrefs()
         ApiEndpoints.initApi(server)
         val data = JSONObject(call("user/login", "mobile" to mobile)).getJSONObject("data")
         token = data.getString("access_token")
@@ -74,8 +74,7 @@ object MineTest {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
             .apply { isAccessible = true }.setBoolean(null, false)
         IMControlManager.instance.onDestroy()
-        PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
-            .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
+        pinPrefs()
     }
 
     /** Logs the user in to the IM service, as MainActivity does, so messages reach the robot stand-in. */

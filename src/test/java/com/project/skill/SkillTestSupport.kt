@@ -1,5 +1,6 @@
 package com.project.skill
 
+import com.project.login.pinPrefs
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -47,8 +48,7 @@ fun signIn(serverKey: String = "54u0haaf5wm", serial: String? = null): String {
  * this test's at once, as a cache save that the previous test left on Dispatchers.IO would otherwise open its own app's.
  */
 fun keep(vararg values: Pair<String, String?>) {
-    PrefsHelper::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }
-        .set(null, RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0))
+    pinPrefs()
     val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obex", 0).edit()
     for ((key, value) in values) {
         SPUtils.getInstance("obex").put(key, value)
