@@ -127,13 +127,13 @@ object Accounts {
             "robot/bind" -> { bind(serial, call.userId); call.ok() }
             "robot/find" -> call.ok(mine)
             "robot/unbind" -> if (mine?.get("serialNumber")?.asString == serial) {
-                robots.remove(serial); call.ok()
+                unbind(serial); call.ok()
             } else call.fail("10007", "not bound")
             "robot/authCode" -> if (mine?.get("serialNumber")?.asString == serial) {
                 mine.addProperty("authCode", call.params["authCode"]); call.ok()
             } else call.fail("10007", "not bound")
             "robot/unbindByCode" -> if (robots[serial]?.get("authCode")?.asString == call.params["authCode"]) {
-                robots.remove(serial); call.ok()
+                unbind(serial); call.ok()
             } else call.fail("1006", "wrong password")
             else -> call.ok()
         }
@@ -146,6 +146,12 @@ object Accounts {
             addProperty("id", serial); addProperty("serialNumber", serial); addProperty("userId", userId)
         }
         Robot.on(serial).apply { owner = userId; ownerMobile = users[userId]?.get("mobile")?.asString }
+    }
+
+    /** The robot [serial] unbound: the server forgets it, and it forgets its owner (free to be bound again). */
+    private fun unbind(serial: String) {
+        robots.remove(serial)
+        Robot.on(serial).apply { owner = null; ownerMobile = null }
     }
 
     /**
@@ -177,8 +183,8 @@ object Accounts {
                 call.ok(mapOf("upgrade" to (latest > current), "versionCode" to current.toString(), "latestVersionCode" to latest,
                     "latestVersionName" to release?.get("versionName")?.asString, "latestVersionContent" to release?.get("versionContent")?.asString))
             }
-            // the app's own check shows whatever it is answered: no release, nothing found
-            "version/ota" -> if (release == null) call.fail("404", "no newer version") else call.ok(mapOf("version" to release["versionName"].asString,
+            // the app's own check shows whatever it is answered: only a release newer than the version sent
+            "version/ota" -> if (release == null || !newer(release["versionName"].asString, p["version"])) call.fail("404", "no newer version") else call.ok(mapOf("version" to release["versionName"].asString,
                 "description" to release["versionContent"].asString, "url" to release["url"].asString, "forced" to release["forced"].asInt))
             "version/deviceVersion" -> call.ok(if (release == null) mapOf("version" to p["version"].orEmpty(), "forced" to 0)
             else mapOf("version" to release["versionName"].asString, "description" to release["versionContent"].asString,
@@ -196,6 +202,13 @@ object Accounts {
         }
         return Unit
     }
+}
+
+/** Whether version name [a] is newer than [b], number by number ("1.10.0" is newer than "1.9.5"). */
+private fun newer(a: String, b: String?): Boolean {
+    val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+    val y = b.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+    return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 }.compareTo(y.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } == 1
 }
 
 /** The MIMC key and secret as the app's CipherUtil decrypts them: AES under its key, then Base64. */

@@ -37,6 +37,11 @@ object LocalServer {
     val files = mutableMapOf<String, ByteArray>()
     private var lastId = 0
 
+    /** When a request last came or was answered (ms): the start waits for the app's calls to be answered by it. */
+    @Volatile
+    @JvmStatic
+    var lastCall = 0L
+
     fun nextId() = ++lastId
 
     /** Starts once, on a free loopback port, and sets OkHttpConfig's setting to it. */
@@ -46,10 +51,12 @@ object LocalServer {
         if (!::url.isInitialized) {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             server.createContext("/") { exchange ->
+                lastCall = System.currentTimeMillis()
                 try {
                     handle(Call(exchange))
                 } finally {
                     exchange.close()
+                    lastCall = System.currentTimeMillis()
                 }
             }
             server.start()

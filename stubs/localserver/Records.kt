@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
 import java.awt.Rectangle
+import java.util.zip.ZipInputStream
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 
@@ -100,6 +101,7 @@ object Records {
                 val record = update("appearance", "updateTime" to now)
                     ?: add("appearance", "customized" to 1, "synced" to 0, "updateTime" to now)
                 record.addProperty("infoUrl", p["appearanceUrl"])
+                screenshot(p["appearanceUrl"])?.let { record.addProperty("picUrl", it) }
                 figure(call, record)
             }
             "appearance/rename" -> update("appearance", "updateTime" to now)?.let { figure(call, it) } ?: done(null)
@@ -146,6 +148,9 @@ object Records {
         }
     }
 
+    /** The robot has read [userId]'s message [id] (its 3004): it is kept as read. */
+    fun read(userId: String, id: String?) = list("message", userId).firstOrNull { it.get("id").asString == id }?.addProperty("isRead", 1)
+
     /** The server's own voices: DataBaker's (speech from BakerTts) or iFlytek's, as sdkType says; "emo" ones take an emotion. */
     val systemVoices = listOf(
         voice("1", "娇娇", "Jiaojiao", "Jiaojiao", 2, "databaker"), voice("3", "天天", "Tiantian", "Tiantian", 1, "databaker"),
@@ -187,6 +192,19 @@ object Records {
         addProperty("sample", sample)
         addProperty("i18n", LocalServer.gson.toJson(mapOf("en_GB" to mapOf("skillName" to enName,
             "skillShortDesc" to enShort, "skillFullDesc" to enFull, "sample" to enSample))))
+    }
+
+    /** The figure's screenshot in the zip uploaded at [url] (files/<key>), kept beside it on the file host: its address. */
+    private fun screenshot(url: String?): String? {
+        val key = url?.substringAfter("/files/", "").takeUnless { it.isNullOrEmpty() } ?: return null
+        val zip = ZipInputStream((LocalServer.files[key] ?: return null).inputStream())
+        while (true) {
+            val name = (zip.nextEntry ?: return null).name.substringAfterLast('/')
+            if (name.endsWith(".png") || name.endsWith(".jpg")) {
+                LocalServer.files["$key/$name"] = zip.readBytes()
+                return "${LocalServer.url}/files/$key/$name"
+            }
+        }
     }
 
     /** The answer to a saved figure: its id and time (UpAppearanceModel). */

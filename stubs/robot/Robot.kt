@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import localserver.Accounts
+import localserver.Records
 
 /**
  * Stands in for the robot, a device that can't be had: a plain MIMC client whose account is its serial number
@@ -80,15 +81,21 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
         else -> null
     }
 
-    /** The robot reads the app's binding QR code: it joins its Wi-Fi and binds to its user, unless bound to another. */
+    /**
+     * The robot reads a QR code of the app's: it joins its Wi-Fi and binds to its user, unless bound to another. A
+     * Wi-Fi-only code (no user) changes the Wi-Fi and keeps the owner; a password WPA can't take (1 to 7 characters)
+     * can't be joined, and nothing changes.
+     */
     fun scanQrCode(qrCode: String) {
         val code = JsonParser.parseString(qrCode).asJsonObject
-        val userId = code["userId"]?.asString ?: return
-        if (owner != null && owner != userId) {
+        val userId = code["userId"]?.asString
+        if (userId != null && owner != null && owner != userId) {
             push(userId, "2001", "mobile" to ownerMobile, "unbindAuthCode" to 1, "serialNum" to serialNumber)
             return
         }
+        if (code["pwd"]?.asString.orEmpty().length in 1..7) return log("can't join ${code["ssid"]}")
         code["ssid"]?.asString?.let { wifiName = it }
+        if (userId == null) return log("joined $wifiName")
         Accounts.bind(serialNumber, userId)
         push(userId, "2000")
     }
@@ -108,8 +115,11 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
         return "2"
     }
 
-    /** Sends [to] a message of the device's own: [messageType], code 200 and [fields]. */
-    fun push(to: String, messageType: String, vararg fields: Pair<String, Any?>) = send(to, reply(messageType, *fields))
+    /** Sends [to] a message of the device's own: [messageType], code 200 and [fields]; a message read (3004) the server keeps as read. */
+    fun push(to: String, messageType: String, vararg fields: Pair<String, Any?>) {
+        if (messageType == "3004") Records.read(to, fields.toMap()["instantMessageId"]?.toString())
+        send(to, reply(messageType, *fields))
+    }
 
     private fun reply(messageType: String, vararg fields: Pair<String, Any?>) = JsonObject().apply {
         addProperty("messageType", messageType)

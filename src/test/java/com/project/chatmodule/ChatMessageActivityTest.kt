@@ -13,9 +13,11 @@ import com.google.gson.JsonObject
 import com.project.chatmodule.ChatTestRig.app
 import com.project.chatmodule.ChatTestRig.started
 import com.project.chatmodule.ChatTestRig.waitFor
+import com.project.chatmodule.presenter.ChatPresenter
 import com.project.chatmodule.ui.ChatMessageActivity
 import com.project.chatmodule.ui.QaMessageActivity
 import com.project.componentlibrary.audio.VoicePlayerManager
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +36,7 @@ import robot.Robot
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageActivityTest {
     private lateinit var board: ChatMessageActivity
-    private val kept get() = LocalServer.records.getOrPut("message/chat-user") { mutableListOf() }
+    private val kept get() = LocalServer.records.getOrPut("message/7000") { mutableListOf() }
 
     @After
     fun tearDown() = ChatTestRig.signOutIM()
@@ -86,9 +88,11 @@ class ChatMessageActivityTest {
 
         // the robot reads it (again, until the IM stand-in has the user online)
         waitFor {
-            Robot.on("SN-BOARD").push("chat-user", "3004", "instantMessageId" to message["id"].asString)
+            Robot.on("SN-BOARD").push("7000", "3004", "instantMessageId" to message["id"].asString)
             rowText(0, R.id.chat_it_read_tv) == app.getString(R.string.Message_Have_read)
         }
+        // the server keeps it as read: the board's next list has it so
+        assertEquals(1, runBlocking { ChatPresenter(app).getMessageList(null, 15) }!!.single().isRead)
     }
 
     @Test
@@ -113,7 +117,7 @@ class ChatMessageActivityTest {
         val message = kept.single()
         assertEquals("1", message["msgType"].asString)
         val key = message["voice"].asString.substringAfter("/files/")
-        assertTrue(key, key.startsWith("instantmsg/chat-user/") && LocalServer.files[key]!!.isNotEmpty())
+        assertTrue(key, key.startsWith("instantmsg/7000/") && LocalServer.files[key]!!.isNotEmpty())
 
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }   // the phone's player
         row(0).findViewById<View>(R.id.chat_it_message_tv).performClick()
@@ -142,12 +146,12 @@ class ChatMessageActivityTest {
     @Test
     fun aMessageThatFailedIsSentAgainFromItsMark() {
         open()
-        LocalServer.tokens.remove("token-chat-user")
+        LocalServer.tokens.remove("token-7000")
         view<EditText>(R.id.chatContentEt).setText("Are you there?")
         view<View>(R.id.chatSendTv).performClick()
         waitFor { rows.layoutManager!!.findViewByPosition(0)?.findViewById<View>(R.id.chat_it_error_iv)?.visibility == View.VISIBLE }
 
-        LocalServer.tokens["token-chat-user"] = "chat-user"
+        LocalServer.tokens["token-7000"] = "7000"
         row(0).findViewById<View>(R.id.chat_it_error_iv).performClick()
         waitFor { kept.size == 1 && rowText(0, R.id.chat_it_read_tv) == app.getString(R.string.Message_unread) }
         assertEquals("Are you there?", kept.single()["content"].asString)
@@ -155,14 +159,14 @@ class ChatMessageActivityTest {
 
     @Test
     fun theBoardListsTheMessagesKeptReloadingAfterANetworkErrorAndItsHelpPageOpens() {
-        LocalServer.records["message/chat-user"] = mutableListOf(
+        LocalServer.records["message/7000"] = mutableListOf(
             JsonObject().apply { addProperty("id", 901); addProperty("msgType", 2); addProperty("content", "Old"); addProperty("createdTime", 1L) },
             JsonObject().apply { addProperty("id", 902); addProperty("msgType", 3); addProperty("createdTime", 2L) })
-        LocalServer.tokens.remove("token-chat-user")
+        LocalServer.tokens.remove("token-7000")
         open()
         waitFor { board.findViewById<View>(R.id.net_error_refresh_tv) != null }
 
-        LocalServer.tokens["token-chat-user"] = "chat-user"
+        LocalServer.tokens["token-7000"] = "7000"
         board.findViewById<View>(R.id.net_error_refresh_tv).performClick()
         waitFor { board.getItemAdapter().data.size == 2 && board.findViewById<View>(R.id.net_error_refresh_tv) == null }
         assertEquals(app.getString(R.string.chat_recalled), rowText(0, R.id.chat_it_message_tv))

@@ -26,7 +26,7 @@ object ChatTestRig {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /** The server stand-in, the GPT server, [user] signed in and the routes set up, as after login. */
-    fun signIn(user: String = "chat-user") {
+    fun signIn(user: String = "7000") {
         LocalServer.start()
         ApiEndpoints.initApi("54u0haaf5wm")
         LocalServer.tokens["token-$user"] = user

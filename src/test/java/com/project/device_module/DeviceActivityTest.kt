@@ -150,6 +150,18 @@ class DeviceActivityTest {
         val json = JsonParser.parseString(text).asJsonObject
         assertFalse(json.has("userId"))
         assertEquals(1, json["type"].asInt)
+
+        // the robot joins that Wi-Fi and stays bound to its owner
+        Accounts.bind("SN-QR-4", userId)
+        Robot.on("SN-QR-4").scanQrCode(text)
+        assertEquals("Office" to userId, Robot.on("SN-QR-4").run { wifiName to owner })
+    }
+
+    @Test
+    fun aPasswordWpaCantTakeIsNotJoinedAndNotBound() {
+        val (_, text) = openQrCode(QrCodeModel("Home", "home12", userId, 2))
+        Robot.on("SN-QR-5").scanQrCode(text)
+        assertEquals("Home WiFi" to null, Robot.on("SN-QR-5").run { wifiName to owner })
     }
 
     @Test
@@ -267,6 +279,7 @@ class DeviceActivityTest {
         assertFalse(dialog.isShowing)
         assertEquals("Unbound with the password", ShadowToast.getTextOfLatestToast())
         assertTrue(DeviceTestKit.serverCall("robot/find", ownerToken)["data"].isJsonNull)
+        assertNull(Robot.on("SN-U-1").owner)
     }
 
     @Test
@@ -287,6 +300,7 @@ class DeviceActivityTest {
         assertEquals(View.GONE, card.findViewById<View>(R.id.bd_fg_bind_device_rl).visibility)
         assertNull(PrefsHelper.getSeriNum(app))
         assertEquals("The robot is unbound", ShadowToast.getTextOfLatestToast())
+        assertNull(Robot.on("SN-B-1").owner) // free to be bound again
 
         (card as BaseActivity).shareViewModel?.isBlePair?.value = false // as the home tab leaves it
         card.findViewById<View>(R.id.bd_fg_add_bind_ll).performClick()

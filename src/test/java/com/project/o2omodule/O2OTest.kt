@@ -280,13 +280,15 @@ class O2OTest {
     @Test
     fun anOrderCountsDownItsPaymentExpandsItsItemsAndDialsTheShop() {
         val items = (1..5).joinToString(",", "[", "]") { """{"productName":"面$it","quantity":$it,"unitPrice":9.5}""" }
-        place("mrorder/add", "shopName" to "面馆", "deliveryDate" to "2024-05-01", "shopContact" to "0571-1234/0571-5678", "orderItem" to items)
+        place("mrorder/add", "shopName" to "面馆", "deliveryDate" to "2024-05-01", "shopContact" to "0571-1234/0571-5678", "orderItem" to items,
+            "promotionAmount" to 3.0)
         tap(service<OrderActivity>(R.id.gotoOrderRl).findViewById<RecyclerView>(R.id.recyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView)
         val details = user.nextStarted<OrderDetailsActivity>()
         val food = details.findViewById<android.view.ViewGroup>(R.id.foodLayout)
         assertEquals(3, food.childCount)
         assertEquals("X1", food.getChildAt(0).findViewById<TextView>(R.id.numTv).text.toString())
+        assertEquals("(优惠¥3.0)", details.findViewById<TextView>(R.id.discountsTv).text.toString())
         tap(details.findViewById(R.id.isExpendLl))
         assertEquals(5, food.childCount)
         assertEquals(text(R.string.user_order_detail_retract), details.findViewById<TextView>(R.id.isExpendTv).text)

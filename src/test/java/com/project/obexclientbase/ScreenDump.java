@@ -16,6 +16,11 @@ import app.util2.PrefsHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import localserver.LocalServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Boots the app as Android would: the Application from the manifest, then its launcher activity, then each
  * activity that one starts, until the app rests. Prints the view tree of the screen it lands on and writes a PNG
- * of it to target/screenshots/. With the system property obex.signIn (a server key), a user is signed in first.
+ * of it to target/screenshots/ once the app's calls are answered. It starts the server stand-in (stubs/) and points
+ * the app at it. With the system property obex.signIn (a server key), a user is signed in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,23 +43,38 @@ public class ScreenDump {
 
     @Test
     public void start() throws Exception {
+        // in the app's class loader, where the app finds it
+        LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
         String server = System.getProperty("obex.signIn");
         if (server != null) signIn(app, server);
-        dump(boot(app));
+        Activity shown = boot(app);
+        answered();
+        dump(shown);
     }
 
     /**
      * Signs a new user in at the server stand-in on [server] (a server key), as the login screen leaves the app: the
-     * server chosen, the user's id and token stored.
+     * server chosen, a user signed in there (user/login), and its id and token stored.
      */
-    static void signIn(Application app, String server) {
+    static void signIn(Application app, String server) throws Exception {
         ApiEndpoints.INSTANCE.initApi(server);
-        String id = String.valueOf(LocalServer.INSTANCE.nextId());
-        String token = "token-" + id;
-        LocalServer.INSTANCE.getTokens().put(token, id);
-        PrefsHelper.saveToken(token, app);
-        PrefsHelper.saveUserId(id, app);
+        Request login = new Request.Builder().url(LocalServer.url + "/user/login")
+                .post(new FormBody.Builder().add("mobile", "13800000000").build()).build();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
+            JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
+            PrefsHelper.saveToken(data.getString("access_token"), app);
+            PrefsHelper.saveUserId(data.getString("userId"), app);
+        }
+    }
+
+    /** Runs the main looper until the app's calls are answered: the server stand-in quiet for half a second. */
+    static void answered() throws InterruptedException {
+        for (int i = 0; i < 300 && System.currentTimeMillis() - LocalServer.getLastCall() < 500; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the launcher, then each activity it starts, until the app rests; gives the screen it lands on. */

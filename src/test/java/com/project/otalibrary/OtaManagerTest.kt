@@ -58,6 +58,10 @@ class OtaManagerTest {
     @Test
     fun aPublishedVersionIsOfferedAndItsDownloadOpened() {
         MineTest.signIn()
+        // a release older than this app (1.10.0) is not offered
+        Accounts.publish("AIBOX_APP", 105, "1.0.5", "Older", ByteArray(8))
+        runBlocking { manager().checkoutAppUpdate() }
+        assertEquals(null, result)
         Accounts.publish("AIBOX_APP", 120, "1.20.0", "Talks faster", ByteArray(8))
         val manager = manager()
         runBlocking { manager.checkoutAppUpdate() }

@@ -18,6 +18,8 @@ import com.project.u3dmodule.model.CustomFigureModel
 import com.project.u3dmodule.ui.U3DCustomActivity
 import com.project.u3dmodule.widget.SeekViewHolder
 import java.io.File
+import java.net.URL
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,7 +80,10 @@ class U3DCustomActivityTest {
 
         val figure = saved.figures.single()
         assertEquals("Mia", figure.name)
-        assertTrue(U3DTest.call("appearance/list").contains("\"name\":\"Mia\""))
+        val listed = JSONObject(U3DTest.call("appearance/list")).getJSONObject("data").getJSONArray("appearances").getJSONObject(0)
+        assertEquals("Mia", listed.getString("name"))
+        // the tab shows the screenshot the uploaded zip holds
+        assertEquals("PNG", String(URL(listed.getString("picUrl")).readBytes(), 1, 3))
         assertTrue(File(ManagerParseFile.getFileJsonDir(app, "new-figure"), "new-figure.png").length() > 0)
         val kept = File(ManagerParseFile.getFileJsonDir(app, "new-figure"), "new-figure.json").readText()
         assertTrue(kept, kept.contains("\"value\":0.6") && kept.contains("\"wId\":3"))

@@ -120,7 +120,7 @@ class OrderDetailsActivity : CompBaseActivity() {
             TextFormatter.setValueToTextView(binding?.totalPayTv!!, order.totalPrice.toString())
             TextFormatter.setValueToTextView(
                 binding?.discountsTv!!,
-                "(优惠", "${order.promotionAmount})"
+                "(优惠", endValue = "${order.promotionAmount})"
             )
 
             binding?.orderNumTv?.text = order.orderCode
