@@ -11,8 +11,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
  * Stands in for the record side of the product's server: what a signed-in user saves (reminders, addresses,
  * Q&A, feedback, messages, figures, custom voices, media) is kept per user and listed back in the shape each
  * model reads; Word and PPT documents are made from the text sent. The skills are the server's own catalogue;
- * the other lists the server fills by itself (carousel, chats with the robot) and the orders the robot places hold
- * only what was kept, so they start empty.
+ * the carousel, the chats with the robot and the orders it places hold only what was kept, so they start empty.
  */
 object Records {
     private fun list(kind: String, userId: String) = LocalServer.records.getOrPut("$kind/$userId") { mutableListOf() }
@@ -92,7 +91,14 @@ object Records {
             "message/del" -> if (delete("message")) {
                 call.ok(mapOf("instantMessageId" to ids.first().toInt()))
             } else done(null)
-            "chat/list" -> listed("chat", "chats")
+            // a page of 15 chats next to the one whose id is sent: the newer ones (1, DOWN) oldest first, the older
+            // ones (2, UP) newest first; with no id, the newest
+            "chat/list" -> list("chat", userId).let { chats ->
+                val id = p["chatMsgId"]?.toLongOrNull()?.takeIf { it > 0 }
+                call.ok(mapOf("total" to chats.size, "chats" to if (id != null && p["upOrDown"] in listOf("1", "DOWN")) {
+                    chats.filter { it.get("id").asLong > id }.take(15)
+                } else chats.filter { id == null || it.get("id").asLong < id }.asReversed().take(15)))
+            }
             "chat/pptTemplate" -> call.ok(listOf("default"))
 
             "appearance/list" -> listed("appearance", "appearances")
@@ -144,6 +150,15 @@ object Records {
             "mrfilmticket/detail" -> call.ok(find("mrfilmticket")?.let { mapOf("order" to it) })
             else -> call.ok()
         }
+    }
+
+    /** The robot's [answer] to [ask], kept as a chat of [userId], as the device keeps it through its service. */
+    fun chat(userId: String, ask: String, answer: String) {
+        val id = LocalServer.nextId()
+        val now = System.currentTimeMillis()
+        list("chat", userId).add(LocalServer.gson.toJsonTree(mapOf("id" to id, "chatMsgId" to id, "uniqueId" to "$id",
+            "ask" to ask, "answer" to answer, "ending" to "end", "createdTime" to now, "generateTime" to now,
+            "chats" to listOf(mapOf("id" to id, "answer" to answer, "ending" to "end")))).asJsonObject)
     }
 
     /** The server's own voices: DataBaker's (speech from BakerTts) or iFlytek's, as sdkType says; "emo" ones take an emotion. */

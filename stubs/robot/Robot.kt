@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import localserver.Accounts
+import localserver.Records
 
 /**
  * Stands in for the robot, a device that can't be had: a plain MIMC client whose account is its serial number
@@ -24,7 +25,7 @@ import localserver.Accounts
  *     1013 KuGou logout       -> 2006, result "success"
  *     1018 battery and Wi-Fi  -> 2018, level and wifiName
  *     1019 online?            -> 2019
- *     1020 chat question      -> 2002 (a new answer: the app loads it from the server)
+ *     1020 chat question      -> 2002 (a new answer: kept first as its owner's chat on the server, where the app loads it)
  *     1100 factory reset      -> no reply; the robot forgets its owner
  *     1004 DCA auth code      -> 2004, result: its smart-home id (it binds itself to the user's DCA account)
  *     1008 check version, 1016 auto-update, others -> no reply (the app waits for none)
@@ -70,7 +71,11 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
         "1013" -> reply("2006", "result" to "success")
         "1018" -> reply("2018", "level" to level, "wifiName" to wifiName)
         "1019" -> reply("2019")
-        "1020" -> reply("2002")
+        "1020" -> {
+            val ask = command["messageBody"]?.asString.orEmpty()
+            owner?.let { Records.chat(it, ask, "You asked: $ask") }
+            reply("2002")
+        }
         "1004" -> reply("2004", "result" to "dca_$serialNumber")
         "1100" -> {
             owner = null

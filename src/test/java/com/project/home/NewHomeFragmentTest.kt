@@ -62,16 +62,33 @@ class NewHomeFragmentTest {
 
     @Test
     fun aQuestionGoesToTheRobotAndItsAnswerShowsInTheChat() {
-        val user = MineTest.signIn(mobile = "13800000152", serial = "SN-HOME-2")
+        MineTest.signIn(mobile = "13800000152", serial = "SN-HOME-2")
         val main = home()
         val chat = main.findViewById<View>(R.id.home_message_view)
         MineTest.waitFor { chat.visibility == View.VISIBLE }
-        // the robot's answer, as the server keeps the robot's chats; the robot tells the app of it (2002)
-        LocalServer.records["chat/$user"] = mutableListOf(JsonParser.parseString(
-            """{"id":"7","ask":"How high is Everest?","answer":"8849 metres","ending":"end","chats":[{"id":"7","answer":"8849 metres","ending":"end"}]}""").asJsonObject)
-        main.findViewById<android.widget.EditText>(com.project.chatmodule.R.id.chatContentEt).setText("How high is Everest?")
-        main.findViewById<View>(com.project.chatmodule.R.id.chatSendTv).performClick()
-        MineTest.waitFor { shows(chat, "How high is Everest?") && shows(chat, "8849 metres") }
+        // the robot keeps each question with its answer on the server and tells the app of it (2002)
+        for (question in listOf("How high is Everest?", "What day is it?")) {
+            main.findViewById<android.widget.EditText>(com.project.chatmodule.R.id.chatContentEt).setText(question)
+            main.findViewById<View>(com.project.chatmodule.R.id.chatSendTv).performClick()
+            MineTest.waitFor { shows(chat, question) && shows(chat, "You asked: $question") }
+        }
+    }
+
+    @Test
+    fun pullingDownShowsEachOlderChatOnce() {
+        val user = MineTest.signIn(mobile = "13800000155", serial = "SN-HOME-5")
+        LocalServer.records["chat/$user"] = (1..17).map { JsonParser.parseString(
+            """{"id":"$it","ask":"Q$it","answer":"A$it","ending":"end","chats":[{"id":"$it","answer":"A$it","ending":"end"}]}""").asJsonObject }.toMutableList()
+        val chat = home().findViewById<View>(R.id.home_message_view)
+        val pull = chat.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(com.project.chatmodule.R.id.smartRefreshLayout)
+        val chats = (chat.findViewById<androidx.recyclerview.widget.RecyclerView>(com.project.chatmodule.R.id.recyclerView).adapter
+            as com.project.chatmodule.adapterprovider.ProviderMultiAdapter).data
+        MineTest.waitFor { chats.map { it.id } == listOf("16", "17") } // the newest page's last two; the rest wait for a pull
+        pull.autoRefresh()
+        MineTest.waitFor { chats.size == 15 && pull.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        pull.autoRefresh() // the chats before the first shown, from the server
+        MineTest.waitFor { chats.size >= 17 && pull.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertEquals((1..17).map { "$it" }, chats.map { it.id })
     }
 
     @Test
