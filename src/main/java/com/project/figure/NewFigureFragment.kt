@@ -3,10 +3,14 @@ package com.project.figure
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import annotations.Subscribe
+import app.rx.BooleanBox
 import clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.blankj.utilcode.util.NetworkUtils
 import com.project.baselibrary.base.BaseMvpFragment
+import com.project.eventbuslibrary.RxNewBus
+import com.project.eventbuslibrary.ktanno.ThreadModel
 import com.project.figure.adapter.FigureAdapter
 import com.project.figure.databinding.FigureNewFragmentMainBinding
 import com.project.u3dmodule.manager.ManagerParseFile
@@ -297,6 +301,15 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
         binding?.emptyView?.onClick = {
             requestData()
         }
+        RxNewBus.registerEvent(this)
+    }
+
+    // The Me tab's "Restore the app", once confirmed, posts BooleanBox(true).
+    @Subscribe(threadModel = ThreadModel.MAIN)
+    fun subscribeRestore(event: BooleanBox) {
+        launch(CoroutineConfig.exceptionHandler) {
+            toast(this@NewFigureFragment, if (presenter?.restoreApp() == true) R.string.image_resume_success else R.string.image_resume_failed)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -314,6 +327,7 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
         // Cancels this scope so pending requests stop before the view is gone.
         cancel()
         viewModel?.removeIMListener()
+        RxNewBus.unRegisterEvent(this)
         super.onDestroy()
     }
 }

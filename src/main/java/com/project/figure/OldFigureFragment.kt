@@ -6,6 +6,8 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import annotations.Subscribe
+import app.rx.BooleanBox
 import archive.ZipModel
 import clicklimit.viewOnClick
 import app.figure.FigurePicCopier
@@ -16,6 +18,7 @@ import com.project.ankolibrary.ak.zipOutputStream
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.baselibrary.utils.EventClick
 import com.project.eventbuslibrary.RxNewBus
+import com.project.eventbuslibrary.ktanno.ThreadModel
 import com.project.figure.adapter.OldFigureAdapter
 import com.project.figure.databinding.FigureNewFragmentMainBinding
 import com.project.figure.manager.DownFileZip
@@ -552,11 +555,21 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
             binding?.submitTv!!,
             syncClickListener
         )
+        RxNewBus.registerEvent(this)
+    }
+
+    // The Me tab's "Restore the app", once confirmed, posts BooleanBox(true).
+    @Subscribe(threadModel = ThreadModel.MAIN)
+    fun subscribeRestore(event: BooleanBox) {
+        launch(CoroutineConfig.getExceptionHandler()) {
+            toast(this@OldFigureFragment, if (presenter?.restoreApp() == true) R.string.image_resume_success else R.string.image_resume_failed)
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventClick.eventClick.clearView(binding?.submitTv!!)
+        RxNewBus.unRegisterEvent(this)
     }
 
     /**

@@ -20,7 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.project.obexclientbase.closeScreens
+import com.project.obexclientbase.open
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,12 +33,15 @@ import robot.Robot
 @Config(application = BaseApplication::class)
 class NewFigureFragmentTest {
 
-    // the user signs out of IM, as MainActivity's end does, for the tests that sign in another
+    // the tab goes (off the bus) and the user signs out of IM, as MainActivity's end does, for the tests that sign in another
     @After
-    fun signOutOfIM() = IMControlManager.getInstance().onDestroy()
+    fun signOutOfIM() {
+        closeScreens()
+        IMControlManager.getInstance().onDestroy()
+    }
 
     private fun figureTab(): NewFigureFragment {
-        val activity = Robolectric.buildActivity(FigureActivity::class.java).setup().get()
+        val activity = open(FigureActivity::class.java, android.content.Intent(app, FigureActivity::class.java))
         return NewFigureFragment().also {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it as Fragment).commitNow()
         }

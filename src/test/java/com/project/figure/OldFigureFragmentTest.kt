@@ -15,11 +15,13 @@ import com.project.u3dmodule.manager.ManagerParseFile
 import java.io.File
 import localserver.LocalServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.project.obexclientbase.closeScreens
+import com.project.obexclientbase.open
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -28,11 +30,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class OldFigureFragmentTest {
+    @After
+    fun leave() = closeScreens()
+
     private val presets = listOf("1689149802616", "1689149950821", "1689149987057", "1689150542253", "1689150585968",
         "1689150776855", "1689150849635", "1689150975358", "1689151074498", "1689151176991", "1689151280488", "1689151446616")
 
     private fun figureTab(): OldFigureFragment {
-        val activity = Robolectric.buildActivity(FigureActivity::class.java).setup().get()
+        val activity = open(FigureActivity::class.java, android.content.Intent(app, FigureActivity::class.java))
         return OldFigureFragment().also {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it as Fragment).commitNow()
         }

@@ -3,8 +3,6 @@ package com.project.mine
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import com.project.baselibrary.base.BaseApplication
 import com.project.mine.MineTest.app
@@ -33,7 +31,7 @@ class AboutActivityTest {
 
 
     @Test
-    fun aboutShowsTheVersionDialsCopiesAndHidesAFactoryReset() {
+    fun aboutShowsTheVersionDialsAndCopies() {
         signIn(serial = "SN-ABOUT")
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals("v1.10.0T", about.findViewById<TextView>(R.id.user_fg_about_version_tv).text)
@@ -51,14 +49,6 @@ class AboutActivityTest {
         // a bound robot must be unbound before the account goes
         click(about, R.id.user_fg_about_signout_rl)
         waitFor { MineTest.toasted(R.string.unbind_device_tip) }
-
-        // five taps on the logo within 3.5 s
-        val logo = about.findViewById<android.view.View>(R.id.user_fg_about_logo_iv)
-        repeat(5) {
-            val now = SystemClock.uptimeMillis()
-            logo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        }
-        assertEquals(app.getString(R.string.dialog_reset_factory), MineTest.dialogText())
     }
 
     @Test

@@ -23,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import com.project.mine.ui.widget.MineRecyclerViewItem3
 import com.project.otalibrary.manager.AppLauncher
-import annotations.Subscribe
-import app.rx.BooleanBox
-import com.project.eventbuslibrary.RxNewBus
 import com.project.globalinfolibrary.CommonData
 import com.project.mine.ui.fragment.MineFragment
 import org.junit.After
@@ -84,28 +81,16 @@ class MineFragmentTest {
         assertTrue(MineTest.call("user/screen/get").contains("\"status\":0"))
     }
 
-    class Restore {
-        var box: BooleanBox? = null
-
-        @Subscribe
-        fun onRestore(event: BooleanBox) {
-            box = event
-        }
-    }
-
+    // what the confirmed restore does: MainActivityTest, with the figure tab that runs it
     @Test
     fun restoringTheAppAsksFirstAndThenSaysItIsUnderWay() {
         val (activity, _) = mineTab(null)
-        val restore = Restore()
-        RxNewBus.registerEvent(restore)
         click(activity, R.id.ff_mm_restore_app_rl)
         assertEquals(app.getString(R.string.image_resume_tips), MineTest.dialogText())
         MineTest.answerDialog(confirm = true)
-        assertEquals(true, restore.box?.value)
 
         click(activity, R.id.ff_mm_restore_app_rl)
         assertEquals(app.getString(R.string.image_resuming_toast), MineTest.toast())
-        RxNewBus.unRegisterEvent(restore)
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.project.baselibrary.utils.EventClick
 import com.project.mimclibrary.im.IMControlManager
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
@@ -67,13 +68,14 @@ object MineTest {
     private var routed = false
 
     /**
-     * What a test leaves behind in the process: ARouter's debugging (its toasts), the IM listeners, and PrefsHelper's
-     * hold on its application.
+     * What a test leaves behind in the process: ARouter's debugging (its toasts), the IM listeners, the 5 s window of
+     * EventClick's one click listener (the restore row, the figure's sync), and PrefsHelper's hold on its application.
      */
     fun leave() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
             .apply { isAccessible = true }.setBoolean(null, false)
         IMControlManager.instance.onDestroy()
+        EventClick.eventClick.resetTime()
         pinPrefs()
     }
 

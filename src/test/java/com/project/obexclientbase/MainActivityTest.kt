@@ -32,6 +32,12 @@ import org.robolectric.android.controller.ActivityController
 import localserver.Accounts
 import org.robolectric.shadows.ShadowDialog
 import robot.Robot
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.project.mine.ui.activity.AboutActivity
+import org.json.JSONObject
+import com.project.mine.R as MineR
 
 private val screens = mutableListOf<ActivityController<out Activity>>()
 
@@ -161,6 +167,37 @@ class MainActivityTest {
         val robot = Robot.on("SN-MAIN-5000").apply { owner = user }
         robot.push(user, "5000")
         MineTest.waitFor { robot.owner == null } // it got the factory reset (1100)
+    }
+
+    @Test
+    fun restoringTheAppFromTheMeTabRestoresItOnTheServer() {
+        MineTest.signIn(mobile = "13800003000")
+        val main = openMain()
+        val id = JSONObject(MineTest.call("appearance/save", "appearanceUrl" to "a.zip")).getJSONObject("data").getString("appearanceId")
+        MineTest.call("appearance/sync", "id" to id)
+        main.binding.bottomNavigationBar.selectTab(3)
+        MineTest.click(main, MineR.id.ff_mm_restore_app_rl)
+        MineTest.answerDialog(confirm = true)
+        MineTest.waitFor { MineTest.toast() == app.getString(com.project.figure.R.string.image_resume_success) }
+        assertFalse(MineTest.call("appearance/synced").contains(id)) // no figure is on the robot now
+    }
+
+    @Test
+    fun aboutsHiddenFactoryResetResetsAndUnbindsTheRobot() {
+        MineTest.signIn(mobile = "13800001100", serial = "SN-MAIN-1100")
+        MineTest.click(openMain(), MineR.id.ff_mm_about_rl)
+        val about: AboutActivity = follow()
+        // five taps on the logo within 3.5 s
+        val logo = about.findViewById<View>(MineR.id.user_fg_about_logo_iv)
+        repeat(5) {
+            val now = SystemClock.uptimeMillis()
+            logo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        }
+        assertEquals(app.getString(MineR.string.dialog_reset_factory), MineTest.dialogText())
+        MineTest.answerDialog(confirm = true)
+        MineTest.waitFor { about.isFinishing && Robot.on("SN-MAIN-1100").owner == null }
+        assertEquals(app.getString(MineR.string.device_unbind_success), MineTest.toast())
+        assertFalse(MineTest.call("robot/find").contains("SN-MAIN-1100"))
     }
 
     @Test

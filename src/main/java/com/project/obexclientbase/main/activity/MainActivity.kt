@@ -35,12 +35,15 @@ import com.trello.rxlifecycle4.LifecycleProvider
 import app.rx.EventBus
 import app.rx.LoggingConsumer
 import app.rx.Tip
+import app.endpoints.ApiEndpoints
+import app.robot.UserApi
 import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import logging.CoroutineConfig
 import logging.Logger2
 import kotlinx.coroutines.launch
+import toast.DeviceUnbindEvent
 
 /**
  * @class describe 主模块
@@ -234,6 +237,22 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
                         mainViewModel?.clearDeviceData(this@MainActivity)
                     }
                 })
+
+        EventBus.getInstance()
+            .subscribe(this, DeviceUnbindEvent::class.java, object : LoggingConsumer<DeviceUnbindEvent>() {
+                override fun handler(d: DeviceUnbindEvent) {
+                    // About's factory reset asks with a null code: the robot is reset (1100) and unbound on the
+                    // server, and the server's code answers. An answer (a code) is About's to handle.
+                    val serialNumber = PrefsHelper.getSeriNum(this@MainActivity)
+                    if (d.code != null || serialNumber == null) return
+                    mainViewModel?.clearDeviceData(this@MainActivity)
+                    launch(CoroutineConfig.exceptionHandler) {
+                        val result = UserApi.getUserApiServiceApi()
+                            .unBindRobot(ApiEndpoints.unbindRobot(), mapOf("serialNumber" to serialNumber))
+                        EventBus.getInstance().post(DeviceUnbindEvent(result.code))
+                    }
+                }
+            })
 
         EventBus.getInstance()
             .subscribe(this, Tip::class.java, object : LoggingConsumer<Tip>() {
