@@ -151,7 +151,7 @@ object Accounts {
     /** The robot [serial] unbound: the server forgets it, and it forgets its owner (free to be bound again). */
     private fun unbind(serial: String) {
         robots.remove(serial)
-        Robot.on(serial).apply { owner = null; ownerMobile = null }
+        Robot.on(serial).forget()
     }
 
     /**

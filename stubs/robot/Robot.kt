@@ -78,8 +78,7 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
         }
         "1004" -> reply("2004", "result" to "dca_$serialNumber")
         "1100" -> {
-            owner = null
-            ownerMobile = null
+            forget()
             null
         }
         else -> null
@@ -97,7 +96,7 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
             push(userId, "2001", "mobile" to ownerMobile, "unbindAuthCode" to 1, "serialNum" to serialNumber)
             return
         }
-        if (code["pwd"]?.asString.orEmpty().length in 1..7) return log("can't join ${code["ssid"]}")
+        if (!joinable(code["pwd"]?.asString)) return log("can't join ${code["ssid"]}")
         code["ssid"]?.asString?.let { wifiName = it }
         if (userId == null) return log("joined $wifiName")
         Accounts.bind(serialNumber, userId)
@@ -112,12 +111,21 @@ class Robot private constructor(val serialNumber: String) : MIMCMessageHandler {
     fun pair(settings: JsonObject): String {
         val userId = settings["userId"]?.asString
         if (owner != null && owner != userId) return "3"
-        if (settings["pwd"]?.asString.orEmpty().length in 1..7) return "0"
+        if (!joinable(settings["pwd"]?.asString)) return "0"
         wifiName = settings["ssid"]?.asString.takeUnless { it.isNullOrEmpty() } ?: return "0"
         Accounts.bind(serialNumber, userId)
         log("joined $wifiName, bound to $userId")
         return "2"
     }
+
+    /** The robot forgets its owner (a reset, or unbound on the server): it is free to be bound again. */
+    fun forget() {
+        owner = null
+        ownerMobile = null
+    }
+
+    /** Whether WPA takes [password]: none (an open network), or 8 characters at least. */
+    private fun joinable(password: String?) = password.orEmpty().length !in 1..7
 
     /** Sends [to] a message of the device's own: [messageType], code 200 and [fields]; a message read (3004) the server keeps as read. */
     fun push(to: String, messageType: String, vararg fields: Pair<String, Any?>) {
