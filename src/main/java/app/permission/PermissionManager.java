@@ -104,20 +104,20 @@ public class PermissionManager {
     }
 
 
-    // 遇到第一个未授予的权限即返回
+    // 收集所有未授予的权限
     private static Set getDeniedPermissions(String... permissions) {
         Set deniedSet = new LinkedHashSet<>();
         Collection allPermissionSet = getAllPermissions();
         for (String permissionItem : permissions) {
             // Permissions not in the accepted list are only logged, never counted as denied. So
-            // the returned set holds at most one permission.
+            // the returned set holds every declared permission that is denied.
             if (!allPermissionSet.contains(permissionItem)) {
                 LogUtils.e("PermissionManager" + "无效权限,请确认权限是否正确或是否已在清单文件声明：" + permissionItem);
             } else {
                 if (!PermissionUtils.isGranted(permissionItem)) {
                     LogUtils.e("PermissionManager" + " denied：" + permissionItem);
                     deniedSet.add(permissionItem);
-                    return deniedSet;
+                    continue;
                 }
                 LogUtils.e("PermissionManager" + " granted：" + permissionItem);
             }
