@@ -36,7 +36,7 @@ object AppUpdateService {
 
         @Streaming
         @GET
-        suspend fun downloadApp(@Url fileUrl: String): Call<ResponseBody>
+        fun downloadApp(@Url fileUrl: String): Call<ResponseBody>
 
     }
 }
