@@ -26,6 +26,7 @@ public class RateLimiter {
 					Thread.currentThread().sleep(wait/1000000, (int) (wait%1000000));
 				}catch(InterruptedException e1){
 					e1.printStackTrace();
+					Thread.currentThread().interrupt();
 				}
 			}
 			pendingBytes -= bucketSize;
