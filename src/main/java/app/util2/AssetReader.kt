@@ -17,7 +17,7 @@ object AssetReader {
 		val inputStream = assetManager.open(fileName)
 		val reader = BufferedReader(InputStreamReader(inputStream))
 		// Decodes with the default charset and holds the whole file in memory.
-		return reader.readText()
+		return reader.use { it.readText() }
 	}
 
 	/** The text of the asset [fileName] in [charset] (also read as assets.AssetHelper). */
