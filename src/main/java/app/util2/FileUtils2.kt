@@ -127,8 +127,7 @@ object FileUtils2 {
             // Failures are only printed and never reach the caller.
             val outputStream = FileOutputStream(file)
             val bytes: ByteArray = data.toByteArray()
-            outputStream.write(bytes)
-            outputStream.close()
+            outputStream.use { it.write(bytes) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -44,10 +44,7 @@ object VoiceManager {
             if (oggFile.exists()) {
                 oggFile.delete()
             }
-            FileOutputStream(oggFile).apply {
-                write(bytes)
-                close()
-            }
+            FileOutputStream(oggFile).use { it.write(bytes) }
             // Each call replaces the reference, so stop() only reaches the newest player.
             mediaPlayer = MediaPlayer()
             val fis = FileInputStream(filePath)
