@@ -27,15 +27,16 @@ object ImageSaver {
         val resolver: ContentResolver = context.contentResolver
         return try {
             // Every call writes to the same cache file and replaces the previous image.
-            val outputStream = FileOutputStream("${context.cacheDir}/image.png")
-            
-            // By this point the cache file has already been created or emptied.
-            val inputStream = resolver.openInputStream(imageUri) ?: return null
-            // Copy the raw bytes; decoding as text would corrupt binary image data
-            inputStream.copyTo(outputStream)
-            outputStream.flush()
-            inputStream.close()
-            outputStream.close()
+            FileOutputStream("${context.cacheDir}/image.png").use { outputStream ->
+                
+                // By this point the cache file has already been created or emptied.
+                val inputStream = resolver.openInputStream(imageUri) ?: return null
+                inputStream.use {
+                    // Copy the raw bytes; decoding as text would corrupt binary image data
+                    inputStream.copyTo(outputStream)
+                    outputStream.flush()
+                }
+            }
             println("成功将图像保存到本地！路径为 ${context.cacheDir}/image.png")
             return "${context.cacheDir}/image.png"
             
