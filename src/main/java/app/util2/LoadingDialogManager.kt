@@ -6,8 +6,7 @@ import java.lang.ref.WeakReference
 
 object LoadingDialogManager {
     /**
-     * The weak reference lets the dialog be collected. After that, show does nothing until dismiss
-     * clears the reference.
+     * The weak reference lets the dialog be collected. After that, show creates a new dialog.
      */
     private var dialogRef: WeakReference<LoadingDialog>? = null
 
@@ -18,8 +17,7 @@ object LoadingDialogManager {
     }
     
     fun show(context: Context) {
-        if(dialogRef == null)
-            dialogRef = WeakReference(LoadingDialog(context))
-        dialogRef?.get()?.show()
+        val dialog = dialogRef?.get() ?: LoadingDialog(context).also { dialogRef = WeakReference(it) }
+        dialog.show()
     }
 }
