@@ -81,21 +81,11 @@ public class PrefsHelper {
     }
 
     /**
-     * commit() blocks until the disk write finishes, so it runs on the cached pool. Edits are not
-     * visible to reads until commit runs, so a read right after a save may still return the old
-     * value. The caller gets no success result.
+     * apply() updates the in-memory values at once and writes to disk in the background, in call
+     * order, so a read right after a save sees the new value. The caller gets no success result.
      */
     private static void commitAsync(final String tag, final SharedPreferences.Editor editor) {
-        ThreadUtils.getCachedPool().execute(new Runnable() {
-            @Override
-            public void run() {
-                if (editor.commit()) {
-                    String.format("%s 成功", tag);
-                } else {
-                    String.format("%s 失败", tag);
-                }
-            }
-        });
+        editor.apply();
     }
 
     // Stores an object as a Base64-encoded serialized string; a null object clears the key.
