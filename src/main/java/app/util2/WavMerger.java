@@ -25,6 +25,10 @@ public class WavMerger {
         return (bytes[offset + 0] == (byte)102 && bytes[offset + 1] == (byte)109 && bytes[offset + 2] == (byte)116 && bytes[offset + 3] == (byte)32);
     }
 
+    private static boolean isDataChunk(byte[] bytes, int offset) {
+        return (bytes[offset + 0] == (byte)100 && bytes[offset + 1] == (byte)97 && bytes[offset + 2] == (byte)116 && bytes[offset + 3] == (byte)97);
+    }
+
     // Parses the WAV header; the returned stream is left positioned at the start of the sample data.
     private static WavHeader readHeader(File file) throws IOException {
         FileInputStream stream = new FileInputStream(file);
@@ -46,7 +50,7 @@ public class WavMerger {
         // more bytes skip the next chunk id. With a 16-byte first chunk, offset is 40 and
         // dataStart is 44.
         int offset = 20 + chunkSize + 4;
-        if (isFmtChunk(intBuffer, 0)) {
+        if (!isDataChunk(intBuffer, 0)) {
             stream.read(intBuffer);
             chunkSize = bytesToInt(intBuffer);
             stream.read(skipBuffer, 0, chunkSize);
@@ -74,10 +78,12 @@ public class WavMerger {
         RandomAccessFile rnd;
 
         FileInputStream fileInputStream = new FileInputStream(file);
-        FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+        FileOutputStream fileOutputStream = null;
         byte[] buffer = new byte[2048];
         int totalLength = 0;
         int j;
+        try {
+        fileOutputStream = new FileOutputStream(outputFile);
 
         while ((j = fileInputStream.read(buffer)) > -1) {
             fileOutputStream.write(buffer, 0, j);
@@ -96,6 +102,11 @@ public class WavMerger {
         }
         fileOutputStream.flush();
         fileOutputStream.close();
+        } finally {
+            fileInputStream.close();
+            if (fileOutputStream != null)
+                fileOutputStream.close();
+        }
 
         // The header is re-read from the output to find where the first file's data-size field
         // sits.
