@@ -122,12 +122,18 @@ public class CameraManager {
         }
     }
 
-    public void changeCameraFacing(SurfaceTexture surface, int width, int height) {
+    public void changeCameraFacing(SurfaceTexture surface, int width, int height) throws IOException {
         facing = isCameraFrontFacing() ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
         try {
             openCamera(surface, width, height);
         } catch (Exception e) {
-            closeCamera();
+            facing = isCameraFrontFacing() ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
+            try {
+                openCamera(surface, width, height);
+            } catch (Exception again) {
+                closeCamera();
+            }
+            throw e;
         }
     }
 
@@ -152,8 +158,9 @@ public class CameraManager {
         if (parameters.getMaxNumFocusAreas() > 0) {
             int width = context.getResources().getDisplayMetrics().widthPixels;
             int height = context.getResources().getDisplayMetrics().heightPixels;
-            int centerX = (int) (x / width * 2000 - 1000);
-            int centerY = (int) (y / height * 2000 - 1000);
+            // the preview is turned a quarter (and mirrored for the front camera), so turn the point back
+            int centerX = (int) (isCameraFrontFacing() ? 1000 - y / height * 2000 : y / height * 2000 - 1000);
+            int centerY = (int) (1000 - x / width * 2000);
             Rect area = new Rect(Math.max(-1000, centerX - 100), Math.max(-1000, centerY - 100),
                     Math.min(1000, centerX + 100), Math.min(1000, centerY + 100));
             parameters.setFocusAreas(Collections.singletonList(new Camera.Area(area, 1000)));

@@ -201,7 +201,13 @@ public class JCameraControlView extends FrameLayout {
     }
 
     private void onSwitchClick(View v) {
-        cameraManager.changeCameraFacing(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+        try {
+            cameraManager.changeCameraFacing(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+        } catch (Exception e) {
+            if (errorListener != null) {
+                errorListener.takeError(getContext().getResources().getString(R.string.open_camera_error));
+            }
+        }
     }
 
     private void onResetClick(View v) {
