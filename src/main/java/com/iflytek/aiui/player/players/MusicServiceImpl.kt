@@ -44,7 +44,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
             "serialNumber" to KuGouPlayerNative.clientDeviceID
         )).responseString { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Success -> try {
                     val json = JSONObject(result.value)
                     // rc is compared as a string: "0" means success, and any other value goes to
                     // failed as an Int.
@@ -64,7 +64,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
                             failed(rc.toInt(), json.optString("msg"))
                         }
                     }
-                }
+                } catch (e: Exception) { failed(-1, result.value) }
                 is Result.Failure -> {
                     // A transport-level failure is reported with code -1 and the exception text.
                     failed(-1, result.getException().toString())
@@ -86,7 +86,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
             "clientDeviceId" to KuGouPlayerNative.clientDeviceID
         )).responseString { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Success -> try {
                     val json = JSONObject(result.value)
                     val rc = json.optString("rc")
                     when (rc) {
@@ -108,7 +108,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
                             failed(rc.toInt(), json.optString("msg"))
                         }
                     }
-                }
+                } catch (e: Exception) { failed(-1, result.value) }
                 is Result.Failure -> {
                     failed(-1, result.getException().toString())
                 }
@@ -127,7 +127,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
             "clientDeviceId" to KuGouPlayerNative.clientDeviceID
         )).responseString { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Success -> try {
                     val json = JSONObject(result.value)
                     val rc = json.optString("rc")
                     when (rc) {
@@ -143,7 +143,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
                             failed(rc.toInt(), json.optString("msg"))
                         }
                     }
-                }
+                } catch (e: Exception) { failed(-1, result.value) }
                 is Result.Failure -> {
                     failed(-1, result.getException().toString())
                 }

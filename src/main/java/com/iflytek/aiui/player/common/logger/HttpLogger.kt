@@ -35,9 +35,10 @@ class HttpLogger(private val appId: String, private val appKey: String, private 
             when(result) {
                 is Result.Failure -> failed(-1, result.getException().toString())
                 is Result.Success -> {
-                    val json = JSONObject(result.value)
-                    val code = json.optString("code").toInt()
-                    if (code == 0) success()
+                    val json = try { JSONObject(result.value) } catch (e: Exception) { null }
+                    val code = json?.optString("code")?.toIntOrNull()
+                    if (json == null || code == null) failed(-1, result.value)
+                    else if (code == 0) success()
                     else failed(code, json.optString("desc"))
                 }
             }
