@@ -54,7 +54,7 @@ abstract class Request {
     }
 
     override fun hashCode(): Int {
-        return id.hashCode() + method.hashCode() + params.hashCode()
+        return id.hashCode() + method.hashCode() + params.toString().hashCode()
     }
 
     fun toJSONString(): String {
