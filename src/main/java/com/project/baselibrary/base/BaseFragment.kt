@@ -116,6 +116,7 @@ abstract class BaseFragment : CompBaseFragment(),CoroutineScope by MainScope() {
 
     override fun onDestroy() {
         _mainScope?.cancel()
+        cancel()
         super.onDestroy()
         // Runs after super.onDestroy. Touching dialog here builds it even if it was never shown.
         onDestroyDialog()
