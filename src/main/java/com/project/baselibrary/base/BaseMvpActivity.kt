@@ -60,9 +60,9 @@ abstract class BaseMvpActivity<Presenter> : BaseActivity() {
         context: Context,
         attrs: AttributeSet
     ): View? {
-        // The inflater calls this for every view it creates, so presenter is replaced on each
-        // call, not set once.
-        createPresenter()
+        // The inflater calls this for every view it creates, so presenter is only created while
+        // it is still null.
+        if (presenter == null) createPresenter()
         return super.onCreateView(parent, name, context, attrs)
     }
 

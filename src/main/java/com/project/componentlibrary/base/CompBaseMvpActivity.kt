@@ -113,11 +113,11 @@ abstract class CompBaseMvpActivity<Presenter> : BaseActivity() {
         voidFun()
     }
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
-        // Runs on every call of this inflater hook, so initEvent and createPresenter may repeat.
-        // presenter stays null until the hook first runs.
+        // Runs on every call of this inflater hook, so initEvent may repeat. presenter is created
+        // only while it is still null.
         initEvent()
         //创建Presenter
-        createPresenter()
+        if (presenter == null) createPresenter()
         return super.onCreateView(parent, name, context, attrs)
     }
 
