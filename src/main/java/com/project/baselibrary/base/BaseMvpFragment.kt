@@ -79,6 +79,7 @@ abstract class BaseMvpFragment<Presenter : IBasePresenter, Binding : ViewBinding
         // The presenter is detached before the base class cancels mainScope and tears down the
         // dialog.
         presenter?.onDetach()
+        uiHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
