@@ -73,8 +73,9 @@ abstract class BaseMvvmFragment<Binding : ViewBinding> : CompBaseFragment(),
     abstract fun bindView(view: View): Binding?
 
     override fun onDestroy() {
-        // Stops coroutines launched on the scope from getMainScope.
+        // Stops coroutines launched on the scope from getMainScope and on this fragment's own scope.
         mainScope?.cancel()
+        (this as CoroutineScope).cancel()
         super.onDestroy()
         onDestroyDialog()
     }
