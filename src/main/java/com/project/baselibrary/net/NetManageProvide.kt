@@ -21,7 +21,7 @@ import netcache.ServerApi
 class NetManageProvide private constructor() {
     private val pageSize = 10
     /**
-     * One dialog for all requests, built from the first non-null context and kept afterwards.
+     * One dialog for all requests, built from a non-null context and released when a request completes.
      */
     private var loadingDialog: LoadingDialog? = null
     object NetManageProvideHolder{
@@ -53,10 +53,11 @@ class NetManageProvide private constructor() {
                     if (t.isSuccess) {
                         iCallBack.success(t)
                     } else {
+                        val code = try { Integer.parseInt(t.code) } catch (e: NumberFormatException) { onError(e); return }
                         onError(
                             ExceptionHandle.CustomException(
                                 t.message,
-                                Integer.parseInt(t.code)
+                                code
                             )
                         )
                     }
@@ -69,7 +70,11 @@ class NetManageProvide private constructor() {
                     onComplete()
                 }
 
+                private var completed = false
+
                 override fun onComplete() {
+                    if (completed) return
+                    completed = true
                     iCallBack.complete()
                 }
 
@@ -104,10 +109,11 @@ class NetManageProvide private constructor() {
                     if (t.isSuccess) {
                         iCallBack.success(t)
                     } else {
+                        val code = try { Integer.parseInt(t.code) } catch (e: NumberFormatException) { onError(e); return }
                         onError(
                             ExceptionHandle.CustomException(
                                 t.message,
-                                Integer.parseInt(t.code)
+                                code
                             )
                         )
                     }
@@ -123,8 +129,13 @@ class NetManageProvide private constructor() {
                     onComplete()
                 }
 
+                private var completed = false
+
                 override fun onComplete() {
+                    if (completed) return
+                    completed = true
                     loadingDialog?.dismiss()
+                    loadingDialog = null
                     iCallBack.complete()
                 }
 
@@ -153,10 +164,11 @@ class NetManageProvide private constructor() {
                     if (t.isSuccess) {
                         iCallBack.success(t)
                     } else {
+                        val code = try { Integer.parseInt(t.code) } catch (e: NumberFormatException) { onError(e); return }
                         onError(
                             ExceptionHandle.CustomException(
                                 t.message,
-                                Integer.parseInt(t.code)
+                                code
                             )
                         )
                     }
@@ -168,7 +180,11 @@ class NetManageProvide private constructor() {
                     onComplete()
                 }
 
+                private var completed = false
+
                 override fun onComplete() {
+                    if (completed) return
+                    completed = true
                     iCallBack.complete()
                 }
 
@@ -202,10 +218,11 @@ class NetManageProvide private constructor() {
                         iCallBack.success(t)
 
                     } else {
+                        val code = try { Integer.parseInt(t.code) } catch (e: NumberFormatException) { onError(e); return }
                         onError(
                             ExceptionHandle.CustomException(
                                 t.message,
-                                Integer.parseInt(t.code)
+                                code
                             )
                         )
                     }
@@ -217,7 +234,11 @@ class NetManageProvide private constructor() {
                     onComplete()
                 }
 
+                private var completed = false
+
                 override fun onComplete() {
+                    if (completed) return
+                    completed = true
                     iCallBack.complete()
                 }
 
