@@ -54,6 +54,7 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet) : ViewGroup(c
         inputType = typedArray.getString(R.styleable.vericationCodeInput_inputType)
         boxWidth = typedArray.getDimension(R.styleable.vericationCodeInput_child_width, boxWidth.toFloat()).toInt()
         boxHeight = typedArray.getDimension(R.styleable.vericationCodeInput_child_height, boxHeight.toFloat()).toInt()
+        typedArray.recycle()
         //init views
         initViews()
     }
@@ -76,9 +77,9 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet) : ViewGroup(c
         }
         val digitsKeyListener = object : DigitsKeyListener() {
             override fun getAcceptedChars(): CharArray =
-                    "[0-9A-Za-z]$".toCharArray()
+                    (('0'..'9') + ('A'..'Z') + ('a'..'z')).toCharArray()
 
-            override fun getInputType(): Int = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            override fun getInputType(): Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
 
 
@@ -99,6 +100,7 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet) : ViewGroup(c
                 gravity = Gravity.CENTER
                 // One character per box.
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1))
+                keyListener = digitsKeyListener
                 // getString returns null when the attribute is absent, so no branch matches and
                 // the EditText keeps its default type.
                 when (this@VerificationCodeInput.inputType) {
@@ -115,12 +117,11 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet) : ViewGroup(c
                         inputType = InputType.TYPE_CLASS_PHONE
                     }
                     TYPE_EMIAL -> {
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                 }
                 id = i
                 setEms(1)
-                keyListener = digitsKeyListener
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                         // An emptied box moves no focus but still reports the completion state.
@@ -306,7 +307,8 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet) : ViewGroup(c
         val count = childCount
         for (i in 0 until count) {
             val et = getChildAt(i) as EditText
-            et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            et.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            et.transformationMethod = null
         }
     }
 }
