@@ -139,9 +139,9 @@ class BleConnectGuideActivity : ComponentActivity() {
                 BleConnectTipContent()
             }
         }
-        // A missing "type" extra is stored as 0, and the value is rewritten on every onCreate,
-        // including recreation.
-        PrefsHelper.saveInt(this, "type", intent.getIntExtra("type", 0))
+        // A "type" extra, when present, is stored on every onCreate, including recreation;
+        // a missing extra leaves the stored value as it is.
+        if (intent.hasExtra("type")) PrefsHelper.saveInt(this, "type", intent.getIntExtra("type", 0))
         requestPermission()
     }
 
