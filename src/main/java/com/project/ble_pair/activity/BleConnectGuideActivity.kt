@@ -3,6 +3,8 @@ package com.project.ble_pair.activity
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.ComponentActivity
@@ -40,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.ble.BleManager
 import app.util2.PrefsHelper
 import ble.BleGattManager
@@ -96,6 +99,9 @@ class BleConnectGuideActivity : ComponentActivity() {
                     contentColor = Color.White,
                 ),
                 onClick = {
+                    if (!BleManager.getInstance().isBleEnable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(
+                            this@BleConnectGuideActivity, android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED)
+                        return@Button requestPermission()
                     val intent = if (!BleManager.getInstance().isBleEnable()) {
                         Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     } else if (!BleManager.getInstance().isLocationEnable()) {

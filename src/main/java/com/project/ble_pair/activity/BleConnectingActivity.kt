@@ -74,6 +74,8 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
 
   //对话框弱引用
   private  var permissionDialogRef: WeakReference<ShowTipDialog>?=null
+  //对话框强引用，保证对话框在页面存活期间不被回收
+  private lateinit var permissionDialog: ShowTipDialog
   //扫描到的设备
   private var scanResults = mutableStateListOf<DiscoveredResult>()
   //连接蓝牙按钮是否可以点击
@@ -83,7 +85,6 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
   @Composable
   fun BleConnectPage()
   {
-    var connectBtnText = remember { mutableStateOf<String>(getString(R.string.ready_to_connect)) }
     val infiniteTransition = rememberInfiniteTransition()
     // The rotation goes from 0 to 360 degrees every 2000 ms. Linear easing keeps the speed even,
     // so the restart at 360 has no visible jump.
@@ -95,7 +96,7 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
     {
       Spacer(modifier = Modifier.size(300.dp, 100.dp))
       Text(
-          text = connectBtnText.value, modifier = Modifier
+          text = getString(if (buttonEnabled.value) R.string.ready_to_connect else R.string.connecting), modifier = Modifier
           .align(Alignment.CenterHorizontally), fontSize = 26.sp)
       Spacer(modifier = Modifier.size(300.dp, 20.dp))
       Text(text = getString(R.string.stay_charging), modifier = Modifier
@@ -113,7 +114,14 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
           onClick = {
             if (BleManager.instance.isBleEnable() == false)//没有开启蓝牙
             {
-              startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this@BleConnectingActivity,
+                      Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED)
+              {
+                requestPermission()
+              } else
+              {
+                startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+              }
             } else if (!BleManager.instance.isLocationEnable())//没有开启系统定位
             {
               startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -122,9 +130,8 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
               //清空保存的wifi过滤信息
               PrefsHelper.saveString(this@BleConnectingActivity, "wifiFilter", "")
 
-              connectBtnText.value = getString(R.string.connecting)
               // Disabling the button blocks a second scan while one is running.
-              // observeConnectStatus turns it back on.
+              // observeScanStatus and observeConnectStatus turn it back on.
               buttonEnabled.value = false
               //开始扫描蓝牙
               launch(Dispatchers.IO) { viewModel?.startScan() }
@@ -218,7 +225,8 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
   override fun onCreate(savedInstanceState: Bundle?)
   {
     super.onCreate(savedInstanceState)
-    permissionDialogRef = WeakReference(ShowTipDialog(this@BleConnectingActivity))
+    permissionDialog = ShowTipDialog(this@BleConnectingActivity)
+    permissionDialogRef = WeakReference(permissionDialog)
     requestPermission()
     setContent()
     {
@@ -268,6 +276,7 @@ class BleConnectingActivity : ComponentActivity(), CoroutineScope by MainScope()
         if (it == false)
         {
           runOnUiThread {
+            buttonEnabled.value = true
             startActivity(Intent(this@BleConnectingActivity, BleFailActivity::class.java).apply {
               // A value of 0 marks a scan failure. The connection failure below sends 1 to the
               // same page.
