@@ -105,7 +105,7 @@ class BleFailActivity : ComponentActivity() {
                 Image(
                     painter = painterResource(R.mipmap.nodata),
                     contentDescription = null,
-                    modifier = Modifier.size(20.dp, 160.dp)
+                    modifier = Modifier.size(200.dp, 160.dp)
                 )
                 Spacer(Modifier.size(30.dp, 50.dp))
                 Text(
