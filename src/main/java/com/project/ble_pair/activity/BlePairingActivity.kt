@@ -46,7 +46,7 @@ class BlePairingActivity : ComponentActivity(), CoroutineScope by MainScope() {
     private var cache: ArrayMap<Any, Any>?=null
 
     /**
-     * Set once a success or fail page has been opened; events 8 and 10 check it so only the first
+     * Set once a success or fail page has been opened; events 5, 8 and 10 check it so only the first
      * of them opens a result page.
      */
     private var resultShown = false
@@ -134,6 +134,7 @@ class BlePairingActivity : ComponentActivity(), CoroutineScope by MainScope() {
                     }
 
                     5 -> {//配网失败
+                        if (resultShown) return@runOnUiThread
                         openFailPage(2)
                     }
                 }
