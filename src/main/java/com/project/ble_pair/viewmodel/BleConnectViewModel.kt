@@ -79,6 +79,7 @@ class BleConnectViewModel : ViewModel(), BleCallback {
     override fun onConnect(code: Int, obj: Any) {
         if (code == 0) {//连接成功
             BleLogger.d(msg = "============蓝牙连接成功=========")
+            if (obj is DiscoveredResult) mac = obj.address
             val detailItems: MutableList<BleDeviceInfo> = ArrayList()
             detailItems.add(
                 BleDeviceInfo(
@@ -101,6 +102,7 @@ class BleConnectViewModel : ViewModel(), BleCallback {
     }
 
     fun connect(mac: String) {
+            this.mac = mac
             BleManager.getInstance().connect(mac)
     }
 }
