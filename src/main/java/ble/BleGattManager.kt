@@ -276,7 +276,7 @@ class BleGattManager(
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
-    override fun setCallback(iBleCallback: BleCallback) {
+    override fun setCallback(iBleCallback: BleCallback?) {
         callback = iBleCallback
     }
 

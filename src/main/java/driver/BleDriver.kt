@@ -20,5 +20,5 @@ interface BleDriver {
 
     fun stopScan()
 
-    fun setCallback(iBleCallback: BleCallback)
+    fun setCallback(iBleCallback: BleCallback?)
 }

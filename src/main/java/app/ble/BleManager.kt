@@ -54,7 +54,7 @@ class BleManager {
         bleOperator?.stopScan()
     }
 
-    fun setCallback(iBleCallback: BleCallback){
+    fun setCallback(iBleCallback: BleCallback?){
         bleOperator?.setCallback(iBleCallback)
     }
 

@@ -35,6 +35,11 @@ class BleConnectViewModel : ViewModel(), BleCallback {
         BleManager.getInstance().setCallback(this)
     }
 
+    override fun onCleared() {
+        BleManager.getInstance().setCallback(null)
+        super.onCleared()
+    }
+
 
     override fun onScan(obj: Any) {
         val data = obj as DiscoveredResult

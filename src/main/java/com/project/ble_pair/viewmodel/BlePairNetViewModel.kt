@@ -32,6 +32,11 @@ class BlePairNetViewModel : ViewModel(), BleCallback {
         BleManager.getInstance().setCallback(this)
     }
 
+    override fun onCleared() {
+        BleManager.getInstance().setCallback(null)
+        super.onCleared()
+    }
+
     //读取蓝牙值
     fun read() {
         BleManager.getInstance().read()
