@@ -44,6 +44,17 @@ public class FocusController implements SensorEventListener {
         sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
+    /** Stops listening to the accelerometer; onStart starts it again. */
+    public void onStop() {
+        Context ctx = context == null ? null : context.get();
+        if (ctx == null) {
+            return;
+        }
+        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+        sensors.unregisterListener(this);
+        last = null;
+    }
+
     public void lockFocus() {
         locked = true;
     }

@@ -515,6 +515,9 @@ public class JCameraControlView extends FrameLayout {
         photoPath = null;
         cameraManager.closeCamera();
         stopPlaying();
+        if (focusController != null) {
+            focusController.onStop();
+        }
     }
 
     public void onResume() {
