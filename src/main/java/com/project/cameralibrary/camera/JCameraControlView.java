@@ -46,6 +46,7 @@ public class JCameraControlView extends FrameLayout {
 
     private String videoPath;
     private String photoPath;
+    private String savedPhotoPath;
     private boolean recording;
     private boolean resumed;
 
@@ -123,14 +124,19 @@ public class JCameraControlView extends FrameLayout {
         // Runs on the io thread. The image is saved using the preview size and facing to orient
         // it.
         private void savePictureAsync(byte[] data, ObservableEmitter<Boolean> emitter) {
-            photoPath = PhotoUtils.getUploadPhotoFile(savePath);
-            emitter.onNext(PhotoUtils.savePhoto(photoPath, data, cameraManager.isCameraFrontFacing(), textureView.getWidth(), textureView.getHeight()));
+            String path = PhotoUtils.getUploadPhotoFile(savePath);
+            boolean saved = PhotoUtils.savePhoto(path, data, cameraManager.isCameraFrontFacing(), textureView.getWidth(), textureView.getHeight());
+            savedPhotoPath = path;
+            emitter.onNext(saved);
             emitter.onComplete();
         }
 
         private void onPhotoSaved(Boolean success) {
             // On success the view stays in review mode with OK and reset shown. On failure the
             // preview restarts and capture mode returns.
+            if (success) {
+                photoPath = savedPhotoPath;
+            }
             if (!success) {
                 cameraManager.restartPreview();
                 setTakeButtonShow(true);
@@ -145,7 +151,7 @@ public class JCameraControlView extends FrameLayout {
             setTakeButtonShow(false);
             LogUtils.e("=============================================");
             // Buttons switch to review mode at once. Saving runs on the io scheduler and the
-            // result is handled on the main thread; photoPath is assigned on the io thread.
+            // result is handled on the main thread; photoPath is assigned there once saved.
             photoDisposable = Observable.<Boolean>create(emitter -> savePictureAsync(data, emitter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
