@@ -47,7 +47,7 @@ class PptItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
             helper.getView<TextView>(R.id.generating).visibility = View.VISIBLE
             // The comparison only matches when END_TAG is a single character. Until the last
             // character equals it, the early return leaves "generating" visible.
-            if (answer[answer.length -1].toString() != ChatManager.END_TAG) return
+            if (answer.isEmpty() || answer[answer.length -1].toString() != ChatManager.END_TAG) return
         }
         helper.getView<TextView>(R.id.generating).visibility = View.GONE
     }
