@@ -70,9 +70,6 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: ChatsBean) {
-        // Only the most recently bound holder is kept, so printFinishAction, inflateWordTitle and
-        // updateContent all act on the last bound row of this type.
-        holder = helper
         ImageSaver.setImageByBitmap(
             helper.getView(R.id.avatar),
             R.mipmap.ic_sex_man
@@ -85,9 +82,9 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
         helper.setText(R.id.text2_ask, item.ask)
 
         val content = DocumentManager.append(item)
-        // Stops any typing coroutine from an earlier bind, since printJob is one field shared by
-        // every item this provider binds.
-        printJob?.cancel()
+        // Stops any typing coroutine from an earlier bind when a new print starts, since printJob
+        // is one field shared by every item this provider binds.
+        if (!item.isPrinted && item.isPrint) printJob?.cancel()
 
 
         if (item.isPrinted) {
@@ -95,9 +92,12 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
             helper.getView<ChatVoiceItemTextView>(R.id.text2_answer).apply {
                 maxLines = Int.MAX_VALUE
                 text = content
-                printing = false
+                if (printJob?.isActive != true) printing = false
             }
         } else if (item.isPrint) {
+            // Only the printing row is kept, so printFinishAction, inflateWordTitle and
+            // updateContent act on it.
+            holder = helper
             helper.getView<TextView>(R.id.answering).visibility = View.VISIBLE
             val tv = helper.getView<ChatVoiceItemTextView>(R.id.text2_answer).apply {
                 maxLines = Int.MAX_VALUE
@@ -207,7 +207,7 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
                     delay(1000)
                     LoadingDialogManager.dismiss()
                     if (path != null) {
-                        inflateWordTitle(data, content)
+                        inflateWordTitle(data, content, helper)
                         Toast.makeText(context, "生成成功", Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(context, "生成失败", Toast.LENGTH_SHORT).show()
@@ -247,15 +247,17 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
             .navigation()
     }
 
-    private fun inflateWordTitle(bean: ChatsBean, content: String) {
+    private fun inflateWordTitle(bean: ChatsBean, content: String) = inflateWordTitle(bean, content, holder)
+
+    private fun inflateWordTitle(bean: ChatsBean, content: String, target: BaseViewHolder?) {
         // The document card appears only when the question contains "word" in any letter case or
         // contains "文档".
         if (bean.ask.lowercase().contains("word") || bean.ask.contains("文档")) {
-            val wordStub = holder?.getView<View>(R.id.text2_word) as ViewStub
+            val wordStub = target?.getView<View>(R.id.text2_word) as ViewStub
             // inflated once per row; the card's taps go where the stub's would
             if (wordStub.parent != null) wordStub.inflate().setOnClickListener { wordStub.performClick() }
             val title = DocumentManager.getTitle(content)
-            holder?.setText(R.id.text2_word_title, "$title.docx")
+            target?.setText(R.id.text2_word_title, "$title.docx")
         }
     }
 
