@@ -202,11 +202,14 @@ class TextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule
             val wordStub: ViewStub = helper.getView(R.id.text2_word)
             // inflated once per row; the card's taps go where the stub's would
             if (wordStub.parent != null) wordStub.inflate().setOnClickListener { wordStub.performClick() }
+            wordStub.visibility = View.VISIBLE
 
             // 显示word文件名
             val title = DocumentManager.getTitle(answer)
             // A title of "Report" shows as "Report.docx".
             helper.setText(R.id.text2_word_title, "${title}.docx")
+        } else {
+            helper.getView<ViewStub>(R.id.text2_word).visibility = View.GONE
         }
     }
 }
