@@ -122,11 +122,16 @@ object DocumentManager {
             val request = requestBuilder.post(requestBody).build()
             val call = client.newCall(request)
             val response = call.execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return@withContext null
+            }
             val body = response.body!!
             val contentType: MediaType? = body.contentType()
             // A JSON reply means no document came back: null is returned and nothing is written. A
             // missing content type prints as "null", so the body is saved as the file.
             if (contentType.toString().contains("json")) {
+                response.close()
                 return@withContext null
             } else {
                 val bytes: ByteArray? = body.bytes()

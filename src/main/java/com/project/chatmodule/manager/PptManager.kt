@@ -77,9 +77,10 @@ object PptManager {
                 val obj = JSONObject()
                 obj.put("content", text)
                 //模板
-                if (templateNames!!.size > 0) {
-                    val index = (0..<templateNames!!.size).random()
-                    obj.put("templateName", templateNames!![index])
+                val names = templateNames
+                if (names != null && names.size > 0) {
+                    val index = (0..<names.size).random()
+                    obj.put("templateName", names[index])
                 }
                 //字体大小
                 obj.put("pptTitleFontSize", 78)
@@ -90,10 +91,15 @@ object PptManager {
                 val client = OkHttpClient.Builder().addInterceptor(OkHttpConfig.redirect).build()
                 val request = Request.Builder().url(ApiEndpoints.baseUrl() + ApiEndpoints.chatMsgPpt()).post(RequestBody.create("application/json".toMediaTypeOrNull(), obj.toString())).build()
                 val response = client.newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    return@withContext null
+                }
                 val body = response.body!!
                 // A JSON body is the server's error reply, not a pptx, so null is returned and
                 // nothing is written.
                 if ("${body.contentType()}".contains("json")) {
+                    response.close()
                     return@withContext null
                 }
                 val bytes = body.bytes()
