@@ -16,9 +16,9 @@ class RecordMsgManger private constructor() {
 
 
     private fun handlerMap() {
-        // Keeps at most 10 entries. With 12 keys sorted largest first, the two largest createdTime
-        // values are removed and the 10 smallest stay.
-        val keys = recordMap.keys.sortedByDescending {
+        // Keeps at most 10 entries. With 12 keys sorted smallest first, the two smallest createdTime
+        // values are removed and the 10 largest stay.
+        val keys = recordMap.keys.sortedBy {
             it
         }
         if (keys.size > 10) {
