@@ -46,10 +46,12 @@ object VoiceManager {
             }
             FileOutputStream(oggFile).use { it.write(bytes) }
             // Each call replaces the reference, so stop() only reaches the newest player.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
-            val fis = FileInputStream(filePath)
-            val fd = fis.fd
-            mediaPlayer?.setDataSource(fd)
+            FileInputStream(filePath).use { fis ->
+                val fd = fis.fd
+                mediaPlayer?.setDataSource(fd)
+            }
             // prepare() loads the file synchronously before start().
             mediaPlayer?.prepare()
             mediaPlayer?.start()
