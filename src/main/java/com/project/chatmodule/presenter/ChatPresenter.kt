@@ -57,6 +57,7 @@ class ChatPresenter(private val mContext: Context) : ChatMessagePresenter() {
             else {
                 callback(null)
                 message?.let { ToastHelper.showMsg(mContext, it) }
+                Unit
             }
         } ?: throw NullPointerException()
     }
