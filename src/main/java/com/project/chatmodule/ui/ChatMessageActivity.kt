@@ -105,8 +105,8 @@ class ChatMessageActivity : CompBaseActivity()  {
             // 隐藏空状态提示
             binding?.chatEmptyTv?.visibility = View.GONE
         }
-        // The dialog depends only on a response having arrived, not on whether it carried data.
-        if (itemModel != null) {
+        // The dialog is shown only when the response carried data, that is, when the send succeeded.
+        if (itemModel?.data != null) {
             getSuccessDialog().showDialog()
         }
     }
@@ -115,18 +115,18 @@ class ChatMessageActivity : CompBaseActivity()  {
         Logger2.e("msg   ${im.messageType}  " + Thread.currentThread().name)
         var tIndex = 0
         if (im.messageType == "3004") { // 消息已读
-            val data = getItemAdapter().data
-            for ((index, model) in data.withIndex()) {
-                // The IM payload carries the id as a string, so the numeric id is compared in text
-                // form. If several rows match, tIndex keeps the last one.
-                if (model.id.toString() == im.instantMessageId) {
-                    model.isRead = 1
-                    tIndex = index
-                }
-            }
             // The IM callback thread is not guaranteed to be the main thread, which is why the
             // thread name is logged. Adapter notifications must run on the UI thread.
             runOnUiThread {
+                val data = getItemAdapter().data
+                for ((index, model) in data.withIndex()) {
+                    // The IM payload carries the id as a string, so the numeric id is compared in text
+                    // form. If several rows match, tIndex keeps the last one.
+                    if (model.id.toString() == im.instantMessageId) {
+                        model.isRead = 1
+                        tIndex = index
+                    }
+                }
                 getItemAdapter().notifyItemChanged(tIndex)
             }
         }
@@ -203,7 +203,6 @@ class ChatMessageActivity : CompBaseActivity()  {
                                 // The row and the local record are removed only after the server
                                 // confirms the deletion. A failed request leaves the list
                                 // unchanged.
-                                getItemAdapter().notifyItemRemoved(position)
                                 getItemAdapter().remove(position)
                                 RecordMsgManger.manger.removeItem(chatModel.createdTime)
                             }
