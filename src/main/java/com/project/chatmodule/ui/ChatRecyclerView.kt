@@ -99,6 +99,7 @@ class ChatRecyclerView : RecyclerView {
     fun removeAllData() {
         try {
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             notifyLastItemChange()
         }catch (e : Exception){
             e.printStackTrace()
