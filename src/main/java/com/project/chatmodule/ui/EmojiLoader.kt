@@ -11,7 +11,7 @@ object EmojiLoader {
 
     private fun readAssetText(context: Context, fileName: String): String {
         val reader = BufferedReader(InputStreamReader(context.applicationContext.assets.open(fileName)))
-        return reader.readText()
+        return reader.use { it.readText() }
     }
 
     /**
