@@ -291,6 +291,7 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceR
             val layoutParams: LayoutParams = mainContent.layoutParams as LayoutParams
             layoutParams.height = 0
             layoutParams.weight = 1.0f
+            mainContent.requestLayout()
         }, 200)
     }
 
@@ -364,7 +365,10 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceR
                 showTipDialog.showDialog()
                 showTipDialog.setClickEvent {
                     // Only a confirming choice discards the held recording.
-                    if (it) unlockRecordView()
+                    if (it) {
+                        unlockRecordView()
+                        instantMessage = null
+                    }
                 }
             }
 
