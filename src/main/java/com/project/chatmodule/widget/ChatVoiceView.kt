@@ -46,6 +46,7 @@ class ChatVoiceView : AppCompatTextView {
                 VibrationHelper.vibrate(this)
                 touchStartY = event.y
                 willCancel = false
+                canRecord = true
                 iVoice?.showVoiceLabel()
                 iVoice?.startRecord()
                 setBackgroundResource(R.drawable.chat_solid_press_rectangle)
@@ -67,7 +68,7 @@ class ChatVoiceView : AppCompatTextView {
                 }
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A release while marked cancels the recording. Otherwise it stops, and the
                 // listener may still discard a too-short recording.
                 if (willCancel) iVoice?.cancelRecord() else iVoice?.stopRecord()
