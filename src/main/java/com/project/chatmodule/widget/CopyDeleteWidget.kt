@@ -9,7 +9,9 @@ import clicklimit.viewOnClick
 import com.project.chatmodule.R
 
 class CopyDeleteWidget : FrameLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
@@ -19,7 +21,9 @@ class CopyDeleteWidget : FrameLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        initView()
+    }
 
     private var copyCallback: (() -> Unit)? = null
     fun getCopy() = copyCallback
