@@ -25,6 +25,8 @@ class ViewPagerController(private val parent:View,private val viewPage:MyViewPag
 
     private var userSelectedId:String? = null
 
+    private var pageChangeListener:ViewPager.OnPageChangeListener? = null
+
     /**
      * Tapping the selected view again drops the selection. Tapping another view clears the old
      * background. Either way the preset id is discarded, so getEmojiId follows the tap.
@@ -45,6 +47,7 @@ class ViewPagerController(private val parent:View,private val viewPage:MyViewPag
         viewPage.adapter = pageAdapter
         pageIndex.setLength(pages.size)
 
+        pageChangeListener?.let { viewPage.removeOnPageChangeListener(it) }
         viewPage.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -60,7 +63,7 @@ class ViewPagerController(private val parent:View,private val viewPage:MyViewPag
                 pageIndex.setSelected(position)
             }
 
-        })
+        }.also { pageChangeListener = it })
     }
 
     /**
