@@ -93,6 +93,7 @@ class ViewPagerIndicator : LinearLayout {
      * @param sum The length of indicator
      */
     fun setLength(sum: Int) {
+        removeAllViews()
         this.sum = sum
         // Each new length starts with the first dot selected.
         mSelected = 0
