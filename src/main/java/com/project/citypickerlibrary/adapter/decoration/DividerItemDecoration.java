@@ -48,7 +48,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // Stops one short, so the last laid-out child gets no line.
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            firstTop = child.getTop();
+            firstTop = child.getBottom();
             firstBottom = firstTop + dividerHeight;
             c.drawRect(dividerLeft, firstTop, dividerRight, firstBottom, dividerPaint);
         }
