@@ -117,6 +117,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         if (null == items || items.isEmpty()) return;
         String section = ((City) items.get(index)).getSection();
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForLayoutPosition(index);
+        if (viewHolder == null) return;
         View itemView = viewHolder.itemView;
         boolean flag = false;
         // If the next item starts another section and the first visible item's bottom is above
