@@ -74,9 +74,10 @@ public class LetterSideBar extends View {
         final int c = (int) (y / getHeight() * LETTERS.length);
 
         switch (action) {
-            // Only ACTION_UP hides the overlay and clears isTouching. Every other action is
-            // handled as a move.
+            // Only ACTION_UP and ACTION_CANCEL hide the overlay and clear isTouching. Every other
+            // action is handled as a move.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 invalidate();
                 if (overlayText != null) {
                     overlayText.setVisibility(View.INVISIBLE);
@@ -113,8 +114,7 @@ public class LetterSideBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Sizes are captured on the first draw and never refreshed, so a later resize keeps the
-        // old row height.
+        // Sizes are captured on the first draw after each size change.
         if (viewHeight == 0)
             viewHeight = getHeight();
         if (viewWidth == 0)
@@ -135,14 +135,24 @@ public class LetterSideBar extends View {
                 yPos -= (radius / 2);
                 textPaint.setColor(getResources().getColor(R.color.color_white));
                 drawCircle(canvas, viewWidth / 2, yPos, radius);
-                // Needs setTextView to have been called before any letter is chosen.
-                layoutOverlay(yPos);
+                // The overlay is optional and only moved when setTextView was called.
+                if (overlayText != null) {
+                    layoutOverlay(yPos);
+                }
             } else {
                 textPaint.setColor(getResources().getColor(R.color.color_999999));
             }
             canvas.drawText(LETTERS[i], xPos, yPos,
                     textPaint);
         }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewHeight = 0;
+        viewWidth = 0;
+        letterHeight = 0;
     }
 
     @Override
