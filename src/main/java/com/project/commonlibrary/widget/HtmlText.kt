@@ -75,9 +75,9 @@ class HtmlText(private val textTv: TextView) {
 
         class ClickableClauseSpan(private val tag: String, private val clauseListener: () -> Unit, private val policyListener: () -> Unit): ClickableSpan(), View.OnClickListener {
             override fun onClick(v: View) {
-                // Any tag other than exactly openToPolicy, including other letter cases, calls the
+                // Any tag other than openToPolicy, compared without regard to letter case, calls the
                 // clause listener.
-                if (tag == "openToPolicy") {
+                if (tag.equals("openToPolicy", true)) {
                     policyListener()
                 } else {
                     clauseListener()

@@ -121,7 +121,7 @@ class ClauseTextHelper(private val textTv: TextView) {
                 // Any tag other than openToPolicy opens the clause page with type 8. If the start
                 // fails, the error is printed and the click is dropped.
                 try {
-                    if (tag == "openToPolicy"){
+                    if (tag.equals("openToPolicy", true)){
 
                         StartActivityEngine.internalStartActivity(v.context, LoginActivity::class.java, arrayOf("type" to 9 , "url" to "http://policy.example/policy.html" , "title" to v.context.getString(com.project.commonlibrary.R.string.user_policy_title)))
 
