@@ -74,11 +74,10 @@ class VerticalDecoration(context: Context, private val verticalSpacing: Int = 0,
         // paints 300 to 310.
         val topF = (v.bottom).toFloat()
         val bottomF = (v.bottom + verticalSpacing).toFloat()
-        c.drawRect(left, topF, right, bottomF, paint)
+        if (position != lastIndex) c.drawRect(left, topF, right, bottomF, paint)
 
         if (position == lastIndex && drawLast) {
-            // Starts at the same edge as the divider above, so the painted band reaches the larger
-            // of verticalSpacing and lastSpacing.
+            // Fills the last item's bottom offset: bottom 300 with lastSpacing 20 paints 300 to 320.
             val topF = (v.bottom).toFloat()
             val bottomF = ((v.bottom + lastSpacing)).toFloat()
             c.drawRect(left, topF, right, bottomF, paint)
