@@ -61,6 +61,8 @@ class AudioRecordManager private constructor() : RecordController {
     private var filePath = ""
     //是否保存结果
     private var keepResult = true
+    //后台录制任务锁
+    private val taskLock = Any()
 
 
     /**
@@ -93,7 +95,7 @@ class AudioRecordManager private constructor() : RecordController {
         // Example with 16000 Hz, 16-bit mono: a 320044-byte file gives (320044-44)*1000/32000 =
         // 10000 ms, which is 10 s.
         val time = if (main) millisToSeconds(bytesToMillis(File(this.filePath).length())) else 0
-        val value = if (main) VoiceModel2(true, filePath!!, time) else null
+        val value = if (main && filePath != null) VoiceModel2(true, filePath, time) else null
         // The completion callback always runs on the UI thread. The value is null when the
         // recording was discarded.
         runOnUiThread {
@@ -125,9 +127,11 @@ class AudioRecordManager private constructor() : RecordController {
         // The read loop and the file handling run on a background thread. handleResultFile runs
         // only after stopCmd or cancelCmd sets stopFlag.
         doAsyncTask {
-            recordToFile(filePath)
-            Logger2.e("msg...文件路径。。。" + File(filePath).exists() + "    " + filePath)
-            handleResultFile(keepResult)
+            synchronized(taskLock) {
+                recordToFile(filePath)
+                Logger2.e("msg...文件路径。。。" + File(filePath).exists() + "    " + filePath)
+                handleResultFile(keepResult)
+            }
         }
         volumeDBManager?.startCmd(filePath)
     }
@@ -160,7 +164,7 @@ class AudioRecordManager private constructor() : RecordController {
             // -3 equals AudioRecord.ERROR_INVALID_OPERATION, so a missing recorder is skipped the
             // same way as an invalid read.
             val read = audioRecord?.read(buff, 0, buff.size) ?: -3
-            if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+            if (read > 0) {
                 try {
                     if (recording) {
                         dos?.write(buff, 0, read)
@@ -189,6 +193,10 @@ class AudioRecordManager private constructor() : RecordController {
     override fun startCmd(filePath: String) {
         // The recorder is created once and reused for later recordings until destroyCmd releases
         // it.
+        if (stopFlag) {
+            // Waits until a previous loop that is ending has handled its result file.
+            synchronized(taskLock) {}
+        }
         if (audioRecord == null) {
             initRecorder()
         }
@@ -218,6 +226,7 @@ class AudioRecordManager private constructor() : RecordController {
     }
 
     override fun destroyCmd() {
+        stopFlag = true
         audioRecord?.let {
             // stop() is called only while recording, but release() always runs.
             if (recording) {
