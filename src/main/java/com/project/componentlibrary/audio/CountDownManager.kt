@@ -92,6 +92,6 @@ abstract class CountDownManager : RecordController {
     }
 
     override fun isRecord(): Boolean {
-        return pause
+        return !pause
     }
 }
