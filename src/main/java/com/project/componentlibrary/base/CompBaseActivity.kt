@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.project.componentlibrary.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import toast.ToastHelper
 import app.util2.StatusBarUtil
 
@@ -55,6 +56,11 @@ abstract class CompBaseActivity : BaseActivity(),CoroutineScope by MainScope() {
         super.onPostCreate(savedInstanceState)
         initData()
         initEvent()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**
