@@ -42,9 +42,8 @@ abstract class CompBaseDialogFragment : RxDialogFragment() {
 
     private fun delayedLoad(block:()-> Unit, delayed:Long = 300){
         handler.postDelayed({
-            // The block also runs when the fragment has no activity; only a finishing activity
-            // skips it.
-            if (activity?.isFinishing != true){
+            // The block runs only while the fragment has an activity that is not finishing.
+            if (activity?.isFinishing == false){
                 block()
             }
         },delayed)
@@ -100,6 +99,11 @@ abstract class CompBaseDialogFragment : RxDialogFragment() {
         // Assigning the attributes back is what applies the gravity and size changes.
         window?.attributes = wlp
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun runUI(voidFun:()-> Unit){
