@@ -86,8 +86,8 @@ abstract class CompBaseFragment : BaseFragment() {
     private fun postDelayedBlock(block: () -> Unit, delayed: Long = 300) {
         getHandler().postDelayed({
             activity.let {
-                // A null activity does not skip the block. Only a finishing activity does.
-                if (it != null && it.isFinishing) return@let
+                // A null or finishing activity skips the block.
+                if (it == null || it.isFinishing) return@let
                 block()
             }
         }, delayed)
@@ -95,6 +95,11 @@ abstract class CompBaseFragment : BaseFragment() {
 
     private fun getHandler(): Handler {
         return mHandler
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
