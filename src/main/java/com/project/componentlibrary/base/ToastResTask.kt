@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 class ToastResTask(private val fragment: Fragment, private val stringId: Int) : Runnable {
     override fun run() {
         // fragment.context is read when the task runs, not when it is created.
-        Toast.makeText(fragment.context, stringId, Toast.LENGTH_SHORT).show()
+        Toast.makeText(fragment.context ?: return, stringId, Toast.LENGTH_SHORT).show()
     }
 }
