@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment
 class ToastTextTask(private val fragment: Fragment, private val msg: String) : Runnable {
     override fun run() {
         // fragment.context is read when the task runs, not when it is created.
-        Toast.makeText(fragment.context, msg, Toast.LENGTH_SHORT).show()
+        fragment.context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
 }
