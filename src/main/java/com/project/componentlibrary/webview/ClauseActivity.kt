@@ -18,7 +18,7 @@ class ClauseActivity(private val title : String, private val url : String):Fragm
         try {
             if (webView != null) {
                 // Any failure in these steps, including a WebView without a parent, is caught and
-                // logged below so it does not escape onStop.
+                // logged below so it does not escape onDestroy.
                 val parent = webView?.parent as ViewGroup
                 parent.removeView(webView)
                 webView?.setOnTouchListener(null)
@@ -43,7 +43,7 @@ class ClauseActivity(private val title : String, private val url : String):Fragm
             // This cast throws if the WebView's context is anything other than a
             // MutableContextWrapper.
             val context = it.context as MutableContextWrapper
-            context.baseContext = this
+            context.baseContext = applicationContext
         }
         destroyWebView()
     }
@@ -60,6 +60,7 @@ class ClauseActivity(private val title : String, private val url : String):Fragm
     }
 
     override fun onDestroy() {
+        unwrapContextAndDestroy()
         System.gc()
         super.onDestroy()
     }
@@ -79,9 +80,6 @@ class ClauseActivity(private val title : String, private val url : String):Fragm
 
     override fun onStop() {
         super.onStop()
-        // This runs on every stop, so after the first stop webView is null and onResume loads
-        // nothing.
-        unwrapContextAndDestroy()
     }
 
 }
