@@ -60,7 +60,15 @@ class ChatVoiceLayout : LinearLayout, ChatVoiceView.VoiceRecordListener {
         super.onFinishInflate()
         chatVoiceLabelIv = findViewById(R.id.chatVoiceLabelIv)
         chatVoiceTipTv = findViewById(R.id.chatVoiceTipTv)
+        initManagers()
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownManager == null) initManagers()
+    }
+
+    private fun initManagers() {
         countDownManager = object : CountDownManager() {
 
             override fun getCurrTime(curr: Int) {
@@ -158,8 +166,7 @@ class ChatVoiceLayout : LinearLayout, ChatVoiceView.VoiceRecordListener {
 
 
     /**
-     * The managers are created only in onFinishInflate. After detaching, every recording call
-     * becomes a no-op, even if the view is re-attached.
+     * The managers are released here and created again when the view is re-attached.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -84,11 +84,16 @@ class IssueVoiceLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: In
         setViewVisible(true, timeText!!)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownManager == null) initManagers()
+    }
+
     // 可以用于释放资源
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The managers are destroyed and then nulled, so later record callbacks on this view do
-        // nothing.
+        // The managers are destroyed and then nulled, so record callbacks on this view do
+        // nothing until it is attached again.
         countDownManager?.destroyCmd()
         audioRecordManager?.destroyCmd()
         // The player is reached through the class rather than this view, so detaching also stops
@@ -108,6 +113,10 @@ class IssueVoiceLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: In
         issueAnimLl = findViewById(R.id.issueAnimLl)
         timeText = findViewById(R.id.issueVoiceTime)
         issueBtnRl.iVoice = this
+        initManagers()
+    }
+
+    private fun initManagers() {
         countDownManager = object : CountDownManager() {
             // When the timer reaches its end, stopping behaves the same as the user releasing the
             // button.
