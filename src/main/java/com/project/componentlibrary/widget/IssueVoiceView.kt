@@ -74,6 +74,10 @@ class IssueVoiceView : RelativeLayout {
                     iVoice?.stopRecord()
                 }
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                iVoice?.cancelRecord()
+            }
         }
         return true
     }
