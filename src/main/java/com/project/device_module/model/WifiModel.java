@@ -11,7 +11,7 @@ public class WifiModel implements Comparable<WifiModel> {
      * checks for a substring.
      */
     public boolean isNeedPwd() {
-        return capabilities.contains("WPA") || capabilities.contains("WPA2") || capabilities.contains("WPS");
+        return capabilities.contains("WPA") || capabilities.contains("WPA2") || capabilities.contains("WEP");
     }
 
     public String getCapabilities() {
