@@ -148,8 +148,8 @@ class BindDeviceFragment :
             "{\"messageType\":\"1018\",\"code\":\"200\",\"result\":\"\"}",
             getSerialNumber()
         )
-        // Registered here and removed in onStop, so status replies only update views between those
-        // points.
+        // Registered here and again in onStart, and removed in onStop, so status replies only update
+        // views between those points.
         IMControlManager.getInstance().addCallBack(imCallback)
     }
 
@@ -185,6 +185,12 @@ class BindDeviceFragment :
         // touches views after destroy.
         cancel()
         super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        IMControlManager.getInstance().removeCallBack(imCallback)
+        IMControlManager.getInstance().addCallBack(imCallback)
     }
 
     override fun onStop() {
