@@ -193,6 +193,13 @@ class QrCodeDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragme
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        //恢复消息监听
+        IMControlManager.getInstance().removeCallBack(callBack)
+        IMControlManager.getInstance().addCallBack(callBack)
+    }
+
     override fun onStop() {
         super.onStop()
         //取消消息监听

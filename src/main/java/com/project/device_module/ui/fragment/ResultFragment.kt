@@ -199,10 +199,16 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
         cancelTimeOut(timeOutRunnable)
     }
 
+    override fun onStart() {
+        super.onStart()
+        IMControlManager.getInstance().removeCallBack(callBack)
+        IMControlManager.getInstance().addCallBack(callBack)
+    }
+
     override fun onStop() {
         super.onStop()
-        // This pairs with addCallBack in onViewCreated. Bind results that arrive after onStop are
-        // not handled here.
+        // This pairs with addCallBack in onStart. Bind results that arrive while stopped are not
+        // handled here.
         IMControlManager.getInstance().removeCallBack(callBack)
     }
 
