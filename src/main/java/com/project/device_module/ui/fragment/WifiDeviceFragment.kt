@@ -136,7 +136,7 @@ class WifiDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragment
             }
             if (showWifi) {
                 //显示
-                binding?.dvFgWifiPwdEt?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding?.dvFgWifiPwdEt?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 ivShow.setImageResource(R.mipmap.ic_m_open_b)
             } else {
                 //隐藏
