@@ -14,8 +14,12 @@ class WifiViewHolder:RelativeLayout{
         initBinding()
     }
 
-    constructor(context: Context, attributeSet: AttributeSet?) : super(context,attributeSet)
-    constructor(context: Context, attributeSet: AttributeSet?, def:Int) : super(context,attributeSet,def)
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context,attributeSet) {
+        initBinding()
+    }
+    constructor(context: Context, attributeSet: AttributeSet?, def:Int) : super(context,attributeSet,def) {
+        initBinding()
+    }
     private fun initBinding(){
         // Inflating with this view as root attaches the item layout here, so bind finds its
         // children.
