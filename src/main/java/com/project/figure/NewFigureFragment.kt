@@ -97,12 +97,11 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
 
         pageCount = filteredModels.size
 
-        // Only a non-empty result hides the loading view and replaces the adapter data. With no
-        // matches, the adapter keeps its previous pages.
+        // The adapter data is always replaced; only a non-empty result hides the loading view.
+        adapter?.setData(filteredModels)
+        adapter?.notifyDataSetChanged()
         if (pageCount > 0) {
             viewModel?.ffFgMainLoadLl_visible?.value = false
-            adapter?.setData(filteredModels)
-            adapter?.notifyDataSetChanged()
             refreshSubmitButton()
         }
     }
@@ -154,19 +153,20 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
     private fun onSyncResult(model: CustomFigureModel?) {
         if (model == null)
             return
+        model.synced = 1
 
         for (item in filteredModels) {
             item.synced = 0
             if (model.id == item.id) {
                 item.updateTime = model.updateTime
-                model.synced = 1
+                item.synced = 1
             }
         }
         for (item in allModels) {
             item.synced = 0
             if (model.id == item.id) {
                 item.updateTime = model.updateTime
-                model.synced = 1
+                item.synced = 1
             }
         }
 
@@ -254,6 +254,7 @@ class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainB
         }
 
         binding?.genderSwitch?.switch = { gender ->
+            this@NewFigureFragment.gender = gender
             filterByGender(allModels, gender)
         }
 
