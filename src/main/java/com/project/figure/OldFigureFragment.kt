@@ -192,6 +192,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
      * displayedModels is rebuilt from values filtered by gender, and pageCount follows its size.
      */
     private fun setModelList(values: List<CustomFigureModel>, gender: String) {
+        allModels = values.toMutableList()
         displayedModels.clear()
         for (value in values) {
             if (value.gender == gender) {
@@ -242,6 +243,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                 model1.synced = 0
                 if (id == model1.id) {
                     model1.updateTime = updateTime
+                    model1.synced = 1
                     model.synced = 1
                 }
             }
@@ -249,6 +251,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                 model1.synced = 0
                 if (id == model1.id) {
                     model1.updateTime = updateTime
+                    model1.synced = 1
                     model.synced = 1
                 }
             }
@@ -313,7 +316,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
             Observable.just(ZipModel(customFgModel, zipFile))
         }.
                 subscribeOn(Schedulers.io()).
-                subscribe { bean: ZipModel ->
+                subscribe({ bean: ZipModel ->
                     val zipFileName = bean.getZipFileName()
                     PrefsHelper.getToken(context)
                     val manager = UpLoadFileManager.INSTANCES
@@ -329,6 +332,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                         // shown.
                         if (upTokenBean?.data == null) {
                             toast(this@OldFigureFragment, R.string.figure_upload_error)
+                            countUploadDone()
                         } else {
                             manager.upLoadFile(
                                 upKey,
@@ -349,16 +353,31 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
                                     }
                                 } else {
                                     toast(this@OldFigureFragment, R.string.figure_upload_error)
+                                    mainScope.launch(CoroutineConfig.getExceptionHandler()) {
+                                        countUploadDone()
+                                    }
                                 }
                             }
                         }
                     }
 
-                }
+                }, { e: Throwable ->
+                    e.printStackTrace()
+                    mainScope.launch(CoroutineConfig.getExceptionHandler()) {
+                        toast(this@OldFigureFragment, R.string.figure_upload_error)
+                    }
+                })
+    }
+
+    private fun countUploadDone() {
+        if (uploadIndex++ == listIds.size - 1) {
+            reloadModelList()
+        }
     }
 
     private fun onUploadSuccess(model: UpAppearanceModel?, cfmModel: CustomFigureModel) {
         if (model == null) {
+            countUploadDone()
             return
         }
         // The server-assigned appearanceId and updatedTime replace the local values before the
