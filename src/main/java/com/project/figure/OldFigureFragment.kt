@@ -587,6 +587,7 @@ class OldFigureFragment : BaseMvpFragment<U3DPresenterOld, FigureNewFragmentMain
 
     override fun onDestroy() {
         super.onDestroy()
+        adapter?.release()
         EventClick.eventClick.clearView(binding?.submitTv!!)
         RxNewBus.unRegisterEvent(this)
     }

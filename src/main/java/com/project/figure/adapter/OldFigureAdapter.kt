@@ -13,7 +13,9 @@ import image.ImageLoader
 
 import app.figure.FigurePicCopier
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -21,6 +23,7 @@ import kotlinx.coroutines.launch
  */
 class OldFigureAdapter(ids: List<String>) : PagerAdapter() {
     private val scope = MainScope()
+    private val loadJobs = mutableMapOf<View, Job>()
 
     private var figureIds: List<String>? = ids
     override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -28,6 +31,7 @@ class OldFigureAdapter(ids: List<String>) : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        loadJobs.remove(obj as View)?.cancel()
         container.removeView(obj as View)
     }
 
@@ -57,7 +61,7 @@ class OldFigureAdapter(ids: List<String>) : PagerAdapter() {
         // load image
         val model = getModel(position)
         model?.timestampFileName?.also {
-            scope.launch {
+            loadJobs[imageId] = scope.launch {
                 // For a name such as "abc", the file name passed is "abc.png".
                 val bitmapFilePath = ManagerParseFile.getBitmapFilePath(container.context, it, "$it.png")
                 val success = ImageLoader.loadBitmapByLocal(imageId, bitmapFilePath)
@@ -80,6 +84,11 @@ class OldFigureAdapter(ids: List<String>) : PagerAdapter() {
     fun setData(list: List<CustomFigureModel>) {
         models = list
         notifyDataSetChanged()
+    }
+
+    /** Stops the loads still running; the owner calls it when it is destroyed. */
+    fun release() {
+        scope.cancel()
     }
 
 
