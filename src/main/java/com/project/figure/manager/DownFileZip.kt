@@ -47,6 +47,7 @@ object DownFileZip {
     ): Boolean {
         var isSuc : Boolean= false
         val file = File(path)
+        var outputStream: RandomAccessFile? = null
         try {
             //文件父目录不存在，尝试去创建
             ensureParentDir(path)
@@ -58,7 +59,7 @@ object DownFileZip {
             var tempSum : Long = 0
             val mInputStream = response.body()?.byteStream()
 
-            val outputStream = RandomAccessFile(file, "rw")
+            outputStream = RandomAccessFile(file, "rw")
             // When resuming, writing starts at the existing length, and that length is added to
             // total so progress covers the whole file.
             if (isLocationFile){
@@ -90,6 +91,9 @@ object DownFileZip {
         } catch (e: Exception) {
             e.printStackTrace()
             isSuc =  false
+        } finally {
+            response.body()?.close()
+            runCatching { outputStream?.close() }
         }
         return isSuc
     }
