@@ -20,7 +20,9 @@ class NoDataView : FrameLayout {
      */
     var onClick: (() -> Unit)? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     /**
      * Views inflated from XML use this constructor, which sets up click handling.
      */
