@@ -217,21 +217,24 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
         })
 
         baseHeight = binding!!.addDeviceLayout.height
+        keyboardHeight = 0
 
         shareViewModel?.keyboardHeight?.observe(viewLifecycleOwner, ObserverAdapter {
             LogUtils.d("键盘高度： $it")
             if (it > 0) {
                 // The height is stored before shifting so the closing branch moves the bar back by
                 // the same amount.
+                val previousHeight = keyboardHeight
                 keyboardHeight = it
                 binding?.scrollView?.scroll()
-                // Moves the input bar up by the keyboard height, e.g. a y of 1800 with a 600
-                // keyboard becomes 1200.
-                binding?.chatControlView!!.y = binding?.chatControlView!!.y - it
+                // Moves the input bar up by the keyboard height after undoing any earlier shift,
+                // e.g. a y of 1800 with a 600 keyboard becomes 1200.
+                binding?.chatControlView!!.y = binding?.chatControlView!!.y + previousHeight - it
             } else {
                 // A height of 0 or less means the keyboard closed; the bar is moved back down by
                 // the last stored height, e.g. 1200 + 600 = 1800.
                 binding?.chatControlView!!.y = binding?.chatControlView!!.y + keyboardHeight
+                keyboardHeight = 0
             }
         })
     }
