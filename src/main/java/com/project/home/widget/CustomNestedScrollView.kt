@@ -12,7 +12,7 @@ class CustomNestedScrollView : NestedScrollView {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
         attrs,
-        0
+        defStyle
     ) {
     }
 

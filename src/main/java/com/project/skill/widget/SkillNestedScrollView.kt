@@ -12,7 +12,7 @@ class SkillNestedScrollView : NestedScrollView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
-        0
+        defStyleAttr
     )
 
     override fun fling(velocityY: Int) {
