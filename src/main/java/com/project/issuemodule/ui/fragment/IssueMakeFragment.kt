@@ -134,7 +134,7 @@ class IssueMakeFragment : BaseMvpFragment<IssuePresenterBase, IssueFragmentMakeB
                     binding?.questionText?.visibility = View.VISIBLE
                     return@viewOnClick
                 }
-                if (TextUtils.isEmpty(answer) && voiceRecord == null) {
+                if ((inputMode == 0 && TextUtils.isEmpty(answer)) || (inputMode == 1 && voiceRecord == null)) {
                     binding?.replyText?.text = getString(R.string.issue_no_a)
                     binding?.replyText?.visibility = View.VISIBLE
                     return@viewOnClick
@@ -198,6 +198,10 @@ class IssueMakeFragment : BaseMvpFragment<IssuePresenterBase, IssueFragmentMakeB
                 // The delete button only shows when there is typed text to clear.
                 val isVisible = binding?.answerEdit?.text?.isNotEmpty()!!
                 setViewVisible(isVisible, binding?.deleteText!!)
+                if ((binding?.answerEdit?.text?.length ?: 0) > 200) {
+                    binding?.replyText?.text = getString(R.string.issue_a_max_length)
+                    setViewVisible(true, binding?.replyText!!)
+                }
             }
         }
 
@@ -375,6 +379,7 @@ class IssueMakeFragment : BaseMvpFragment<IssuePresenterBase, IssueFragmentMakeB
         // This cancels the fragment's own scope, so token requests and saves started with launch
         // stop with it.
         this.cancel()
+        AudioRecordManager.instance.setVolumeComplete {}
         super.onDestroy()
     }
 }
