@@ -168,7 +168,7 @@ class ChooseVersionFragment :
         if (appliedLanguage == Locale.SIMPLIFIED_CHINESE) {
             itemName = apiModel?.name
         } else if (appliedLanguage == Locale.UK) {
-            itemName = apiModel?.i18n()?.en_GB?.name
+            itemName = apiModel?.i18n()?.en_GB?.name ?: apiModel?.name
         } else {
             itemName = apiModel?.name
         }
