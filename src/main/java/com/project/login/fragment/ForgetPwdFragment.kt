@@ -118,6 +118,7 @@ class ForgetPwdFragment : BaseMvpFragment<ILoginPresenter, UserFragmentForgetPwd
                 LoadingDialogManager.show(requireContext())
                 // The countdown starts before the request is sent. An account that is neither a
                 // phone number nor an email only shows a toast and leaves the button enabled.
+                try {
                 if (Regexs.isPhone(account)) {
                     startCountDown()
                     verCodePresenter?.getVerCodeByMobile(account.toString())
@@ -127,8 +128,10 @@ class ForgetPwdFragment : BaseMvpFragment<ILoginPresenter, UserFragmentForgetPwd
                 } else {
                     toast(com.project.login.R.string.user_phone_email_error)
                 }
-                // This dismiss runs only if the request returns normally.
+                } finally {
+                // This dismiss runs whether or not the request returns normally.
                 LoadingDialogManager.dismiss()
+                }
             }
         }
     }

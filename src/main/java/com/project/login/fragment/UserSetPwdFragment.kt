@@ -116,6 +116,7 @@ class UserSetPwdFragment : BaseMvpFragment<PwdPresenter, UserFragmentInfoSetPwdB
 
         launch(CoroutineConfig.exceptionHandler) {
             LoadingDialogManager.show(requireContext())
+            try {
             val user = when {
                 Regexs.isPhone(accountValue) -> presenter?.doResetPwd(ApiEndpoints.resetPwd(), accountValue, verCodeValue, pwdValue)
                 Regexs.isEmail(accountValue) -> presenter?.doResetPwd(ApiEndpoints.resetEmailPwd(), accountValue, verCodeValue, pwdValue)
@@ -126,7 +127,9 @@ class UserSetPwdFragment : BaseMvpFragment<PwdPresenter, UserFragmentInfoSetPwdB
                 toast(R.string.user_reset_password_success)
                 postMessage(getString(R.string.user_pwd_set_success_and_relogin))
             }
+            } finally {
             LoadingDialogManager.dismiss()
+            }
         }
     }
 
