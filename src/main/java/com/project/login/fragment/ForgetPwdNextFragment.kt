@@ -69,7 +69,7 @@ class ForgetPwdNextFragment : BaseMvpFragment<PwdPresenter, UserFragmentSetpwdBi
         toast(this@ForgetPwdNextFragment, getString(R.string.user_password_success))
         // CLEAR_TASK with NEW_TASK starts MainActivity in a fresh task, dropping the login screens
         // from the back stack.
-        RouteNavigator.getInstance().build("/main/MainActivity").withInt("flag", Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
+        RouteNavigator.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         finish()
     }
 }

@@ -228,7 +228,7 @@ class LoginPwdFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginPwdBindin
 
     private fun onLoginSuccess(token: String?, userId: String?) {
         toast(getString(R.string.user_login_success))
-        RouteNavigator.getInstance().build("/main/MainActivity").withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
+        RouteNavigator.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
         finish()
     }
 

@@ -164,9 +164,9 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
 
     private fun onLoginSuccess(token: String?, userId: String?) {
         toast(this, getString(R.string.user_login_success))
-        // The main screen opens with NEW_TASK and CLEAR_TASK passed as "flag", then this screen
+        // The main screen opens in a fresh task (NEW_TASK and CLEAR_TASK), then this screen
         // finishes.
-        RouteNavigator.getInstance().build("/main/MainActivity").withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
+        RouteNavigator.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
         finish()
     }
 

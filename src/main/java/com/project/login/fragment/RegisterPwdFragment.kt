@@ -89,7 +89,7 @@ class RegisterPwdFragment : BaseMvpFragment<RegisterPresenter, UserFragmentRegis
         toast(this, R.string.user_register_success)
         // Clearing the task keeps Back from returning to registration.
         RouteNavigator.getInstance().build("/main/MainActivity")
-            .withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
         finish()
     }

@@ -51,10 +51,10 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<LoginPresenter2, UserFr
 
     private fun onLoginSuccess(token: String?, userId: String?) {
         toast(this, getString(R.string.user_login_success))
-        // The new-task and clear-task flags are sent as an int extra named "flag" for the target
-        // screen to use.
+        // The main screen opens in a fresh task (new-task and clear-task flags), dropping the
+        // login screens.
         ARouter.getInstance().build("/main/MainActivity")
-            .withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
         finish()
     }
