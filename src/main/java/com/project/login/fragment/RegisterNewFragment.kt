@@ -131,6 +131,7 @@ class RegisterNewFragment : BaseMvpFragment<LoginPresenter2, FragmentNewUserRegi
             }
             launch(CoroutineConfig.exceptionHandler) {
                 LoadingDialogManager.show(requireContext())
+                try {
                 // The account is tested again because the checks above only ensure it matches
                 // phone or email. If it matches both, phone registration wins. A null result skips
                 // navigation, but the dialog is still dismissed.
@@ -143,7 +144,9 @@ class RegisterNewFragment : BaseMvpFragment<LoginPresenter2, FragmentNewUserRegi
                         else -> null
                     }
                 data?.let { setTokenData(it) }
-                LoadingDialogManager.dismiss()
+                } finally {
+                    LoadingDialogManager.dismiss()
+                }
             }
         }
 
