@@ -67,7 +67,7 @@ class RegisterPwdFragment : BaseMvpFragment<RegisterPresenter, UserFragmentRegis
                 return@viewOnClick
             }
             if (showWifi) {//显示
-                eye?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                eye?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                 image.setImageResource(R.mipmap.ic_m_open)
             } else {//隐藏
                 // The variation flag needs TYPE_CLASS_TEXT alongside it; the bits do not overlap,
