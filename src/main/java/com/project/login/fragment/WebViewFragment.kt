@@ -45,11 +45,15 @@ class WebViewFragment(private val url: String, private val title: String) : Base
 
     override fun onResume() {
         super.onResume()
+        if (webView == null && binding != null) {
+            webView = createWebView()
+            binding?.clauseLayout?.addView(webView)
+        }
         if (url.isNotEmpty()) {
             webView?.clearCache(true)
             // The current time in milliseconds is appended as a query value, so each resume
             // requests a different URL.
-            val target = "$url?ts=${System.currentTimeMillis()}"
+            val target = "$url${if (url.contains('?')) '&' else '?'}ts=${System.currentTimeMillis()}"
             webView?.loadUrl(target)
         }
     }
@@ -58,8 +62,8 @@ class WebViewFragment(private val url: String, private val title: String) : Base
      * 释放所有资源并从内存中删除
      */
     private fun recycleWebView() {
-        val mContext = webView?.context as MutableContextWrapper
-        mContext.baseContext = requireContext()
+        val mContext = webView?.context as? MutableContextWrapper
+        mContext?.baseContext = requireContext()
         destroyWebView()
     }
 
