@@ -20,7 +20,7 @@ class UpdatePwdPresenterOld(private val ctx: Context) : PwdPresenter(ctx) {
         map["mobile"] = mobile
         // 调用找回密码
         val tokenModel: TokenModel? = if (loginApi == null) null else loginApi?.resetPwd(token, map)
-        return if (!tokenModel!!.isSuccess) null else tokenModel
+        return if (tokenModel?.isSuccess != true) null else tokenModel
     }
 
     override suspend fun doUpdatePwd(password: String): BaseModel<String>? {
@@ -28,7 +28,7 @@ class UpdatePwdPresenterOld(private val ctx: Context) : PwdPresenter(ctx) {
         map["password"] = password
         // 调用设置新密码
         val updatePwd: BaseModel<String>? = if (loginApi == null) null else loginApi?.updatePwd(ApiEndpoints.updatePwd(), map)
-        return if (!updatePwd!!.isSuccess) null else updatePwd
+        return if (updatePwd?.isSuccess != true) null else updatePwd
     }
 
 
