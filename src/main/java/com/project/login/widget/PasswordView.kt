@@ -18,7 +18,9 @@ class PasswordView : FrameLayout {
      */
     private var passwordVisible = true
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView()
@@ -31,7 +33,10 @@ class PasswordView : FrameLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        initView()
+        applyStyledAttributes(attrs)
+    }
 
     private fun applyStyledAttributes(attributeSet: AttributeSet) {
         val array =
@@ -60,7 +65,8 @@ class PasswordView : FrameLayout {
             // the end.
             val editText = this.passwordInput?.text ?: ""
             if (passwordVisible) {
-                this.passwordInput?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                this.passwordInput?.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 mImageView.setImageResource(R.mipmap.ic_m_open)
             } else {
                 this.passwordInput?.inputType = InputType.TYPE_CLASS_TEXT or
