@@ -149,7 +149,7 @@ class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragme
                 if (isShowWifi) {
                     //显示密码
                     emailBinding?.passwordEt?.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     (it as ImageView).setImageResource(R.mipmap.ic_m_open)
                 } else {
                     //隐藏密码

@@ -17,7 +17,9 @@ class PasswordViewTwo : RelativeLayout {
      */
     private var passwordVisible = true
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView()
@@ -30,7 +32,10 @@ class PasswordViewTwo : RelativeLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        initView()
+        applyStyledAttributes(attrs)
+    }
 
     private fun applyStyledAttributes(attributeSet: AttributeSet) {
         val array =
@@ -61,7 +66,8 @@ class PasswordViewTwo : RelativeLayout {
             if (pwdEditText != null) {
                 val editText = pwdEditText.text ?: ""
                 if (passwordVisible) {
-                    pwdEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    pwdEditText.inputType = InputType.TYPE_CLASS_TEXT or
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     mImageView.setImageResource(R.mipmap.ic_m_open_b)
                 } else {
                     pwdEditText.inputType = InputType.TYPE_CLASS_TEXT or
