@@ -13,7 +13,7 @@ class UserViewLoginPwdView : LinearLayout {
      * held, nothing here reads it.
      */
     private var binding: UserViewLoginPwdBinding =
-            UserViewLoginPwdBinding.bind(LayoutInflater.from(context).inflate(R.layout.user_view_set_pwd_two, this))
+            UserViewLoginPwdBinding.inflate(LayoutInflater.from(context), this, true)
 
     constructor(context: Context) : super(context)
 
