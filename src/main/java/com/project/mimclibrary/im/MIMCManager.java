@@ -154,6 +154,7 @@ class MIMCManager implements MessageHandler.MessageHandlerCallback {
         if (getUser() != null) {
             getUser().logout();
             getUser().destroy();
+            user = null;
         }
         try {
             File externalFilesDir = context.getExternalFilesDir("");
@@ -166,6 +167,9 @@ class MIMCManager implements MessageHandler.MessageHandlerCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (user == null) {
+            return null;
         }
         // The token fetcher takes the app id, key and secret as they stand now. Call setImInfo
         // before this to have its values used.
