@@ -93,12 +93,11 @@ class AboutFragment : BaseMvpFragment<ABasePresenter, UserFragmentMineAboutBindi
                     // uptimeMillis is monotonic, so changing the wall clock cannot stretch or
                     // shrink the window.
                     val now = SystemClock.uptimeMillis()
-                    // 距第一次点击已超出时间窗口时清空记录，否则记录本次点击
+                    // 距第一次点击已超出时间窗口时清空记录，然后记录本次点击
                     if (clickTimes.isNotEmpty() && now - clickTimes[0] >= clickIntervalMs) {
                         clickTimes.clear()
-                    } else {
-                        clickTimes.add(now)
                     }
+                    clickTimes.add(now)
 
                     if (clickTimes.size == clickThreshold) {
                         // 确认5次点击在窗口内
@@ -153,7 +152,7 @@ class AboutFragment : BaseMvpFragment<ABasePresenter, UserFragmentMineAboutBindi
         binding?.signoutRl?.viewOnClick {
 
             //绑定了设备之后,解绑，才能退出登陆
-            if (PrefsHelper.getSeriNum(requireContext()) != null) {
+            if (!PrefsHelper.getSeriNum(requireContext()).isNullOrEmpty()) {
                 toast(this, R.string.unbind_device_tip)
             } else {
                 showClearCacheDialog()
@@ -167,7 +166,7 @@ class AboutFragment : BaseMvpFragment<ABasePresenter, UserFragmentMineAboutBindi
                 val code = o.code
                 if (code != null) {
                     // Code 200 unbinds the device, clears device data and closes the page. Any
-                    // other code only shows the failure toast.
+                    // other code closes the loading indicator and shows the failure toast.
                     if (code.toInt() == 200) {
                         DCAManager.getInstance().unbindDevice(SPUtils.getInstance().getString("ddsDeviceId"))
                         CommonData.get().cleanDevicesData()
@@ -176,6 +175,7 @@ class AboutFragment : BaseMvpFragment<ABasePresenter, UserFragmentMineAboutBindi
                             R.string.device_unbind_success)
                         finish()
                     } else {
+                        closeLoading()
                         showToastById(R.string.device_unbind_failed)
                     }
                 }
