@@ -122,6 +122,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
      */
     override fun onResume() {
         super.onResume()
+        userApi = UserApiProvider.userApiServiceApi
         // 加载方言信息
         loadDialectInfo()
     }
@@ -183,8 +184,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
 
     override fun onStop() {
         super.onStop()
-        // onResume does not reassign userApi, so after a stop only the saved-key fallback can
-        // update the dialect row.
+        // onResume reassigns userApi, so the dialect list is fetched again after a stop.
         userApi = null
     }
 }
