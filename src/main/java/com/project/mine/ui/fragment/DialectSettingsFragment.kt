@@ -28,7 +28,7 @@ class DialectSettingsFragment : BaseMvvmFragment<FragmentDialectSettingsBinding>
 
     private var adapter: DialectSettingsAdapter? = null
     var userApi: UserApiProvider.UserApi? = null
-    private var selectedPosition = 0
+    private var selectedPosition = -1
     override fun bindView(view: View): FragmentDialectSettingsBinding? {
         return FragmentDialectSettingsBinding.bind(view)
     }
