@@ -19,10 +19,10 @@ class InternationalSettingsFragment : BaseMvvmFragment<FragmentInternationalizat
     private var dialectAdapter: DialectSettingsAdapter? = null
     private var dialectList: List<DialectModel.Dialect>? = null
     /**
-     * Stays 0 if the applied language matches no entry, so leaving the screen then applies the
-     * first entry.
+     * Stays -1 if the applied language matches no entry, so leaving the screen without a choice
+     * applies nothing.
      */
-    private var selectedPosition = 0
+    private var selectedPosition = -1
     private var relaunchOnApply = true
 
     override fun getResourceId(): Int {
@@ -51,7 +51,8 @@ class InternationalSettingsFragment : BaseMvvmFragment<FragmentInternationalizat
 
     override fun onDestroy() {
         // Apply the chosen language when leaving, if it differs from the current one
-        if (dialectAdapter?.getItem(selectedPosition)?.key != LanguageUtils.getAppliedLanguage()?.toString()) {
+        val chosen = dialectAdapter?.data?.getOrNull(selectedPosition)
+        if (chosen != null && chosen.key != LanguageUtils.getAppliedLanguage()?.toString()) {
             applyDialectAt(selectedPosition)
         }
         super.onDestroy()
