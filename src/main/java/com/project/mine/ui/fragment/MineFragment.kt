@@ -518,7 +518,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
                     // The download dialog is shown before the update starts so progress has
                     // somewhere to appear.
                     showDownloadDialog()
-                    setDeviceVersionState(false, "")
+                    setAppVersionState(false)
                     launch(CoroutineConfig.exceptionHandler){
                         viewModel?.updateApp(context)
                     }
