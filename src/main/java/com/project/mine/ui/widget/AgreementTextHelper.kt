@@ -97,7 +97,7 @@ class AgreementTextHelper(private val textView: TextView) {
             override fun onClick(v: View) {
                 // openToPolicy opens route type 9 with the policy page. Every other tag opens type
                 // 8 with the bundled clause asset.
-                if (tag == "openToPolicy") {
+                if (tag.equals("openToPolicy", true)) {
                     RouteNavigator.getInstance().build("/login/LoginActivity")
                         .withInt("type", 9)
                         .withString("url", "http://policy.example/policy.html")
