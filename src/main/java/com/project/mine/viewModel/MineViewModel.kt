@@ -44,8 +44,8 @@ class MineViewModel : ViewModel() {
     }
 
     /**
-     * Set by the first reply and never cleared, so later postUpdateCommand calls skip the offline
-     * signal once any reply has arrived.
+     * Set by a reply and cleared at the start of each postUpdateCommand call, which posts the
+     * offline signal when no reply arrives for that call.
      */
     private var imCallbackReceived = false
 
@@ -104,6 +104,7 @@ class MineViewModel : ViewModel() {
     suspend fun postUpdateCommand(context: Context) {
         // Runs on IO, so results go out through postValue rather than value.
         withContext(Dispatchers.IO) {
+            imCallbackReceived = false
             IMControlManager.instance.sendIMMsg(
                     "{\"messageType\":\"1007\",\"code\":\"200\",\"result\":\"\"}",
                     UserHelper.getSeriNum(context)
