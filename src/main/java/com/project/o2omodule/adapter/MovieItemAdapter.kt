@@ -20,8 +20,9 @@ class MovieItemAdapter : BaseQuickAdapter<MovieSubModel, BaseViewHolder>(R.layou
         val showMovieTime = TimeFormatter.showMovieTime(context, item.filmBeginTime, item.filmEndTime)
         helper.setText(R.id.movieTicketTimeTv, showMovieTime)
         helper.setText(R.id.movieAddressLabTv, item.theatre)
-        // The overlay is toggled only when a non-empty ticket code exists; otherwise its
-        // visibility is left as it was.
+        // The overlay is toggled only when a non-empty ticket code exists; otherwise it
+        // is hidden.
+        helper.setVisible(R.id.overPlayRl, false)
         item.ticketCode?.let {
             if (it.isNotEmpty()) {
                 // The overlay's visibility follows TimeFormatter.isTimeOut(filmBeginTime).
