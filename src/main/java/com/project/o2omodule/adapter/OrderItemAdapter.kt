@@ -30,7 +30,7 @@ class OrderItemAdapter : BaseQuickAdapter<OrderItemModel, BaseViewHolder>(R.layo
         handlerOrderState(payStatusTv, item)
         helper.getView<TextView>(R.id.shopNameTv).text = item.shopName
         helper.getView<TextView>(R.id.foodNameTv).text = item.orderDesc
-        helper.getView<TextView>(R.id.orderTimeTv).text = TimeFormatter.formatDate(context, item.orderTime, "yyyy/MM/dd hh:mm:ss", false)
+        helper.getView<TextView>(R.id.orderTimeTv).text = TimeFormatter.formatDate(context, item.orderTime, "yyyy/MM/dd HH:mm:ss", false)
 
         val moneyTv = helper.getView<TextView>(R.id.orderMoneyTv)
         TextFormatter.setValueToTextView(moneyTv, item.totalPrice.toString())
