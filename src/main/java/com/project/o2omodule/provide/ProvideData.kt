@@ -70,6 +70,7 @@ object ProvideData {
         // Every call starts from this color. Only 103, and 141–143 with isRefund, pick another
         // color, so nothing carries over from an earlier call on the same view.
         var color = resources.getColor(CityPickerR.color.color_333333)
+        payStatusTv.paint.flags = payStatusTv.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         Logger2.e("msg.... setTextValue....    " + msg)
         val string = resources.getString(R.string.user_service_movie_code)
         when (status) {
@@ -139,7 +140,7 @@ object ProvideData {
                 if (isRefund) {
                     color = resources.getColor(CityPickerR.color.color_999999)
                 }
-                payStatusTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                payStatusTv.paint.flags = payStatusTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // Only a null msg falls back here. An empty msg still goes through blank(), unlike
                 // 141 and 142.
                 val value = msg?.blank() ?: "已取票"
