@@ -46,6 +46,7 @@ class CitySelectActivity : CompBaseActivity(), AMapLocationListener {
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null
     private var scrollState = RecyclerView.SCROLL_STATE_IDLE
+    private var locationFound = false
 
     private lateinit var cityAdapter: CityListAdapter
 
@@ -153,6 +154,7 @@ class CitySelectActivity : CompBaseActivity(), AMapLocationListener {
         })
 
         binding?.localLl?.viewOnClick {
+            if (!locationFound) return@viewOnClick
             val city = binding?.currCityNameTv?.text.toString()
             // Only the name field is filled, taken from the text the label shows.
             finishWithCity(City(city, "", "", ""), 0)
@@ -222,6 +224,7 @@ class CitySelectActivity : CompBaseActivity(), AMapLocationListener {
     // findLocation
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         var city = amapLocation?.city
+        locationFound = !city.isNullOrEmpty()
         if (city.isNullOrEmpty()) {
             // An empty or missing city shows the fail message instead.
             city = resources.getString(R.string.user_address_choose_city_search_fail)
