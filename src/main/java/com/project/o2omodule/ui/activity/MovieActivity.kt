@@ -111,7 +111,12 @@ class MovieActivity : CompBaseActivity() {
         MainScope().launch {
             // Without a token, no request is sent.
             if (token != null) {
-                o2oMovieP.getMovieList(token, currPage, ::onResultOrderListModel)
+                o2oMovieP.getMovieList(token, currPage) { model ->
+                    // A result for a page other than the current one is stale and dropped.
+                    if (currPage == currentPage) onResultOrderListModel(model)
+                }
+            } else {
+                binding?.refreshLayout?.isRefreshing = false
             }
         }
     }
@@ -127,6 +132,7 @@ class MovieActivity : CompBaseActivity() {
             model?.orders?.apply {
                 movieAdapter.addData(this)
             }
+            movieAdapter.loadMoreModule.loadMoreComplete()
             // Load-more stays on only while pages remain. For example, with pageCount 3 it is on
             // after page 2 and off after page 3.
             movieAdapter.loadMoreModule.isEnableLoadMore = totalPage > currentPage

@@ -54,10 +54,16 @@ class OrderActivity : CompBaseActivity()
     {
         val token = UserHelper.getToken(applicationContext)
         MainScope().launch {
-            // Without a token no request is made, so onResultOrderListModel is never called.
+            // Without a token no request is made, and the refresh spinner is turned off.
             if (token != null)
             {
-                o2oPresent.getOrderList(token, page, ::onResultOrderListModel)
+                o2oPresent.getOrderList(token, page) { model ->
+                    // A result for a page other than the current one is stale and dropped.
+                    if (page == currPage) onResultOrderListModel(model)
+                }
+            } else
+            {
+                binding?.refreshLayout?.isRefreshing = false
             }
         }
     }
