@@ -137,9 +137,8 @@ class MovieDetailsActivity : CompBaseActivity() {
                 if (it.ticketStatus == 143){
                     this.setBackgroundResource(R.drawable.movie_address_line_max_bg);
                     this.setTextColor(this.resources.getColor(color.color_999999));
-                    // This assignment replaces all other paint flags instead of adding
-                    // strike-through to them.
-                    this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // This assignment adds strike-through to the existing paint flags.
+                    this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
