@@ -90,6 +90,8 @@ class OrderActivity : CompBaseActivity()
                 orderAdapter.addData(it)
             }
 
+            orderAdapter.loadMoreModule.loadMoreComplete()
+
             // No more data
             orderAdapter.loadMoreModule.isEnableLoadMore = pageNum > currPage
         } else
