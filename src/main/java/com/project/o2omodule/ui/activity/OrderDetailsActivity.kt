@@ -131,7 +131,7 @@ class OrderDetailsActivity : CompBaseActivity() {
             binding?.orderTimeTv?.text = TimeFormatter.formatDate(
                 this,
                 order.orderTime,
-                "yyyy/MM/dd hh:mm:ss",false
+                "yyyy/MM/dd HH:mm:ss",false
             )
             // A date like "yyyy-MM-dd" is shown as "yyyy/MM/dd".
             binding?.deliveryDateTv?.text = order.deliveryDate.replace("-", "/")
