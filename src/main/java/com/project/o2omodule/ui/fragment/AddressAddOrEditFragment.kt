@@ -24,6 +24,7 @@ import com.project.o2omodule.presenter.O2OAddressPresenter
 import com.project.o2omodule.provide.ProvideData
 import com.project.o2omodule.ui.activity.PoiSearchActivity
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger2
 import toast.ToastHelper
@@ -58,12 +59,18 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     private var binding: AddressAddFragmentBinding? = null
     private var isAdd = true
     private var gender = 1
+    private val uiScope = MainScope()
     private val rxPermission: PermissionRequester by lazy {
         PermissionRequester(requireActivity())
     }
 
     override fun getResourceId(): Int {
         return 0
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -244,7 +251,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                     if (o2oPresenter.checkPhone(now.mobile)) {
                         if (null != token) {
                             if (isAdd) {
-                                MainScope().launch {
+                                uiScope.launch {
                                     o2oPresenter.addAddress(token, now) { flag, id ->
                                         Logger2.e("msg... kml...yyyy    $flag  $id")
                                         // The result is returned and the screen closed only when
@@ -267,7 +274,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
                                     }
                                 }
                             } else {
-                                MainScope().launch {
+                                uiScope.launch {
                                     o2oPresenter.updateAddress(token, now) { success, msg ->
                                         Logger2.e("msg... kml  $msg")
                                         // A non-empty msg wins over success. The reset dialog is
@@ -305,7 +312,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     }
 
     private fun deleteItem() {
-        MainScope().launch {
+        uiScope.launch {
             PrefsHelper.getToken(context)?.run token@{
                 // Deletion happens only when a token exists and the id converts to an Int.
                 // Otherwise the call does nothing.
