@@ -59,7 +59,7 @@ class BootActivity : BaseActivity() {
                     data.list?.let { list ->
                         val serverKey = SPUtils.getInstance().getString("SERVER_KEY")
                         // With no stored key, the first entry becomes the base info.
-                        if (serverKey == null) {
+                        if (serverKey.isNullOrEmpty()) {
                             ApiEndpoints.setBaseInfo(list[0].toJson())
                         } else {
                             // Every entry whose appid equals the stored key is applied in turn, so
