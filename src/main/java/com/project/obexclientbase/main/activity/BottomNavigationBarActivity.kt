@@ -104,6 +104,7 @@ abstract class BottomNavigationBarActivity : BaseMvpActivity<MainPresenter>() {
                  */
                 if (currentTab != position) {
                     handleUI(position)
+                    currentTab = position
                     binding?.mainViewPager?.currentItem = position
                 }
                 currentTab = position
@@ -134,6 +135,7 @@ abstract class BottomNavigationBarActivity : BaseMvpActivity<MainPresenter>() {
                 // pager. Both update currentTab so the two stay in step.
                 if (currentTab != position) {
                     handleUI(position)
+                    currentTab = position
                     bottomNavigationBar.selectTab(position, true)
                 }
                 currentTab = position
