@@ -29,7 +29,7 @@ object HomeManagerFile {
      */
     fun getAppList(context: Context, fileName: String = "app.list"): List<String> =
         BufferedReader(InputStreamReader(context.applicationContext.assets.open(fileName)))
-            .readLines()
+            .use { it.readLines() }
 
     /**
      * 获取IM数据

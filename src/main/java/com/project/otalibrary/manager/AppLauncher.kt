@@ -55,7 +55,7 @@ abstract class AppLauncher {
         // hasListedApp receives it.
         val inS: InputStream = context.applicationContext.assets.open(fileName)
         val reader: BufferedReader = BufferedReader(InputStreamReader(inS))
-        return reader.readLines()
+        return reader.use { it.readLines() }
     }
 
     /**

@@ -70,7 +70,7 @@ abstract class OtaManager(
     fun getAppList(context: Context, fileName: String = "app.list"): List<String> {
         val inputStream = context.applicationContext.assets.open(fileName)
         val reader = BufferedReader(InputStreamReader(inputStream))
-        return reader.readLines()
+        return reader.use { it.readLines() }
     }
 
     private val appMsgDialog: ShowTipDialog by lazy {
@@ -180,6 +180,8 @@ abstract class OtaManager(
         // true.
         for (i in deviceParts!!.indices) {
             LogUtils.d("wtt","index=$i element=${deviceParts[i]}")
+            // Device has extra segments beyond the current version while the shared ones are equal.
+            if (i > serverParts.indices.last) return false
             if (parseVersionCode(deviceParts[i]) < parseVersionCode(serverParts[i])) {
                 return true
             } else if (parseVersionCode(deviceParts[i]) == parseVersionCode(serverParts[i])) {
