@@ -98,8 +98,8 @@ open class FileManager {
         return if (isCoded) {
             fileName
         } else {
-            // This cuts at the first dot, so "x.y.wav" gives "x".
-            fileName?.substringBefore(".")
+            // This cuts at the last dot, so "x.y.wav" gives "x.y".
+            fileName?.substringBeforeLast(".")
         }
     }
 

@@ -55,7 +55,7 @@ class UpLoadFileManager private constructor() {
     fun getFileNameByPath(path: String, hasDot: Boolean = true): String {
         var fileName = path.substring(path.lastIndexOf("/") + 1)
         if (!hasDot) {
-            fileName = fileName.substringBefore(".")
+            fileName = fileName.substringBeforeLast(".")
         }
         return fileName
     }
