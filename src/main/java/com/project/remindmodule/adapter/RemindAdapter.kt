@@ -2,6 +2,7 @@ package com.project.remindmodule.adapter
 
 import android.text.TextUtils
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,7 +35,19 @@ class RemindAdapter : BaseMultiItemQuickAdapter<RemindModel, BaseViewHolder>(), 
     init {
         addItemType(0, R.layout.remind_adapter_item_text)
         addItemType(1, R.layout.remind_adapter_item_voice)
+    }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        registerStopCallBack()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        VoicePlayerManager.vPlayer.setOnStopCallBack {}
+    }
+
+    private fun registerStopCallBack() {
         // One shared player serves every row, so when playback stops the current row's animation
         // ends and the reference is cleared. This keeps at most one animating icon.
         VoicePlayerManager.vPlayer.setOnStopCallBack {

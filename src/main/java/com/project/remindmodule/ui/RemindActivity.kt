@@ -214,6 +214,8 @@ class RemindActivity : CompBaseMvpActivity<RemindPresenter2>() , CoroutineScope 
         super.onDestroy()
         // Cancels the pending presenter calls so their callbacks do not touch views after destroy.
         cancel()
+        // Detaching the adapter lets it drop its callback on the shared player.
+        binding?.remindRv?.adapter = null
     }
 
 }
