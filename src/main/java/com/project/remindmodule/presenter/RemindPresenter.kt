@@ -175,8 +175,8 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
                                         val timeMillis = TimeFormatter.getTimeMillis(currTime)
                                         remind.timeMillis = timeMillis
                                         remind.msgTime = TimeFormatter.formatTime(context, timeMillis)
-                                        // the next occurrence is set; the local video path is not looked up here
-                                        continue@outer
+                                        // the next occurrence is set; the local video path is looked up after the loop
+                                        break
                                     }
                                 }
                                 // currTime is still empty only when no cycle day lies after today,
