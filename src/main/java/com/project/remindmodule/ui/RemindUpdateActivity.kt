@@ -31,6 +31,7 @@ import com.project.remindmodule.presenter.RemindPresenter2
 import com.project.remindmodule.presenter.RemindPresenterOld
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger2
 import toast.ToastHelper
@@ -156,6 +157,12 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
         if (l != null) {
             updateCycleLabel(l)
         }
+    }
+
+    override fun onDestroy() {
+        AudioRecordManager.getInstance().volumeComplete = {}
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun defaultRecommendList(): Array<String> {
@@ -446,8 +453,8 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
                 val fileNameByPath = UpLoadFileManager.INSTANCES.getFileNameByPath(filePath)
                 val key = UpLoadFileManager.INSTANCES.getKey("qa", currentUserId(), fileNameByPath)
                 Logger2.e("msg.... filePath... $key ")
-                // This coroutine runs in a new MainScope rather than in the activity's own scope.
-                val job = MainScope()
+                // This coroutine runs in the activity's own scope.
+                val job = this.job
                 job.launch {
                     val qiniuToken = UpLoadFileManager.INSTANCES.getQIUNIUToken()
                     if (!TextUtils.isEmpty(qiniuToken.data?.token)) {
