@@ -32,6 +32,8 @@ class MyRemindLayout : RelativeLayout {
 
     private var deleteManager: RemindLayoutManager? = null
 
+    private var actionAnimator: Animator? = null
+
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
@@ -44,6 +46,8 @@ class MyRemindLayout : RelativeLayout {
      */
     private fun slideAction(view: View, formX: Float, toX: Float, showVisibility: Boolean) {
         val animator = ObjectAnimator.ofFloat(view, "translationX", formX, toX)
+        actionAnimator?.cancel()
+        actionAnimator = animator
         if (showVisibility) {
             view.visibility = View.VISIBLE
         }
