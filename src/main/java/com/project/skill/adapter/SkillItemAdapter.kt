@@ -30,6 +30,9 @@ class SkillItemAdapter :
                 if (english != null) {
                     helper.setText(R.id.adapter_skill_name_tv, english.en_GB.skillName)
                     helper.setText(R.id.adapter_skill_decs_tv, english.en_GB.skillFullDesc)
+                } else {
+                    helper.setText(R.id.adapter_skill_name_tv, item.skillName)
+                    helper.setText(R.id.adapter_skill_decs_tv, item.skillShortDesc)
                 }
             } else {
                 helper.setText(R.id.adapter_skill_name_tv, item.skillName)
@@ -38,10 +41,8 @@ class SkillItemAdapter :
         }
 
         val imageView = helper.getView<ImageView>(R.id.adapter_skill_item_iv)
-        // With a null icon no load is started.
-        if (item.skillIcon != null) {
-            ImageLoader.loadImage(item.skillIcon, imageView)
-        }
+        // A null icon clears the view, and the load still pending for the recycled row with it.
+        ImageLoader.loadImage(item.skillIcon, imageView)
     }
 
 }
