@@ -64,7 +64,7 @@ class SkillPresenter(private val context: Context) : BaseSkillPresenter(context)
         if (model?.isSuccess() == true) {
             function(true, "")
         } else {
-            function(false, model?.message!!)
+            function(false, model?.message ?: "")
         }
     }
 
