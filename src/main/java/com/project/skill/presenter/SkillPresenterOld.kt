@@ -70,7 +70,7 @@ class SkillPresenterOld(private val context: Context) : BaseSkillPresenter(conte
         if (model?.isSuccess() == true) {
             function(true, "")
         } else {
-            function(false, model?.message!!)
+            function(false, model?.message ?: "")
         }
     }
 
