@@ -281,6 +281,7 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
                             // plain byte array.
                             val byteArray = ByteArray(buffer.remaining())
                             buffer.get(byteArray, 0, byteArray.size)
+                            image.close()
 
                             val bitmap = ImageUtils.getBitmap(byteArray, 0)
 
@@ -306,12 +307,15 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
                                 )
                             }
                         }
+                    } else {
+                        image.close()
                     }
                 }
 
                 override fun onError(exception: ImageCaptureException) {
                     super.onError(exception)
                     exception.printStackTrace()
+                    toast(this@NewTakePicVideoFragment, R.string.Skill_saveLocal_failure)
                 }
             }
         )
