@@ -134,8 +134,8 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
 
 
         // Upload type codes are "1" for video and "2" for image, the same as in showUploadAlert.
-        // Only "video/mp4" counts as video, so any other mime type is sent as "2".
-        val type = if (localMedia.type == "video/mp4") "1" else "2"
+        // Any "video/" mime type counts as video; everything else is sent as "2".
+        val type = if (localMedia.type?.startsWith("video/") == true) "1" else "2"
 
         val path = localMedia.path
         upLoadFile(path, type)

@@ -95,6 +95,7 @@ class TakePicAndVideoFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmen
         activity?.runOnUiThread {
             binding?.fullProgressBar?.visibility = View.GONE
             toast(R.string.figure_upload_error)
+            uploading = false
         }
     }
 
@@ -134,7 +135,7 @@ class TakePicAndVideoFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmen
     // 选择器结果回调
     private fun handleSelectedMedia(localMedia: Photo) {
         // The type codes match clickOk: "1" is a video and "2" is an image.
-        val type = if (localMedia.type == "video/mp4") "1" else "2"
+        val type = if (localMedia.type?.startsWith("video/") == true) "1" else "2"
         // Items with a duration over 60000 are rejected with a toast, and no upload starts.
         if (localMedia.duration > 60000) toast(R.string.select_video_error)
         else {
