@@ -24,11 +24,12 @@ class SkillNestedScrollView : NestedScrollView {
         // px view gives 500.
         val scrollRange: Int =
             getChildAt(0).measuredHeight - measuredHeight
-        // Only downward scrolls are taken while this view still has range, and the whole dy is
-        // marked consumed. Upward or exhausted scrolls are left to the child.
+        // Only downward scrolls are taken while this view still has range, and the part actually
+        // scrolled is marked consumed. Upward or exhausted scrolls are left to the child.
         if (dy > 0 && scrollY < scrollRange) {
+            val oldScrollY = scrollY
             scrollBy(0, dy)
-            consumed[1] = dy
+            consumed[1] = scrollY - oldScrollY
         }
 
     }
