@@ -43,6 +43,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     private LoginReceiver loginReceiver = null;
 
+    private boolean loginRequested = false;
+
     @Override
     public int getResourceId() {
         return R.layout.activity_web_view;
@@ -171,7 +173,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // The skill store opens without login. Every other page requires login and otherwise sends
         // the user to AccountLoginActivity.
         if (webType == WebType.SKILL_STORE || AccountManager.getInstance().isLogined()) {
-            WebViewActivity.this.loadWebFragment();
+            loginRequested = false;
+            if (fragment == null) {
+                WebViewActivity.this.loadWebFragment();
+            }
             // The null check registers the receiver once per instance, however many times the
             // activity resumes.
             if (loginReceiver == null) {
@@ -181,6 +186,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 registerReceiver(loginReceiver, filter);
             }
         } else {
+            if (loginRequested) {
+                finish();
+                return;
+            }
+            loginRequested = true;
             Toast.makeText(this, "请先登录", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(WebViewActivity.this, AccountLoginActivity.class);
             WebViewActivity.this.startActivityForResult(intent, 1);
