@@ -54,6 +54,8 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
         // a mask.
         if (position == 0) {
             speekerName?.text = bean?.name + " " + bean?.remark
+            speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
+            speekerAvatar?.let { Glide.with(it).clear(it) }
             speekerAvatar?.setImageResource(R.mipmap.add)
             maskView?.visibility = View.GONE
         } else {
@@ -62,6 +64,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
             // Without an avatar URL, gender 1 gets the man icon and any other value gets the woman
             // icon.
             if (headUrl.isEmpty()) {
+                speekerAvatar?.let { Glide.with(it).clear(it) }
                 speekerAvatar?.setImageResource(
                     if (bean?.gender ==1) R.mipmap.man else R.mipmap.woman
                 )
@@ -119,7 +122,10 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                         context.getDrawable(R.drawable.avatar_select_no_bg_corner)
                 }
 
-                else -> {}
+                else -> {
+                    speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
+                    maskView?.visibility = View.GONE
+                }
             }
         }
 
