@@ -16,6 +16,7 @@ class SoundCopyGuideAdapter(layoutResId:Int):BaseQuickAdapter<GuideModel, BaseVi
         if (item.step.isEmpty()){
             holder.getView<TextView>(R.id.step).visibility = View.GONE
         }else{
+            holder.getView<TextView>(R.id.step).visibility = View.VISIBLE
             holder.setText(R.id.step,item.step)
         }
         holder.setText(R.id.detail,item.detail)
