@@ -41,6 +41,9 @@ object BakerCopyer {
     /** 播放器 */
     private var player: WeakReference<MediaPlayer>? = null
 
+    /** 播放器（强引用，保证播放期间不被回收） */
+    private var heldPlayer: MediaPlayer? = null
+
     /** 保存 再 播放 */
     private fun saveAndPlay(byteArray: ByteArray?, filePath: String) {
         try {
@@ -51,13 +54,14 @@ object BakerCopyer {
                 fos.write(byteArray)
                 fos.close()
             }
-            val inpS = FileInputStream(filePath)
-
-            player = WeakReference(MediaPlayer())
+            stop()
+            val newPlayer = MediaPlayer()
+            heldPlayer = newPlayer
+            player = WeakReference(newPlayer)
             val mPlayer = player?.get()
 
             if (mPlayer != null) {
-                mPlayer.setDataSource(inpS.fd)
+                FileInputStream(filePath).use { inpS -> mPlayer.setDataSource(inpS.fd) }
                 mPlayer.prepare()
                 // Fires after the synchronous prepare and before start.
                 prepared?.invoke()
@@ -172,6 +176,7 @@ object BakerCopyer {
             player?.get()?.release()
             // Cleared so a second stop does nothing.
             player = null
+            heldPlayer = null
         } catch (e: Exception) {
             e.printStackTrace()
         }

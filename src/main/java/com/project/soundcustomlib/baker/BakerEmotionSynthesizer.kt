@@ -49,6 +49,7 @@ object BakerEmotionSynthesizer {
                 fos.write(byteArrayData)
                 fos.close()
             }
+            stop()
 
             //播放wav文件
             val fis = FileInputStream(playPath)
