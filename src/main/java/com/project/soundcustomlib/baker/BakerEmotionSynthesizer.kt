@@ -34,6 +34,7 @@ object BakerEmotionSynthesizer {
 
     //播放器
     private var playerRef: WeakReference<MediaPlayer>? = null
+    private var player: MediaPlayer? = null
 
     private val httpClient = OkHttpClient.Builder().addInterceptor(OkHttpConfig.redirect).build()
 
@@ -53,11 +54,12 @@ object BakerEmotionSynthesizer {
 
             //播放wav文件
             val fis = FileInputStream(playPath)
-            // The player is held only weakly, so stop() and destroy() reach it only while get()
-            // still returns it.
-            playerRef = WeakReference(MediaPlayer())
+            // The player is also held strongly in player, so stop() and destroy() can reach it
+            // through playerRef.
+            player = MediaPlayer()
+            playerRef = WeakReference(player)
             playerRef?.get()?.apply {
-                setDataSource(fis.fd)
+                fis.use { setDataSource(it.fd) }
                 prepare()
 
                 // prepare() is synchronous, so prepared fires on the calling thread after
@@ -181,6 +183,7 @@ object BakerEmotionSynthesizer {
             playerRef?.get()?.release()
             // Cleared after release so later stop() calls do not touch a released player.
             playerRef = null
+            player = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
