@@ -34,6 +34,9 @@ class BakerTextSynthesizer {
      */
     private val callback = SynthesizerCallback()
 
+    @Volatile
+    private var stopped = false
+
     //授权码
     private var accessToken: String? = null
 
@@ -94,12 +97,14 @@ class BakerTextSynthesizer {
                 this?.enableSubtitles = 1                 //设置是否开启返回语音对应文本时间戳
                 this?.audioType = 4                       //设置音频编码类型
                 this?.silence = 0                         //设置句尾静音段
+                stopped = false
                 this?.start()
             }
         }
     }
 
     fun stop() {
+        stopped = true
         // bakerStop() is called only while playing.
         if (player?.isPlaying == true) {
             player?.bakerStop()
@@ -115,7 +120,9 @@ class BakerTextSynthesizer {
          */
         override fun onPrepared() {
             //播放缓冲后的回调
-            player?.bakerPlay()
+            if (!stopped) {
+                player?.bakerPlay()
+            }
         }
 
         override fun playing() {}
