@@ -30,7 +30,8 @@ object VoiceEngraverManager {
      */
     class InitCallback : InitListener {
         override fun onInitError(exception: Exception?) {
-            LogUtils.d("初始化失败：${exception?.printStackTrace()}")
+            LogUtils.d("初始化失败：${exception?.message}")
+            exception?.printStackTrace()
         }
 
         override fun onInitSuccess() {
