@@ -50,9 +50,9 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
 
 
         val bean = data!![position]
-        // Row 0 always shows the add icon, with name and remark joined by a space, and never shows
-        // a mask.
-        if (position == 0) {
+        // The add tile (row 0, no id) shows the add icon, with name and remark joined by a space, and
+        // never shows a mask.
+        if (position == 0 && bean.id.isEmpty()) {
             speekerName?.text = bean?.name + " " + bean?.remark
             speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
             speekerAvatar?.let { Glide.with(it).clear(it) }

@@ -42,6 +42,7 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
     private var tipDialog: ShowTipDialog? = null
     private var weakTipDialog: WeakReference<ShowTipDialog>? = null
     private var alertEnabled: Boolean = false
+    private var addTileShown: Boolean = false
     private var compoundText = ""
 
     fun setCompoundText(text:String){
@@ -113,9 +114,9 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
             launch(CoroutineConfig.exceptionHandler) {
                 // Index 0 is the add tile only if voiceCountModel has arrived by now, since
                 // addCustomVoiceItem adds nothing when it is null. The grid's click handler treats
-                // position 0 as the add tile.
-                voiceList.clear()
+                // position 0 as the add tile only when one was added.
                 delay(500)
+                voiceList.clear()
                 if (it.isNotEmpty()){
                     binding?.useTv?.visibility = View.VISIBLE
                     addCustomVoiceItem()
@@ -142,10 +143,9 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
 
         binding?.gridView?.setOnItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
 
-            if (position == 0){
-                // This assumes the voice count has loaded. If voiceCountModel is still null, the
-                // !! throws a NullPointerException.
-                if ((voiceCountModel?.voiceFreeCount)!! > 0){
+            if (position == 0 && addTileShown){
+                // The add tile is only present once the voice count has loaded.
+                if ((voiceCountModel?.voiceFreeCount ?: 0) > 0){
                     // 展示克隆提示
                     showVoiceCountAlert()
                 } else{
@@ -272,6 +272,7 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
     }
 
     private fun addCustomVoiceItem(){
+        addTileShown = voiceCountModel != null
         voiceCountModel?.let {
             voiceList.add(viewModel?.getAddItem(it)!!)
         }
