@@ -83,6 +83,8 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
         // playback and late list updates would continue after the fragment is gone.
         cancel()
         BakerCopyer.instance.stop()
+        BakerCopyer.instance.prepared = null
+        BakerCopyer.instance.completion = null
         super.onDestroy()
     }
 

@@ -202,7 +202,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
                 bean.status = 97
             }
         }
-        gridAdapter?.setData(voiceList!!)
+        voiceList?.let { gridAdapter?.setData(it) }
     }
 
     /**
@@ -213,7 +213,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
         voiceList?.forEach { bean ->
             bean.status = if (bean.status == 98) 99 else 97
         }
-        gridAdapter?.setData(voiceList!!)
+        voiceList?.let { gridAdapter?.setData(it) }
 
         currentVoice?.let {
             it.status = if (it.status == 98) 99 else 97
@@ -230,6 +230,9 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
         // callback updates the destroyed view.
         cancel()
         BakerTextSynthesizer.instance.stop()
+        BakerTextSynthesizer.instance.completion = {}
+        AiuiManager.instance.complete = {}
+        bottomSheetDialog?.dismiss()
         super.onDestroy()
     }
 
