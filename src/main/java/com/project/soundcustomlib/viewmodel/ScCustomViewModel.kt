@@ -17,6 +17,7 @@ import api.ApiManager
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ScCustomViewModel : ViewModel() {
@@ -57,6 +58,13 @@ class ScCustomViewModel : ViewModel() {
 
     private var serviceApi: ApiManager.ServiceApi? = ApiManager.serviceApi
 
+    private val uploadScope = MainScope()
+
+    override fun onCleared() {
+        uploadScope.cancel()
+        super.onCleared()
+    }
+
     /*--------------------------------------------------------*/
     /**
      * 1.上传音频
@@ -71,13 +79,12 @@ class ScCustomViewModel : ViewModel() {
         // The filter is used only to visit each entry and always accepts it. Every file starts its
         // own coroutine and asks for its own token. An empty directory uploads nothing.
         file.list { dir, name ->
-            MainScope().launch(CoroutineConfig.exceptionHandler) {
+            uploadScope.launch(CoroutineConfig.exceptionHandler) {
                 val model = UpLoadFileManager.INSTANCES.getQIUNIUToken() as QinNiuModel
-                // Upload is skipped only when a token or host is present but empty. A null value
-                // is passed on to uploadFile.
-                if (model.data?.token.let { it != null && it.isEmpty() }) {
+                // Upload is skipped when a token or host is missing or empty.
+                if (model.data?.token.isNullOrEmpty()) {
                     LogUtils.e("msg", "error")
-                } else if (model.data?.host.let { it != null && it.isEmpty() }) {
+                } else if (model.data?.host.isNullOrEmpty()) {
                     LogUtils.e("msg", "error")
                 } else {
                     val fileKey: String =
@@ -133,17 +140,17 @@ class ScCustomViewModel : ViewModel() {
                 qnToken
             ) { response, isSuccess ->
                 if (isSuccess) {
-                    // The local file is removed only after a successful upload, so a failed file
-                    // stays for the next call.
-                    val file = File(filePath)
-                    if (file.exists()) {
-                        file.delete()
-                    }
                     LogUtils.e("文件上传成功: " + response)
 
                     // Runs on the main scope because addVoiceModel sets LiveData values, which
                     // must happen on the main thread.
-                    MainScope().launch(CoroutineConfig.exceptionHandler) {
+                    uploadScope.launch(CoroutineConfig.exceptionHandler) {
+                        // The local file is removed only after a successful upload, so a failed
+                        // file (or one whose add was cancelled) stays for the next call.
+                        val file = File(filePath)
+                        if (file.exists()) {
+                            file.delete()
+                        }
                         // With host "h" and response "k" this gives "h/k"; a null response gives
                         // "h/".
                         val audioUrl = qnHost + "/" + (response ?: "")
