@@ -9,6 +9,7 @@ import com.project.soundcustomlib.R
 import com.project.soundcustomlib.baker.VoiceEngraverManager
 import com.project.soundcustomlib.databinding.NoiseCheckDialogBinding
 import clicklimit.viewOnClick
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -24,8 +25,11 @@ class NoiseCheckDialog : FrameLayout {
      */
     internal var clickable = true
     private var detectPassed = false
+    private var progressJob: Job? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView()
     }
@@ -56,6 +60,7 @@ class NoiseCheckDialog : FrameLayout {
             }
         }
         VoiceEngraverManager.instance.detectResult = { _: Boolean, db: Int ->
+            progressJob?.cancel()
             clickable = true
             binding?.progressBar?.progress = 100
             setDb(db)
@@ -80,7 +85,7 @@ class NoiseCheckDialog : FrameLayout {
      * 进度条动画:每 330ms 前进 10%
      */
     private fun progressBarAnimation() {
-        scope.launch {
+        progressJob = scope.launch {
             // Ten steps of 330 ms reach 100% after about 3.3 s; the result callback also sets 100.
             for (i in 1..10) {
                 delay(330)
