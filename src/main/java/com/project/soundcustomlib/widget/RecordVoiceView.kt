@@ -68,10 +68,10 @@ class RecordVoiceView : FrameLayout {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // The label text serves as the mode. While it reads touch_start_detect, every touch action
+        // The label text serves as the mode. While it reads touch_start_detect, each press
         // goes to startDetect and recording is never started.
         if (binding?.recordTv?.text.toString() == context.getString(R.string.touch_start_detect)) {
-            startDetect?.invoke() ?: return true
+            if (event?.action == MotionEvent.ACTION_DOWN) startDetect?.invoke()
         } else {
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -111,6 +111,11 @@ class RecordVoiceView : FrameLayout {
                         }
                         cancelArmed = false
                     }
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    updateRecordingState(false)
+                    cancelRecord?.invoke()
                 }
 
                 MotionEvent.ACTION_UP -> {
