@@ -49,12 +49,10 @@ class RecordVoiceView : FrameLayout {
     //删除录音文件
     var deleteRecord: (() -> Unit)? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
-    /**
-     * Only this constructor inflates the layout; a view built with the context-only constructor
-     * keeps binding null, so every binding?. call does nothing.
-     */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView()
     }

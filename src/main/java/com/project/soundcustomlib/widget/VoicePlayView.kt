@@ -19,7 +19,9 @@ import kotlinx.coroutines.launch
  * up to the value given to setTime.
  */
 class VoicePlayView : LinearLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView()
     }
@@ -89,6 +91,9 @@ class VoicePlayView : LinearLayout {
                 progress += 1
                 binding?.seekBar?.progress = progress
             }
+            playing = false
+            binding?.playButton?.setImageResource(R.mipmap.play)
+            progress = 0
         }
     }
 
