@@ -62,9 +62,10 @@ class QQLogin(context: Activity) : AuthService {
             complete(jsonResponse)
         }
 
-        // Cancellation is only logged and no callback runs.
+        // Cancellation is logged and reported through failure.
         override fun onCancel() {
             Log.e("", "取消登录")
+            failure(activity?.getString(R.string.errcode_cancel).orEmpty())
         }
     }
 
