@@ -49,11 +49,14 @@ class WechatLogin(private val context: Context) : AuthService {
             // the response.
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_sso";
-            // Null only when no api object was created; the result is only logged.
+            // Null only when no api object was created; anything but a sent request reports failure.
             val result = api?.sendReq(req)
 
             if (result != null) {
                 Log.e("", if(result)"---------发送成功" else "--------发送失败")
+            }
+            if (result != true) {
+                failure(context.getString(R.string.errcode_failed))
             }
         }
     }
