@@ -28,6 +28,8 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
         if(i == currIndex) {
             currHolder.setImgSelected(true)
             selectedHolder = currHolder
+        } else {
+            currHolder.setImgSelected(false)
         }
         currHolder.viewOnClick {
             // Selection and currIndex change only when a click listener is set.
@@ -53,11 +55,11 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
                 selectedHolder?.setImgSelected(false)
             }
             selectedHolder = currHolder
+            model?.let { m -> seekView?.seekBar?.setOnSeekBarChangeListener(ColorSeekListener(m,i)) }
         }
 
-        model?.let {
-            // One seek bar serves all rows, so its listener is replaced on every bind and reports
-            // for the row bound last.
+        if(i == currIndex) model?.let {
+            // One seek bar serves all rows, so its listener is set only for the selected row.
             seekView?.seekBar?.setOnSeekBarChangeListener(ColorSeekListener(it,i))
         }
     }
