@@ -80,9 +80,12 @@ class ContentAdapter : BaseAdapter() {
             currView.visibility = View.GONE
         }
 
-        // The preset currIndex drives selection only until the user clicks; after that rebinding
-        // leaves the highlight alone.
-        if(currIndex == position && !hasClicked) {
+        // Rebinding moves the highlight with currIndex, so a recycled view does not keep it.
+        if (currHolder == selectedHolder && currIndex != position) {
+            currHolder.setIsSelected(false)
+            selectedHolder = null
+        }
+        if(currIndex == position) {
             // With a custom entry, position 0 is that entry and is never preselected.
             if(!hasCustom || currIndex != 0) {
                 selectHolder(currHolder,position,selectFirst)
