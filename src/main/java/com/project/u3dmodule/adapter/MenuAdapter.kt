@@ -27,6 +27,9 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MyViewHolder>() {
         currHolder.setData(model)
        if(currIndex == i) {
            selectHolder(currHolder,i)
+       } else {
+           currHolder.showSelect(false)
+           if (selectedHolder === currHolder) selectedHolder = null
        }
         currHolder.viewOnClick{
             // Clicking the current menu does nothing and never calls the listener.
