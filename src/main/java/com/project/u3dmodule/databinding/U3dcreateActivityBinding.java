@@ -90,11 +90,10 @@ public abstract class U3dcreateActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the component overload with a null component.
+   * Same as the component overload with the default component.
    */
   public static U3dcreateActivityBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -115,8 +114,7 @@ public abstract class U3dcreateActivityBinding extends ViewDataBinding {
   public static U3dcreateActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Even when attachToRoot is false, root still supplies the layout params.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
