@@ -77,6 +77,7 @@ object ManagerParseFile {
     fun getTempP2AFileDirPath(context: Context): String {
         val filePath = getFileDir(context, "p2a")
         createParentDirsAsync(filePath)
+        File(filePath).mkdirs()
         return filePath
     }
 
