@@ -43,7 +43,7 @@ object ManagerParseModel {
         return BufferedReader(
                 InputStreamReader(context.applicationContext.assets.open(fileName))
         )
-                .readText()
+                .use { it.readText() }
     }
 
     /**
