@@ -37,8 +37,7 @@ public class CustomFigureModel implements Parcelable {
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them, and a new field goes at
-     * the same place in both. status, picUrl and type are not in the parcel and come back as 0 and
-     * null.
+     * the same place in both.
      */
     protected CustomFigureModel(Parcel in) {
         id = in.readString();
@@ -57,6 +56,9 @@ public class CustomFigureModel implements Parcelable {
         statusDone = in.readInt();
         customized = in.readInt();
         wdID = in.readInt();
+        status = in.readInt();
+        picUrl = in.readString();
+        type = in.readString();
     }
 
     /**
@@ -277,5 +279,8 @@ public class CustomFigureModel implements Parcelable {
         dest.writeInt(statusDone);
         dest.writeInt(customized);
         dest.writeInt(wdID);
+        dest.writeInt(status);
+        dest.writeString(picUrl);
+        dest.writeString(type);
     }
 }
