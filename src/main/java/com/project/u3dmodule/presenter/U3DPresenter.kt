@@ -42,8 +42,8 @@ class U3DPresenter(mContext: Context) : BasePresenter2() {
         } else {
             ToastHelper.showNetMsg(context, response.message)
         }
-        // Runs on both paths and always passes true; only the toast tells success from failure.
-        callback(index, true)
+        // Runs on both paths and passes whether the server accepted the delete.
+        callback(index, response.isSuccess)
     }
 
     override suspend fun sysAppearance(model: CustomFigureModel): CustomFigureModel? {
