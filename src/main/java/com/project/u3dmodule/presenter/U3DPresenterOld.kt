@@ -107,7 +107,7 @@ class U3DPresenterOld(private val context: Context) : BasePresenter2() {
                     ToastHelper.showNetMsg(context, result.message)
                 }
             }
-            callback(position, true)
+            callback(position, result.isSuccess())
     }
 
     override suspend fun sysAppearance(model: CustomFigureModel): CustomFigureModel? {
