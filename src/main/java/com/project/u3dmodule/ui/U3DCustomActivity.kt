@@ -40,6 +40,7 @@ import callback.FunKeyCallback
 import callback.ThirdShareListener
 import java.io.File
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger2
 
@@ -933,6 +934,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
                             // the p2a files and uploads. The overlay is hidden on success or
                             // failure.
                             hasPendingChange = true
+                            p2aReady = true
                         }
                         binding?.p2aLayout?.visibility = View.GONE
                     }
@@ -1130,6 +1132,7 @@ class U3DCustomActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallbac
         UnityManager.getInstance().removeListener(this)
         UnityManager.getInstance().setUnityUICallback(null)
         UnityManager.getInstance().removeAnysUiCallBack()
+        mainScope.cancel()
         super.onDestroy()
     }
 
