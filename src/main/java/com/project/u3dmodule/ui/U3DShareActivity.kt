@@ -510,6 +510,7 @@ class U3DShareActivity : BaseU3DActivity(), ThirdShareListener, ActivityCallback
                     setProgressVisible(false)
                 } else {
                     mToast(this@U3DShareActivity, getString(CommonR.string.get_permission_error))
+                    setProgressVisible(false)
                 }
             }
     }
