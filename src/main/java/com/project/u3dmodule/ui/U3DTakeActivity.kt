@@ -199,7 +199,10 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
     private fun renderPhoto(path: String) {
         binding?.progressBar?.setVisibility(View.VISIBLE)
         val bitmap = BitmapFactory.decodeFile(path)
-        if (bitmap != null) {
+        if (bitmap == null) {
+            binding?.progressBar?.setVisibility(View.GONE)
+            mToast(this, getString(R.string.figure_file_error))
+        } else {
             isCancelled = false
             ItemsManager.getInstance().renderItemsToBitmap(bitmap, object : ItemsManager.RenderCallback {
                 override fun callBackResult(result: Int) = runOnUiThread {
@@ -208,7 +211,7 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
                     // overwrites filePath and the activity finishes with RESULT_OK.
                     if (result > 0) {
                         val pathFile = File(path)
-                        if (pathFile.copyTo(File(filePath), true) != null) {
+                        if (runCatching { pathFile.copyTo(File(filePath), true) }.isSuccess) {
                             setResult(Activity.RESULT_OK)
                             finish()
                             return@runOnUiThread
@@ -237,10 +240,10 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
      * Copies the NV21 camera frame, runs face tracking on it and returns the processed texture id.
      */
     override fun onDrawFrame(cameraNV21Byte: ByteArray, cameraTextureId: Int, cameraWidth: Int, cameraHeight: Int, mtx: FloatArray, timeStamp: Long): Int {
-        // The buffer is created at the size of the first frame and reused for every later frame,
-        // so frames are not allocated per draw.
+        // The buffer is reused for every later frame and recreated only when the frame size
+        // changes, so frames are not allocated per draw.
         var nv21BytArr = nv21Buffer;
-        if (nv21BytArr == null)
+        if (nv21BytArr == null || nv21BytArr.size != cameraNV21Byte.size)
             nv21BytArr = ByteArray(cameraNV21Byte.size).also { nv21Buffer = it }
         System.arraycopy(cameraNV21Byte, 0, nv21BytArr, 0, cameraNV21Byte.size)
         val fuTex = faceTracker.onDrawFrame(nv21BytArr, cameraWidth, cameraHeight)
