@@ -58,7 +58,7 @@ class CircleTextView : AppCompatTextView {
     fun setColor(color: String?) {
         // Color.parseColor takes "#RRGGBB", "#AARRGGBB" or a colour name, and throws
         // IllegalArgumentException on any other string.
-        paintLazy.color = Color.parseColor(color)
+        paintLazy.color = if (color == null) Color.RED else Color.parseColor(color)
         invalidate()
     }
 
