@@ -12,7 +12,9 @@ import com.project.u3dmodule.manager.ManagerParseFile
 import com.project.u3dmodule.manager.ViewSizeCalculator
 import com.project.u3dmodule.model.CustomFigureModel
 import image.ImageLoader
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ManagerViewHolder : FrameLayout {
@@ -25,6 +27,19 @@ class ManagerViewHolder : FrameLayout {
      * started by an earlier one.
      */
     private val scope = MainScope()
+    private var loadJob: Job? = null
+    private var loadModel: CustomFigureModel? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val model = loadModel
+        if (loadJob?.isCancelled == true && model != null) setData(model, position)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.coroutineContext.cancelChildren()
+    }
 
     constructor(context: Context) : super(context)
 
@@ -90,10 +105,12 @@ class ManagerViewHolder : FrameLayout {
         }
         // Reset the background and text colour on every bind, because customised items change both
         // and the holder is reused.
+        loadJob = null
         binding?.titleLl?.background = null
         binding?.titleTv?.setTextColor(resources.getColor(R.color.color_000000))
         // A null model shows only the "add" slot.
         if (menuModel == null) {
+            binding?.mgIv?.setImageDrawable(null)
             binding?.addRl?.visibility = View.VISIBLE
             binding?.titleLl?.visibility = View.GONE
             binding?.refreshTv?.visibility = View.GONE
@@ -112,6 +129,7 @@ class ManagerViewHolder : FrameLayout {
             // statusDone == -1 shows the refresh view and loads no image. Any other value loads
             // "<timestampFileName>.png" from the folder named timestampFileName.
             if (menuModel.statusDone == -1) {
+                binding?.mgIv?.setImageDrawable(null)
                 binding?.addRl?.visibility = View.GONE
                 binding?.titleTv?.text = menuModel.name
                 binding?.refreshTv?.visibility = View.VISIBLE
@@ -119,7 +137,8 @@ class ManagerViewHolder : FrameLayout {
                 binding?.refreshTv?.visibility = View.GONE
                 binding?.addRl?.visibility = View.GONE
                 binding?.titleTv?.text = menuModel.name
-                scope.launch {
+                loadModel = menuModel
+                loadJob = scope.launch {
                     val file = ManagerParseFile.getBitmapFilePath(
                         context,
                         menuModel.timestampFileName,
