@@ -134,4 +134,14 @@ class SettingActivityTest {
         waitFor { LanguageUtils.getAppliedLanguage() == Locale.UK }
         assertEquals("en_GB", SPUtils.getInstance().getString("CURRENT_LANGUAGE_SP_KEY"))
     }
+
+    @Test
+    fun leavingTheLanguagesWithoutAChoiceKeepsTheLanguage() {
+        signIn()
+        Robolectric.buildActivity(SettingActivity::class.java,
+            android.content.Intent(app, SettingActivity::class.java).putExtra("type", 8)).setup().pause().stop().destroy()
+        MineTest.settle()
+        assertEquals(null, LanguageUtils.getAppliedLanguage())
+        assertEquals("", SPUtils.getInstance().getString("CURRENT_LANGUAGE_SP_KEY"))
+    }
 }
