@@ -70,4 +70,14 @@ class O2ORulesTest {
         assertTrue(view.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         assertEquals("未知", shown(99))
     }
+
+    @Test
+    fun anOrderShowsItsTimeOnTheTwentyFourHourClock() {
+        val orders = OrderItemAdapter()
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); adapter = orders }
+        val at = java.util.Calendar.getInstance().apply { set(2024, 4, 1, 15, 30, 0) }.timeInMillis
+        orders.setNewInstance(mutableListOf(OrderItemModel().apply { orderState = 107; orderTime = at }))
+        val row = orders.onCreateViewHolder(list, 0).also { orders.onBindViewHolder(it, 0) }
+        assertEquals("2024/05/01 15:30:00", row.getView<TextView>(R.id.orderTimeTv).text.toString())
+    }
 }
