@@ -107,6 +107,18 @@ class RemindActivityTest {
     }
 
     @Test
+    fun aRowsActionsClosedAndReopenedStayOpen() {
+        val user = TestUser("0")
+        user.keepReminder("Drink water", 1)
+        val row = user.openReminders().getChildAt(0)
+        tap(row.findViewById(R.id.ad_remind_menu_iv))
+        tap(row)
+        tap(row.findViewById(R.id.ad_remind_menu_iv))
+        settle()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ad_remind_action_ll).visibility)
+    }
+
+    @Test
     fun playsAVoiceReminder() {
         val user = TestUser("54u0haaf5wm")
         val url = "${LocalServer.url}/files/qa/${user.id}/remind.wav"
