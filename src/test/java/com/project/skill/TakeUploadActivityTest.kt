@@ -72,6 +72,19 @@ class TakeUploadActivityTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test
+    fun aPickedVideoOfAnotherFormatIsSentAsAVideo() {
+        val user = signIn()
+        addCamera()
+        fun clip() = Photo(File.createTempFile("clip", ".mov").apply { writeBytes(byteArrayOf(7, 7)) }.path, "video/quicktime", 30_000)
+        open(TakeUploadActivity::class.java, "fragment" to 1).pick(clip())
+        idle { records("media", user).size == 1 }
+        val (older, camera) = olderScreen()
+        older.pickWith(camera.findViewById(R.id.cc_dcim), clip())
+        idle { records("media", user).size == 2 }
+        assertEquals(listOf("1", "1"), records("media", user).map { it.get("mediaType").asString })
+    }
+
     /** The older screen (no "fragment" extra), once the display has handed its preview a surface. */
     private fun olderScreen(): Pair<TakeUploadActivity, JCameraControlView> {
         val screen = open(TakeUploadActivity::class.java)
