@@ -78,6 +78,17 @@ class ChatPptTest {
         assertTrue(texts(File(PptManager.filePath(app, "22", "春天"))).joinToString().contains("桃花开了"))
     }
 
+    @Test
+    fun aPptAnswerNotYetBegunShowsItIsGenerating() {
+        val adapter = ProviderMultiAdapter()
+        adapter.setList(listOf(ChatModel.ChatsBean().apply {
+            itemType = 3; ask = "做一个关于春天的PPT"; this.answer = ""; uniqueId = "23"; isPrint = true
+            createdTime = System.currentTimeMillis()
+        }))
+        val row = ChatTestRig.show(adapter).getChildAt(0)
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.generating).visibility)
+    }
+
     /** An answer splits into a slide per "幻灯片" part: a title line (the text after its colon), the body, no cover or pictures. */
     @Test
     fun anAnswerSplitsIntoASlidePerPartAndAnEndSlide() {
