@@ -78,6 +78,17 @@ class ChatDocumentsTest {
     }
 
     @Test
+    fun aRowShownAgainForAnAnswerWithoutWordHasNoWordCard() {
+        val row = answerRow("Write a Word document about spring")
+        (row.adapter as ProviderMultiAdapter).setList(listOf(ChatModel.ChatsBean().apply {
+            itemType = 1; ask = "What is spring?"; this.answer = this@ChatDocumentsTest.answer; uniqueId = "21"
+            createdTime = System.currentTimeMillis()
+        }))
+        ChatTestRig.layOut(row)
+        assertFalse(row.getChildAt(0).findViewById<android.view.View>(R.id.text2_word).isShown)
+    }
+
+    @Test
     fun theFullTextDialogSavesTheAnswerAsWordAndCopiesIt() {
         answerRow("What is spring?").tap(R.id.text2_answer)
         val dialog = ShadowDialog.getLatestDialog()
