@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import com.project.componentlibrary.R as ComponentR
 import com.project.u3dmodule.U3DTest.app
@@ -13,6 +14,7 @@ import com.project.u3dmodule.ui.U3DTakeActivity
 import com.project.u3dmodule.ui.U3DTakeTipActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The photo for a figure, as the editor starts it (the photo's path in "filePath"), with FaceUnity's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +52,26 @@ class U3DTakeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
         assertEquals(face.length(), target.length())
+    }
+
+    @Test
+    fun aPickedFileThatIsNoPictureIsRefusedWithAMessage() {
+        val target = File(app.cacheDir, "p2a/p2a.png")
+        val activity = Robolectric.buildActivity(U3DTakeActivity::class.java,
+            Intent(app, U3DTakeActivity::class.java).putExtra("filePath", target.path)).setup().get()
+
+        click(activity.findViewById(R.id.ff_take_photo_iv))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        // a photo cut short (its download broke off): only the start of a PNG
+        val broken = File(app.cacheDir, "broken.png").apply {
+            val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            writeBytes(png.toByteArray().copyOf(24))
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(broken)))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(app.getString(R.string.figure_file_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ff_full_take_pb).visibility)
+        assertFalse(activity.isFinishing)
     }
 }
