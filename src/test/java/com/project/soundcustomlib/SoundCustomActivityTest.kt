@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.project.componentlibrary.FileManager
@@ -137,6 +138,22 @@ class SoundCustomActivityTest {
         assertEquals(1, takes.list()!!.size)
         record.tapText("Next paragraph")
         assertTrue(record.find("2/5") != null)
+    }
+
+    @Test
+    fun aTakePlaysAgainOnceItHasPlayedToTheEnd() {
+        val user = SoundUser(gender = 2)
+        val record = user.openRecording()
+        record.tap(R.id.startRecord)
+        hold(record.findViewById(R.id.recordVoiceView), 30)
+        val take = record.findViewById<View>(R.id.voicePlayView)
+        val bar = take.findViewById<ProgressBar>(R.id.seekbar)
+        tap(take.findViewById(R.id.play))
+        wait(31.0)
+        // played to its end: the next tap plays it again from the start
+        tap(take.findViewById(R.id.play))
+        wait(2.0)
+        assertTrue("${bar.progress}", bar.progress in 1..5)
     }
 
     @Test
