@@ -14,6 +14,7 @@ import com.project.commonlibrary.R as CommonR
 import com.project.login.activity.LoginActivity
 import com.project.login.fragment.ChooseVersionFragment
 import com.project.login.fragment.LoginPwdFragment
+import com.project.obexclientbase.main.activity.MainActivity
 import com.project.thirdloginlib.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -131,6 +132,21 @@ class LoginActivityTest {
         screen.tap(R.id.uv_fg_pwd_submit_tv)
         waitForToast("Signed in")
         storedToken(screen)
+    }
+
+    @Test
+    fun signingInOpensTheMainScreenInAFreshTask() {
+        val screen = openLogin("54u0haaf5wm", "type" to 1)
+        screen.tap(R.id.uv_fg_tip_select_rb)
+        screen.type(R.id.uv_fg_pwd_phone_et, "13800138003")
+        screen.typePassword(R.id.uv_fg_pwd_pwd_et, "abc12345")
+        screen.tap(R.id.uv_fg_pwd_submit_tv)
+        waitForToast("Signed in")
+        val main = screen.nextStarted()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // the login screens go: Back from the main screen does not lead back to them
+        val freshTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(freshTask, main.flags and freshTask)
     }
 
     @Test
