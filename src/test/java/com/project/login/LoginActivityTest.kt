@@ -24,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -219,5 +220,19 @@ class LoginActivityTest {
         val webView = web.getChildAt(1) as android.webkit.WebView
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("file:////android_asset/clause.html?ts="))
         assertTrue(screen.assets.open("clause.html").reader().readText().contains("User Agreement"))
+    }
+
+    @Test
+    fun theClausePageShowsTheAgreementAgainWhenTheUserComesBack() {
+        prepare("54u0haaf5wm")
+        val clause = Robolectric.buildActivity(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra("type", 8).putExtra("url", "file:////android_asset/clause.html").putExtra("title", "User Agreement")).setup()
+        idle()
+        clause.pause().stop() // the user switches to another app
+        clause.restart().resume() // and back
+        idle()
+        val web = clause.get().view<View>(R.id.top_rl).parent as android.view.ViewGroup
+        val webView = web.getChildAt(1) as android.webkit.WebView
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("file:////android_asset/clause.html?ts="))
     }
 }
