@@ -85,4 +85,13 @@ class OldFigureFragmentTest {
         assertEquals(presets.toSet(), figures.filter { it.getString("id") != custom }.map { it.getString("name") }.toSet())
         assertEquals(View.VISIBLE, binding.submitTv.visibility)
     }
+
+    @Test
+    fun afterTheFirstUploadTheOtherGenderShowsItsFigures() {
+        signIn(server = "0", serial = "SN-FIG-OLD")
+        val binding = figureTab().binding!!
+        waitFor(60) { binding.viewPager.adapter!!.count == 6 }
+        binding.genderSwitch.findViewById<View>(R.id.male).performClick()
+        assertEquals(6, binding.viewPager.adapter!!.count)
+    }
 }
