@@ -92,4 +92,20 @@ class NewFigureFragmentTest {
         waitFor { binding.viewPager.adapter!!.count == 3 }
         assertEquals(View.GONE, binding.emptyView.visibility)
     }
+
+    @Test
+    fun theGenderChosenWhileOfflineFiltersTheFiguresLoadedLater() {
+        signIn(serial = "SN-FIG-NEW")
+        serverFigures()
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val binding = figureTab().binding!!
+        waitFor { binding.emptyView.visibility == View.VISIBLE }
+        binding.genderSwitch.findViewById<View>(R.id.male).performClick()
+
+        connectivity.setActiveNetworkInfo(network)
+        click(binding.emptyView)
+        waitFor { binding.viewPager.adapter!!.count == 2 }
+    }
 }
