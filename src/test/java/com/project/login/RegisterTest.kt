@@ -43,6 +43,14 @@ class RegisterTest {
     }
 
     @Test
+    fun theCodeBoxesTakeEachDigitTheKeyboardTypes() {
+        val codeStep = openLogin("54u0haaf5wm", "type" to 5, "phone" to "13900139000")
+        val boxes = codeStep.view<android.view.ViewGroup>(R.id.uv_rg_code_input_vt)
+        "1357".forEachIndexed { i, c -> (boxes.getChildAt(i) as android.widget.EditText).text.append(c) }
+        assertEquals("1357", (0 until 4).joinToString("") { (boxes.getChildAt(it) as android.widget.EditText).text })
+    }
+
+    @Test
     fun onePageRegistrationOnTheFormServerChecksEachFieldThenRegisters() {
         val screen = openLogin("0", "type" to 10)
         screen.type(R.id.reg_phone_et, "139001")
