@@ -14,6 +14,7 @@ import com.project.commonlibrary.R as CommonR
 import com.project.login.activity.LoginActivity
 import com.project.login.fragment.ChooseVersionFragment
 import com.project.login.fragment.LoginPwdFragment
+import com.project.obexclientbase.main.activity.MainActivity
 import com.project.thirdloginlib.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -23,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -134,6 +136,21 @@ class LoginActivityTest {
     }
 
     @Test
+    fun signingInOpensTheMainScreenInAFreshTask() {
+        val screen = openLogin("54u0haaf5wm", "type" to 1)
+        screen.tap(R.id.uv_fg_tip_select_rb)
+        screen.type(R.id.uv_fg_pwd_phone_et, "13800138003")
+        screen.typePassword(R.id.uv_fg_pwd_pwd_et, "abc12345")
+        screen.tap(R.id.uv_fg_pwd_submit_tv)
+        waitForToast("Signed in")
+        val main = screen.nextStarted()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // the login screens go: Back from the main screen does not lead back to them
+        val freshTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(freshTask, main.flags and freshTask)
+    }
+
+    @Test
     fun qqLoginGoesToTheServerWithWhatQqAnsweredThenAsksForAPhone() {
         val screen = tapThirdLogin("com.tencent.mobileqq", R.id.qq_login)
         val toQq = shadowOf(screen).nextStartedActivityForResult
@@ -203,5 +220,19 @@ class LoginActivityTest {
         val webView = web.getChildAt(1) as android.webkit.WebView
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("file:////android_asset/clause.html?ts="))
         assertTrue(screen.assets.open("clause.html").reader().readText().contains("User Agreement"))
+    }
+
+    @Test
+    fun theClausePageShowsTheAgreementAgainWhenTheUserComesBack() {
+        prepare("54u0haaf5wm")
+        val clause = Robolectric.buildActivity(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra("type", 8).putExtra("url", "file:////android_asset/clause.html").putExtra("title", "User Agreement")).setup()
+        idle()
+        clause.pause().stop() // the user switches to another app
+        clause.restart().resume() // and back
+        idle()
+        val web = clause.get().view<View>(R.id.top_rl).parent as android.view.ViewGroup
+        val webView = web.getChildAt(1) as android.webkit.WebView
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("file:////android_asset/clause.html?ts="))
     }
 }

@@ -35,6 +35,11 @@ class BleConnectViewModel : ViewModel(), BleCallback {
         BleManager.getInstance().setCallback(this)
     }
 
+    override fun onCleared() {
+        BleManager.getInstance().setCallback(null)
+        super.onCleared()
+    }
+
 
     override fun onScan(obj: Any) {
         val data = obj as DiscoveredResult
@@ -79,6 +84,7 @@ class BleConnectViewModel : ViewModel(), BleCallback {
     override fun onConnect(code: Int, obj: Any) {
         if (code == 0) {//连接成功
             BleLogger.d(msg = "============蓝牙连接成功=========")
+            if (obj is DiscoveredResult) mac = obj.address
             val detailItems: MutableList<BleDeviceInfo> = ArrayList()
             detailItems.add(
                 BleDeviceInfo(
@@ -101,6 +107,7 @@ class BleConnectViewModel : ViewModel(), BleCallback {
     }
 
     fun connect(mac: String) {
+            this.mac = mac
             BleManager.getInstance().connect(mac)
     }
 }

@@ -44,15 +44,14 @@ object VoiceManager {
             if (oggFile.exists()) {
                 oggFile.delete()
             }
-            FileOutputStream(oggFile).apply {
-                write(bytes)
-                close()
-            }
+            FileOutputStream(oggFile).use { it.write(bytes) }
             // Each call replaces the reference, so stop() only reaches the newest player.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
-            val fis = FileInputStream(filePath)
-            val fd = fis.fd
-            mediaPlayer?.setDataSource(fd)
+            FileInputStream(filePath).use { fis ->
+                val fd = fis.fd
+                mediaPlayer?.setDataSource(fd)
+            }
             // prepare() loads the file synchronously before start().
             mediaPlayer?.prepare()
             mediaPlayer?.start()

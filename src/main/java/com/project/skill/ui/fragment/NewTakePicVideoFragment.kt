@@ -134,8 +134,8 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
 
 
         // Upload type codes are "1" for video and "2" for image, the same as in showUploadAlert.
-        // Only "video/mp4" counts as video, so any other mime type is sent as "2".
-        val type = if (localMedia.type == "video/mp4") "1" else "2"
+        // Any "video/" mime type counts as video; everything else is sent as "2".
+        val type = if (localMedia.type?.startsWith("video/") == true) "1" else "2"
 
         val path = localMedia.path
         upLoadFile(path, type)
@@ -281,6 +281,7 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
                             // plain byte array.
                             val byteArray = ByteArray(buffer.remaining())
                             buffer.get(byteArray, 0, byteArray.size)
+                            image.close()
 
                             val bitmap = ImageUtils.getBitmap(byteArray, 0)
 
@@ -306,12 +307,15 @@ class NewTakePicVideoFragment : BaseMvpFragment<BaseSkillPresenter, NewFragmentT
                                 )
                             }
                         }
+                    } else {
+                        image.close()
                     }
                 }
 
                 override fun onError(exception: ImageCaptureException) {
                     super.onError(exception)
                     exception.printStackTrace()
+                    toast(this@NewTakePicVideoFragment, R.string.Skill_saveLocal_failure)
                 }
             }
         )
