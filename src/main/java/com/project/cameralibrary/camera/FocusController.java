@@ -34,25 +34,26 @@ public class FocusController implements SensorEventListener {
 
     /** Starts listening to the accelerometer (again: a listener already in place is replaced). */
     public void onStart() {
-        Context ctx = context == null ? null : context.get();
-        if (ctx == null) {
-            return;
+        onStop();
+        SensorManager sensors = sensors();
+        if (sensors != null) {
+            sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
         }
-        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
-        sensors.unregisterListener(this);
-        last = null;
-        sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
     /** Stops listening to the accelerometer; onStart starts it again. */
     public void onStop() {
-        Context ctx = context == null ? null : context.get();
-        if (ctx == null) {
-            return;
+        SensorManager sensors = sensors();
+        if (sensors != null) {
+            sensors.unregisterListener(this);
+            last = null;
         }
-        SensorManager sensors = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
-        sensors.unregisterListener(this);
-        last = null;
+    }
+
+    /** The sensor service, or null once the context is gone. */
+    private SensorManager sensors() {
+        Context ctx = context == null ? null : context.get();
+        return ctx == null ? null : (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
     }
 
     public void lockFocus() {
