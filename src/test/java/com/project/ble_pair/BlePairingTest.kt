@@ -105,18 +105,6 @@ class BlePairingTest {
         waitFor { BleRadio.scanning() }
         idle(30_000)
         assertEquals(0, nextIntent(connecting).getIntExtra("which", -1))
-    }
-
-    @Test
-    fun afterAFailedScanTheConnectingScreenIsReadyAgain() {
-        shadowOf(app.getSystemService(android.bluetooth.BluetoothManager::class.java).adapter).setEnabled(true)
-        val guide = open<Activity>(ARouter.getInstance().build("/ble/BleConnectGuideActivity").withInt("type", 0))
-        tap(guide, "Bluetooth pairing")
-        val connecting = startNext<Activity>(guide)
-        tap(connecting, "Start connecting")
-        waitFor { BleRadio.scanning() }
-        idle(30_000)
-        assertEquals(0, nextIntent(connecting).getIntExtra("which", -1))
-        assertTrue("Ready to connect" in texts(connecting))
+        assertTrue("Ready to connect" in texts(connecting)) // the screen can scan again
     }
 }

@@ -133,16 +133,6 @@ class LoginActivityTest {
         screen.tap(R.id.uv_fg_pwd_submit_tv)
         waitForToast("Signed in")
         storedToken(screen)
-    }
-
-    @Test
-    fun signingInOpensTheMainScreenInAFreshTask() {
-        val screen = openLogin("54u0haaf5wm", "type" to 1)
-        screen.tap(R.id.uv_fg_tip_select_rb)
-        screen.type(R.id.uv_fg_pwd_phone_et, "13800138003")
-        screen.typePassword(R.id.uv_fg_pwd_pwd_et, "abc12345")
-        screen.tap(R.id.uv_fg_pwd_submit_tv)
-        waitForToast("Signed in")
         val main = screen.nextStarted()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         // the login screens go: Back from the main screen does not lead back to them
