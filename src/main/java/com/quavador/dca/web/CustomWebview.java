@@ -15,7 +15,12 @@ import android.webkit.WebViewClient;
 @SuppressLint("SetJavaScriptEnabled")
 public class CustomWebview extends WebView {
 
-	private static ProgressDialog loadingDialog;
+	private ProgressDialog loadingDialog;
+
+	private static ProgressDialog dialogOf(WebView view) {
+		return view instanceof CustomWebview ? ((CustomWebview) view).loadingDialog
+				: null;
+	}
 
 	public CustomWebview(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -109,7 +114,8 @@ public class CustomWebview extends WebView {
 			super.onPageFinished(view, url);
 			if (!url
 					.equals("file:///android_asset/dca/noService.html")) {
-				if (loadingDialog.isShowing()) {
+				ProgressDialog loadingDialog = dialogOf(view);
+				if (loadingDialog != null && loadingDialog.isShowing()) {
 					loadingDialog.dismiss();
 				}
 				if (!url.contains("cstore")) {
@@ -128,7 +134,8 @@ public class CustomWebview extends WebView {
 			super.onPageStarted(view, url, favicon);
 			if (!url
 					.equals("file:///android_asset/dca/noService.html")) {
-				if (!loadingDialog.isShowing()) {
+				ProgressDialog loadingDialog = dialogOf(view);
+				if (loadingDialog != null && !loadingDialog.isShowing()) {
 					loadingDialog.show();
 				}
 			}
