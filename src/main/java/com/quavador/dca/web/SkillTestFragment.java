@@ -129,7 +129,7 @@ public class SkillTestFragment extends WebViewFragment {
 	public boolean goBack() {
 		String currentUrl = webView.getUrl();
 		Log.d("SkillTestFragment", "goBack url : " + currentUrl);
-		if (currentUrl.equals("file:///android_asset/dca/noService.html")) {
+		if (currentUrl == null || currentUrl.equals("file:///android_asset/dca/noService.html")) {
 			return false;
 		}
 

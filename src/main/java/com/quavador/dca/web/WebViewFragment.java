@@ -131,7 +131,7 @@ public class WebViewFragment extends Fragment {
 	public boolean goBack() {
 		String currentUrl = webView.getUrl();
 		Log.d("WebViewFragment", "goBack url : " + currentUrl);
-		if (currentUrl.equals("file:///android_asset/dca/noService.html")) {
+		if (currentUrl == null || currentUrl.equals("file:///android_asset/dca/noService.html")) {
 			return false;
 		}
 		if (webView.canGoBack()) {
