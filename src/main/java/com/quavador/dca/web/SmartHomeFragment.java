@@ -110,7 +110,7 @@ public class SmartHomeFragment extends WebViewFragment {
         String url = webView.getUrl();
 
         // 没网络的情况下
-        if (url.equals("file:///android_asset/dca/noService.html")) {
+        if (url == null || url.equals("file:///android_asset/dca/noService.html")) {
             return false;
         }
 
