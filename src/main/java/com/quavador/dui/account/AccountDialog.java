@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -95,7 +96,7 @@ public class AccountDialog extends Dialog {
 
 		@JavascriptInterface
 		public void onClickThirdPlatform(final int type) {
-			new Handler().post(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
 					if (listener != null) {
@@ -104,11 +105,11 @@ public class AccountDialog extends Dialog {
 				}
 			});
 		}
-	}
 
-	@JavascriptInterface
-	public String getManufacture() {
-		return DcaSdk.getChannel();
+		@JavascriptInterface
+		public String getManufacture() {
+			return DcaSdk.getChannel();
+		}
 	}
 
 	public AccountDialog(Context context, String url, QuavaDorDialogInnerListener listener) {
