@@ -31,10 +31,11 @@ public class AccountManager {
 
     private volatile static AccountManager instance;
     private  Context context;
-    private String accessToken;
-    private long userId;
-    private String rmemAuth;
+    private volatile String accessToken;
+    private volatile long userId;
+    private volatile String rmemAuth;
     private RefreshTokenListener refreshListener;
+    private SharedPreferences.OnSharedPreferenceChangeListener prefsListener;
 
     private AccountManager(Context context) {
         this.context = context;
@@ -64,7 +65,7 @@ public class AccountManager {
         }
 
         SharedPreferences prefs = context.getSharedPreferences("quavador_account_config", Context.MODE_PRIVATE);
-        prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        prefsListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                 // Fires on any key change but reloads only when a token is already cached and the
@@ -75,7 +76,8 @@ public class AccountManager {
                     loadToken();
                 }
             }
-        });
+        };
+        prefs.registerOnSharedPreferenceChangeListener(prefsListener);
     }
 
     /**
@@ -268,6 +270,7 @@ public class AccountManager {
 
                     }
                 } else {
+                    response.body().close();
                     if (accountListener != null) {
                         accountListener.onError(1, response.code() + response.message());
                     }
@@ -361,6 +364,7 @@ public class AccountManager {
                             }
                         }
                     } else {
+                        response.body().close();
                         if (refreshListener != null) {
                             refreshListener.onError(1, response.code() + response.message());
                         }
@@ -368,7 +372,9 @@ public class AccountManager {
                 }
             });
         } else {
-            refreshTokenListener.onError(2, "rememauth is null");
+            if (refreshTokenListener != null) {
+                refreshTokenListener.onError(2, "rememauth is null");
+            }
         }
     }
 
