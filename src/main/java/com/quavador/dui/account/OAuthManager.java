@@ -117,7 +117,9 @@ public class OAuthManager {
                                     Log.e("OAuthManager", "error_description:"+errrorDesc);
                                 }
                                 String errorMsg = !TextUtils.isEmpty(errrorDesc)? errrorDesc : error;
-                                listener.onError(errorMsg);
+                                if (listener!=null) {
+                                    listener.onError(errorMsg);
+                                }
                                 return;
                             }
 
@@ -129,6 +131,9 @@ public class OAuthManager {
 
                             return;
                         }
+                    }
+                    if (listener!=null) {
+                        listener.onError(status +" : " + location);
                     }
                 } else if (listener!=null) {
                     listener.onError(status +" : " + strBody);
