@@ -169,6 +169,7 @@ public class QuavaDorAuthGrant {
 			@Override
 			public void onResponse(Call call, Response response) {
 				Headers headers= response.headers();
+				response.close();
 			}
 		});
 	}
