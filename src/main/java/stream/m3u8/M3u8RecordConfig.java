@@ -8,6 +8,7 @@ import app.util.Logger2;
 
 public class M3u8RecordConfig extends BaseOption {
     private long m3u8UpdateInterval;
+    private ILiveTsUrlConverter liveTsUrlConverter;
 
     public M3u8RecordConfig setM3U8FileUpdateInterval(long interval) {
         // Intervals of 1 or less are logged and ignored; the old value stays.
@@ -22,6 +23,7 @@ public class M3u8RecordConfig extends BaseOption {
     public M3u8RecordConfig setLiveTsUrlConvert(ILiveTsUrlConverter converter) {
         // A null converter throws here.
         CheckUtil.checkMemberClass(converter.getClass());
+        liveTsUrlConverter = converter;
         return this;
     }
 }
