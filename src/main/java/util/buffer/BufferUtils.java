@@ -23,7 +23,7 @@ public abstract class BufferUtils {
         }
         // The source limit stays lowered after the copy.
         int min = Math.min(remaining, remaining2);
-        ((Buffer) byteBuffer).limit(min);
+        ((Buffer) byteBuffer).limit(byteBuffer.position() + min);
         byteBuffer2.put(byteBuffer);
         return min;
     }
