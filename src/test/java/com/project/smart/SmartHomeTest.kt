@@ -114,4 +114,18 @@ class SmartHomeTest {
         assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://mclient.alipay.com/h5pay?order=1"))
         waitFor { shadowOf(page).goBackInvocations == 1 }
     }
+
+    @Test
+    fun aPageThatFinishesUnderASecondWebScreenTakesItsLoadingDialogAway() {
+        val store = open<WebViewActivity>(ARouter.getInstance().build("/smart/WebViewActivity").withSerializable("webType", WebType.SKILL_STORE))
+        idle()
+        val page = webView(store)
+        val url = shadowOf(page).lastLoadedUrl
+        shadowOf(page).webViewClient.onPageStarted(page, url, null)
+        open<WebViewActivity>(ARouter.getInstance().build("/smart/WebViewActivity").withSerializable("webType", WebType.SKILL_STORE))
+        idle()
+
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
 }
