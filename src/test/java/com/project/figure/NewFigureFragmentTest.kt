@@ -47,6 +47,14 @@ class NewFigureFragmentTest {
         }
     }
 
+    /** Takes the network away; the function it gives back brings it back. */
+    private fun offline(): () -> Unit {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        return { shadowOf(connectivity).setActiveNetworkInfo(network) }
+    }
+
     private fun serverFigures() {
         for ((name, gender) in listOf("Ann" to "2", "Bea" to "2", "Cid" to "1", "Dee" to "2", "Eli" to "1")) {
             call("appearance/save", "name" to name, "gender" to gender, "roleId" to "1001", "appearanceUrl" to "")
@@ -80,14 +88,12 @@ class NewFigureFragmentTest {
     fun offlineTheEmptyViewShowsAndATapLoadsAgain() {
         signIn(serial = "SN-FIG-NEW")
         serverFigures()
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        val online = offline()
         val binding = figureTab().binding!!
         waitFor { binding.emptyView.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.figure_empty), binding.emptyView.findViewById<android.widget.TextView>(R.id.empty_text).text)
 
-        connectivity.setActiveNetworkInfo(network)
+        online()
         click(binding.emptyView)
         waitFor { binding.viewPager.adapter!!.count == 3 }
         assertEquals(View.GONE, binding.emptyView.visibility)
@@ -97,14 +103,12 @@ class NewFigureFragmentTest {
     fun theGenderChosenWhileOfflineFiltersTheFiguresLoadedLater() {
         signIn(serial = "SN-FIG-NEW")
         serverFigures()
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
+        val online = offline()
         val binding = figureTab().binding!!
         waitFor { binding.emptyView.visibility == View.VISIBLE }
         binding.genderSwitch.findViewById<View>(R.id.male).performClick()
 
-        connectivity.setActiveNetworkInfo(network)
+        online()
         click(binding.emptyView)
         waitFor { binding.viewPager.adapter!!.count == 2 }
     }

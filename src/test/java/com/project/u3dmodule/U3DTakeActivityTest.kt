@@ -30,11 +30,14 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class U3DTakeActivityTest {
 
+    /** The photo screen as the figure editor opens it, to keep the photo at [target]. */
+    private fun takeScreen(target: File): U3DTakeActivity = Robolectric.buildActivity(U3DTakeActivity::class.java,
+        Intent(app, U3DTakeActivity::class.java).putExtra("filePath", target.path)).setup().get()
+
     @Test
     fun aPickedPhotoWithAFaceBecomesTheFiguresPhotoAndTheTipsOpen() {
         val target = File(app.cacheDir, "p2a/p2a.png")
-        val activity = Robolectric.buildActivity(U3DTakeActivity::class.java,
-            Intent(app, U3DTakeActivity::class.java).putExtra("filePath", target.path)).setup().get()
+        val activity = takeScreen(target)
 
         click(activity.findViewById(R.id.ff_take_tip_iv))
         val tips = Robolectric.buildActivity(U3DTakeTipActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -56,9 +59,7 @@ class U3DTakeActivityTest {
 
     @Test
     fun aPickedFileThatIsNoPictureIsRefusedWithAMessage() {
-        val target = File(app.cacheDir, "p2a/p2a.png")
-        val activity = Robolectric.buildActivity(U3DTakeActivity::class.java,
-            Intent(app, U3DTakeActivity::class.java).putExtra("filePath", target.path)).setup().get()
+        val activity = takeScreen(File(app.cacheDir, "p2a/p2a.png"))
 
         click(activity.findViewById(R.id.ff_take_photo_iv))
         val pick = shadowOf(activity).nextStartedActivityForResult
