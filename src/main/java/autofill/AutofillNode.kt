@@ -1,11 +1,11 @@
 package autofill
 
 import androidx.compose.ui.autofill.AutofillType
-import androidx.compose.ui.geometry.Rect as BoundingBox
+import androidx.compose.ui.geometry.Rect
 
 class AutofillNode(
     val autofillTypes: List<AutofillType> = emptyList(),
-    var boundingBox: BoundingBox? = null,
+    var boundingBox: Rect? = null,
     val onFill: ((String) -> Unit)?,
 ) {
     /**

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.project.home.R
-import com.zhouwei.mzbanner.holder.MZViewHolder as BannerHolderFactory
+import com.zhouwei.mzbanner.holder.MZViewHolder
 
-class BannerImageViewHolder : BannerHolderFactory {
+class BannerImageViewHolder : MZViewHolder {
 
     private var imageView:ImageView?=null
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.project.skill.R
-import com.zhouwei.mzbanner.holder.MZViewHolder as BannerHolderFactory
+import com.zhouwei.mzbanner.holder.MZViewHolder
 
-class BannerItemView : BannerHolderFactory {
+class BannerItemView : MZViewHolder {
 
     /**
      * If onBind runs before createView, this is null and nothing is set.

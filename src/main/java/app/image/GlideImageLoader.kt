@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import imageloader.ImageLoader
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class GlideImageLoader : ImageLoader {
     companion object {
@@ -36,7 +36,7 @@ class GlideImageLoader : ImageLoader {
 
     override fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
         Glide.with(context).load(uri)
-            .transition(k_2.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)
     }
 
@@ -44,7 +44,7 @@ class GlideImageLoader : ImageLoader {
         Glide.with(context)
             .asGif()
             .load(gifUri)
-            .transition(k_2.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(
                 imageView
             )

@@ -4,22 +4,22 @@ import android.graphics.Matrix
 import android.graphics.Path
 import androidx.collection.FloatFloatPair
 import androidx.graphics.shapes.Cubic
-import androidx.graphics.shapes.Morph as Shape
+import androidx.graphics.shapes.Morph
 import androidx.graphics.shapes.PointTransformer
-import androidx.graphics.shapes.RoundedPolygon as Polygon
+import androidx.graphics.shapes.RoundedPolygon
 
 /**
  * Flattens the shape to cubics within the given tolerance and writes them into the path. A
  * caller's path is reused, and anything it held before is cleared.
  */
-fun Shape.toPath(tolerance: Float, path: Path = Path()): Path {
+fun Morph.toPath(tolerance: Float, path: Path = Path()): Path {
     val cubics = asCubics(tolerance)
     appendCubics(path, cubics)
     return path
 }
 
 @JvmOverloads
-fun Polygon.toPath(path: Path = Path()): Path {
+fun RoundedPolygon.toPath(path: Path = Path()): Path {
     val cubics = cubics
     appendCubics(path, cubics)
     return path
@@ -51,7 +51,7 @@ private fun appendCubics(path: Path, cubics: List<Cubic>) {
     path.close()
 }
 
-fun Polygon.transformed(matrix: Matrix): Polygon {
+fun RoundedPolygon.transformed(matrix: Matrix): RoundedPolygon {
     val transformer = object : PointTransformer {
         // Reused buffer for mapping each point through the matrix
         private val points = FloatArray(2)

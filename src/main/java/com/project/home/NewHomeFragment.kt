@@ -18,7 +18,7 @@ import com.project.mimclibrary.im.IMControlManager
 import app.banner.BannerImageViewHolder
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
@@ -328,14 +328,14 @@ class NewHomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeMainBinding>(
             if (SPUtils.getInstance().getBoolean("DOT_SHOW_NET_PAIR_ALERT_AGAIN")) {
                 val netPairType = SPUtils.getInstance().getInt("NET_PAIR_TYPE")
                 CommonData.BACK_CODE = 0
-                RouteNavigator.getInstance().build("/device/DeviceActivity")
+                ARouter.getInstance().build("/device/DeviceActivity")
                     .withInt("flag", netPairType).navigation()
             } else {
                 netPairTypeDialog.showDialog()
                 netPairTypeDialog.click = {
                     netPairTypeDialog.dismissDialog()
                     CommonData.BACK_CODE = 0
-                    RouteNavigator.getInstance().build("/device/DeviceActivity")
+                    ARouter.getInstance().build("/device/DeviceActivity")
                         .withInt("flag", it).navigation()
                 }
 

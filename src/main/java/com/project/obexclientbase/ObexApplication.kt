@@ -13,7 +13,7 @@ import com.project.globalinfolibrary.CommonData
 import com.project.home.manager.HomeManagerFile
 import com.project.mimclibrary.im.IMControlManager
 import com.tencent.bugly.crashreport.CrashReport
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util2.PrefsHelper
 import java.io.BufferedReader
 import java.io.FileReader
@@ -69,7 +69,7 @@ class ObexApplication : BaseApplication() {
     }
 
     private fun initBaseSdk() {
-        RouteNavigator.init(this)
+        ARouter.init(this)
     }
 
     /**

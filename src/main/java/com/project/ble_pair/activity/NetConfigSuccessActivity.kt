@@ -28,7 +28,7 @@ import com.project.ble_pair.R
 import com.project.ble_pair.navigation.TopBar
 
 import app.ble.BleManager
-import com.alibaba.android.arouter.launcher.ARouter as a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Screen shown once network configuration succeeds; both the back arrow and the button leave
@@ -43,7 +43,7 @@ class NetConfigSuccessActivity:ComponentActivity() {
     private fun exitToMainScreen() {
         BleManager.instance.write("9")
         finish() // 结束当前Activity
-        a_2.getInstance().build("/main/MainActivity").navigation()    }
+        ARouter.getInstance().build("/main/MainActivity").navigation()    }
     @Composable
     fun NavLeftButton() {
         // Unlike the bottom button, the back arrow does not disconnect BLE before leaving.

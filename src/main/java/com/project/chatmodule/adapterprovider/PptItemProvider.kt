@@ -15,7 +15,7 @@ import com.project.chatmodule.manager.ChatManager
 import com.project.chatmodule.manager.DocumentManager
 import com.project.chatmodule.manager.PptManager
 import com.project.chatmodule.model.ChatModel
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
@@ -99,7 +99,7 @@ class PptItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreModule 
             scope.launch {
                 LoadingDialogManager.dismiss()
                 if (uri != null) {
-                    RouteNavigator.getInstance().build("/chat/ChatPptActivity")
+                    ARouter.getInstance().build("/chat/ChatPptActivity")
                         .withString("title",title)
                         .withString("uniqueId",data.uniqueId)
                         .withString("answer",answer)

@@ -20,7 +20,7 @@ import com.project.chatmodule.model.ChatModel.ChatsBean
 import com.project.chatmodule.service.TextPrint
 import com.project.chatmodule.ui.dialog.ChatTextDialog
 import com.project.componentlibrary.widget.ChatVoiceItemTextView
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -232,7 +232,7 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
     }
 
     private fun navigateToWordActivity(title: String, answer: String) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/chat/ChatWordActivity")
             .withString("title", title)
             .withString("answer", answer)
@@ -241,7 +241,7 @@ class PrintTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreM
     }
 
     private fun navigateToFileShare(path: String) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/chat/ChatFileShareActivity")
             .withString("filePath", path)
             .navigation()

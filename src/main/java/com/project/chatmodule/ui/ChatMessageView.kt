@@ -32,7 +32,7 @@ import com.project.componentlibrary.audio.VoiceModel2
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import logging.CoroutineConfig
 import logging.Logger2
@@ -250,7 +250,7 @@ class ChatMessageView : FrameLayout {
         }
     }
 
-    private fun onPullRefresh(refreshLayout: f_2) {
+    private fun onPullRefresh(refreshLayout: RefreshLayout) {
         // The header view is removed on the first pull only.
         if (!headerRemoved) {
             headerRemoved = true
@@ -273,7 +273,7 @@ class ChatMessageView : FrameLayout {
         }
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshManager?.loadMessageList(scope, presenter, lastMessageId, 1)
     }
 

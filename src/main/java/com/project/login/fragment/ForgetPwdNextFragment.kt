@@ -13,7 +13,7 @@ import com.project.login.model.TokenModel
 import com.project.login.presenter.PwdPresenter
 import com.project.login.presenter.UpdatePwdPresenter
 import com.project.login.presenter.UpdatePwdPresenterOld
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 
@@ -69,7 +69,7 @@ class ForgetPwdNextFragment : BaseMvpFragment<PwdPresenter, UserFragmentSetpwdBi
         toast(this@ForgetPwdNextFragment, getString(R.string.user_password_success))
         // CLEAR_TASK with NEW_TASK starts MainActivity in a fresh task, dropping the login screens
         // from the back stack.
-        RouteNavigator.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
         finish()
     }
 }

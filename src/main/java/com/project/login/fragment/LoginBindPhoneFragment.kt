@@ -17,7 +17,7 @@ import com.project.login.presenter.VerCodePresenterFactory
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindBinding>() {
     private var verCodePresenter: IVerCodePresenter? = null
@@ -92,7 +92,7 @@ class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindB
     private fun onBindSuccess(token: String?, userId: String?) {
         toast(this,getString(R.string.addDevice_scan_bindSuccess))
         // Opens the main screen as a fresh task, clearing the login flow
-        RouteNavigator.getInstance().build("/main/MainActivity").withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withInt("flag", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
         finish()
     }
 

@@ -21,7 +21,7 @@ import com.project.login.viewModel.LoginPwdViewModel
 import com.project.login.widget.ClauseTextHelper
 import com.project.thirdloginlib.concrete.QQLogin
 import com.project.thirdloginlib.concrete.WechatLogin
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
@@ -228,7 +228,7 @@ class LoginPwdFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginPwdBindin
 
     private fun onLoginSuccess(token: String?, userId: String?) {
         toast(getString(R.string.user_login_success))
-        RouteNavigator.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
         finish()
     }
 

@@ -24,7 +24,7 @@ import com.project.login.viewModel.LoginVercodeViewModel
 import com.project.login.widget.ClauseTextHelper
 import com.project.thirdloginlib.concrete.QQLogin
 import com.project.thirdloginlib.concrete.WechatLogin
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
@@ -166,7 +166,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
         toast(this, getString(R.string.user_login_success))
         // The main screen opens in a fresh task (NEW_TASK and CLEAR_TASK), then this screen
         // finishes.
-        RouteNavigator.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
+        ARouter.getInstance().build("/main/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
         finish()
     }
 

@@ -13,7 +13,7 @@ import com.project.login.model.TokenModel
 import com.project.login.presenter.RegisterPresenter
 import com.project.login.presenter.RegisterPwdPresenter
 import com.project.login.presenter.RegisterPwdPresenterOld
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import clicklimit.viewOnClick
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
@@ -88,7 +88,7 @@ class RegisterPwdFragment : BaseMvpFragment<RegisterPresenter, UserFragmentRegis
     fun onRegisterSuccess(data: TokenModel) {
         toast(this, R.string.user_register_success)
         // Clearing the task keeps Back from returning to registration.
-        RouteNavigator.getInstance().build("/main/MainActivity")
+        ARouter.getInstance().build("/main/MainActivity")
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
         finish()

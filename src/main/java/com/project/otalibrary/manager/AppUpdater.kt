@@ -11,7 +11,7 @@ import com.arialyy.aria.util.CheckUtil.checkDGPathConflicts
 import app.util2.FileUtils2
 import app.endpoints.ApiEndpoints
 import app.update.AppUpdateService
-import com.arialyy.aria.core.Aria as DownloadHelper
+import com.arialyy.aria.core.Aria
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -46,7 +46,7 @@ class AppUpdater : AppLauncher(), Updater2<AppVersionModel> {
         //下载最新安装包
         appVersion?.run {
             data?.appUpdate?.url?.also {
-                DownloadHelper.download(this@AppUpdater)
+                Aria.download(this@AppUpdater)
                     .load(it)
                     .setFilePath(getAppApkPath(context))
                     .create()

@@ -16,7 +16,7 @@ import com.arialyy.annotations.Download
 import com.blankj.utilcode.util.AppUtils
 import com.project.otalibrary.R
 import com.project.otalibrary.manager.AppLauncher
-import com.arialyy.aria.core.Aria as DownloadHelper
+import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 
 /**
@@ -63,9 +63,9 @@ class DownloadDialog(context: Context) : Dialog(context) {
 
     override fun dismiss() {
         super.dismiss()
-        DownloadHelper.download(this).stopAllTask()
+        Aria.download(this).stopAllTask()
         //对话框销毁，反注册，不再接收下载的数据
-        DownloadHelper.download(this).unRegister()
+        Aria.download(this).unRegister()
     }
 
     /**
@@ -100,7 +100,7 @@ class DownloadDialog(context: Context) : Dialog(context) {
      */
     @Download.onTaskComplete
     fun taskComplete(task: DownloadTask) {
-        DownloadHelper.download(this).removeAllTask(false)
+        Aria.download(this).removeAllTask(false)
         percentText.text = "100%"
         this.context?.let {
             Toast.makeText(it, R.string.dialog_app_install, Toast.LENGTH_LONG).show()
@@ -115,7 +115,7 @@ class DownloadDialog(context: Context) : Dialog(context) {
      */
     override fun show() {
         super.show()
-        DownloadHelper.download(this).register()
+        Aria.download(this).register()
     }
 
 }

@@ -19,7 +19,7 @@ import com.project.smart.presenter.SmartPresenter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 智能家居主页面
@@ -58,7 +58,7 @@ class SmartHomeActivity : BaseMvpActivity<SmartPresenter>() {
             // BACK_CODE is set before navigating so the device screen can read it.
             binding?.customAddLl?.onClick = {
                 CommonData.BACK_CODE = 2
-                RouteNavigator.getInstance().build("/device/DeviceActivity").navigation()
+                ARouter.getInstance().build("/device/DeviceActivity").navigation()
             }
         }
     }

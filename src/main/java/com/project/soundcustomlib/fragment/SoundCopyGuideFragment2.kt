@@ -15,7 +15,7 @@ import com.project.soundcustomlib.adapter.SoundCopyGuideAdapter
 import com.project.soundcustomlib.databinding.FragmentCopyGuide2Binding
 import com.project.soundcustomlib.model.GuideModel
 import permission.PermissionHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 复刻引导
@@ -53,7 +53,7 @@ class SoundCopyGuideFragment2 : BaseFragment() {
      * Shows the recording clause page through the login route, with type 8 and the clause title.
      */
     private fun openPolicy() {
-        RouteNavigator.getInstance().build("/login/LoginActivity")
+        ARouter.getInstance().build("/login/LoginActivity")
             .withInt("type", 8)
             .withString("url", "http://policy.example/voice_policy.html")
             .withString("title", getString(R.string.record_clause))

@@ -6,7 +6,7 @@ import com.github.kittinunf.fuel.core.interceptors.LogResponseInterceptor
 import com.github.kittinunf.result.Result
 import java.security.MessageDigest
 import org.json.JSONObject
-import com.github.kittinunf.fuel.Fuel as BasePresenter2
+import com.github.kittinunf.fuel.Fuel
 
 /**
  * Every request is signed with appID, a fresh timestamp and the token derived from both keys.
@@ -32,7 +32,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
         }
         // append is a JSON object whose condition is scene followed by "-musicX"; clientDeviceId
         // and serialNumber both carry the same native ID.
-        BasePresenter2.get(host+"/music/bind", listOf("appId" to appID,
+        Fuel.get(host+"/music/bind", listOf("appId" to appID,
             "token" to genToken(timestamp),
             "timestamp" to timestamp,
             "deviceId" to deviceID,
@@ -75,7 +75,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
 
     override fun retrieveKuGouURL(hash: String, albumId: String, success: (String) -> Unit, failed: (Int, String) -> Unit) {
         val timestamp = System.currentTimeMillis()
-        BasePresenter2.get(host+"/music/tracklink", listOf("appId" to appID,
+        Fuel.get(host+"/music/tracklink", listOf("appId" to appID,
             "token" to genToken(timestamp),
             "timestamp" to timestamp,
             "deviceId" to deviceID,
@@ -118,7 +118,7 @@ class MusicServiceImpl(private val appID: String, private val appKey: String, pr
 
     override fun unbindKuGou(success: () -> Unit, failed: (Int, String) -> Unit) {
         val timestamp = System.currentTimeMillis()
-        BasePresenter2.get(host+"/music/unbind", listOf("appId" to appID,
+        Fuel.get(host+"/music/unbind", listOf("appId" to appID,
             "token" to genToken(timestamp),
             "timestamp" to timestamp,
             "deviceId" to deviceID,

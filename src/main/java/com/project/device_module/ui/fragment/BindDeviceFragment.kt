@@ -20,7 +20,7 @@ import app.rx.ObjectBox
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
 import logging.CoroutineConfig
-import com.alibaba.android.arouter.launcher.ARouter as a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -124,7 +124,7 @@ class BindDeviceFragment :
         binding?.addBindLl?.viewOnClick {
             CommonData.BACK_CODE = 1
             if (shareViewModel?.isBlePair?.value!!) {
-                a_2.getInstance().build("/ble/BleConnectGuideActivity")
+                ARouter.getInstance().build("/ble/BleConnectGuideActivity")
                     .withInt("type", 0).navigation()
             } else {
                 activity?.let {

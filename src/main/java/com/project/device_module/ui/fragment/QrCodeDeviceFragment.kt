@@ -24,7 +24,7 @@ import com.project.globalinfolibrary.RobotDeviceModel
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import app.endpoints.ApiEndpoints
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import logging.CoroutineConfig
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -177,7 +177,7 @@ class QrCodeDeviceFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragme
         if ("2000" == message.messageType && message.code == 200) {
             // Message 2000 counts only with code 200; message 2001 opens the device page with
             // result false and an empty uid, and only when mobile is not empty.
-            RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             finish()
         } else if ("2001" == message.messageType) {
             try {

@@ -22,7 +22,7 @@ import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import logging.Logger2
 
 class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSuccessBinding>() {
@@ -51,7 +51,7 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
      */
     fun openKuGouActivity() {
         val mobile = PrefsHelper.getUserName(context)
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/login/KuGouActivity")
             .withInt("token", 1001)
             .withString("uid", userId)
@@ -89,7 +89,7 @@ class ResultFragment : BaseMvpFragment<DeviceUnbindPresenter, DeviceFragmentSucc
     override fun getResourceId(): Int = R.layout.device_fragment_success
 
     private fun goMainActivity() {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/main/MainActivity")
             .navigation()
         finish()

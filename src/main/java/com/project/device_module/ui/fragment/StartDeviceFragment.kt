@@ -9,7 +9,7 @@ import com.project.device_module.databinding.DeviceFragmentStartBinding
 import com.project.device_module.ui.activity.DeviceActivity
 import com.project.globalinfolibrary.CommonData
 import clicklimit.viewOnClick
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
 
@@ -44,12 +44,12 @@ class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {
 
             } else {
                 SPUtils.getInstance().put("NET_PAIR_TYPE", 1)
-                RouteNavigator.getInstance().build("/ble/BleConnectingActivity").navigation()
+                ARouter.getInstance().build("/ble/BleConnectingActivity").navigation()
             }
         }
 
         binding?.switchLanguageTv?.setOnClickListener {
-            RouteNavigator.getInstance().build("/mine/SettingActivity").withInt("type", 7).navigation()
+            ARouter.getInstance().build("/mine/SettingActivity").withInt("type", 7).navigation()
         }
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 import app.endpoints.ApiEndpoints
 import app.user.api.UserApiProvider
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import logging.CoroutineConfig
 import dialect.DialectProvider
 import app.util2.PrefsHelper
@@ -152,7 +152,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
             when (item["flag"]) {
                 // 发音人中心
                 "sound" -> {
-                    RouteNavigator.getInstance().build("/sound/SpeakerListActivity").navigation()
+                    ARouter.getInstance().build("/sound/SpeakerListActivity").navigation()
                 }
 
                 "fangyan" -> {
@@ -165,7 +165,7 @@ class CharacterSettingsFragment : BaseMvvmFragment<FragmentCharacterSettingsBind
 
                 // 切换版本
                 "versions" -> {
-                    RouteNavigator.getInstance().build("/login/LoginActivity")
+                    ARouter.getInstance().build("/login/LoginActivity")
                         .withInt("type", 15)
                         .withString("path", "/mine/MineFragment")
                         .navigation()

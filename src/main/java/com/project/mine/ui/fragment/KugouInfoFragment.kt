@@ -14,7 +14,7 @@ import com.project.mine.R
 import com.project.mine.databinding.KugouFragmentInfoBinding
 import clicklimit.viewOnClick
 import app.util2.PrefsHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Intent
 
 /**
@@ -89,7 +89,7 @@ class KugouInfoFragment : BaseMvpFragment<DeviceUnbindPresenter, KugouFragmentIn
         binding?.dateTv?.text = null
         binding?.logoutTv?.visibility = View.GONE
         // Clears the shown account and hides the logout button before opening the login screen.
-        RouteNavigator.getInstance().build("/login/KuGouActivity")
+        ARouter.getInstance().build("/login/KuGouActivity")
             .withString("mobile", phoneNum)
             .withString("uid", userId)
             .withInt("KUGOUTOKENREQCODE", 1001)

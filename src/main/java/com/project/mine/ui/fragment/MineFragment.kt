@@ -27,7 +27,7 @@ import com.project.otalibrary.progressDialog.DownloadDialog
 import app.rx.BooleanBox
 import app.util2.PrefsHelper
 import clicklimit.viewOnClick
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import image.ImageLoader
 import logging.CoroutineConfig
 import logging.Logger2
@@ -225,7 +225,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
     private fun initViewEvents() {
         //o2o
         binding?.o2oItem?.viewOnClick {
-            RouteNavigator.getInstance().build("/o2o/O2OMainActivity").navigation()
+            ARouter.getInstance().build("/o2o/O2OMainActivity").navigation()
         }
 
         //还原App
@@ -241,7 +241,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
 
             // With no loaded user the tap does nothing, even when a serial number exists.
             CommonData.get().userInfoModel?.data?.user?.let { user ->
-                RouteNavigator.getInstance().build("/issue/IssueActivity")
+                ARouter.getInstance().build("/issue/IssueActivity")
                     .withString("avatar", user.avatar)
                     .withInt("gender", user.gender)
                     .navigation()
@@ -251,7 +251,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
         binding?.item1Binding?.messageLayout?.viewOnClick {
             val serialNum = getSerialNumber()
             if (serialNum != null) {
-                RouteNavigator.getInstance().build("/remind/RemindActivity").navigation()
+                ARouter.getInstance().build("/remind/RemindActivity").navigation()
 
             } else {
                 showToastRes(R.string.bind_device_tip)
@@ -297,7 +297,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
         binding?.bindDeviceItem?.viewOnClick {
             val serialNum = getSerialNumber()
             if (serialNum != null) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/device/DeviceActivity")
                     .withInt("type", 7)
                     .navigation()
@@ -313,7 +313,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
             if (serialNum != null) {
                 // Falls back to the SPUtils default when no pair type has been saved.
                 val netPairType = SPUtils.getInstance().getInt("NET_PAIR_TYPE")
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/device/DeviceActivity")
                     .withInt("flag", netPairType)
                     .withInt("action", 1)
@@ -332,7 +332,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
 
         //词表管理
         binding?.wordListItem?.viewOnClick {
-            RouteNavigator.getInstance().build("/chat/ChatWordListActivity").navigation()
+            ARouter.getInstance().build("/chat/ChatWordListActivity").navigation()
         }
 
         //sf

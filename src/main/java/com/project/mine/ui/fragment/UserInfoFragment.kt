@@ -16,7 +16,7 @@ import com.project.mine.presenter.UpdatePresenterOld
 import app.rx.ObjectBox
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class UserInfoFragment : BaseMvpFragment<BaseUserPresenter, UserFragmentUinfoBinding>() {
 
@@ -120,7 +120,7 @@ class UserInfoFragment : BaseMvpFragment<BaseUserPresenter, UserFragmentUinfoBin
         }
 
         binding?.pwdRl?.viewOnClick {
-            RouteNavigator.getInstance().build(
+            ARouter.getInstance().build(
                 "/login/UserPwdSettingActivity"
             ).withBoolean("hasPassWord", hasPassword)
                 .withString("mobile", userInfoModel?.data?.user?.mobile ?: "").navigation()

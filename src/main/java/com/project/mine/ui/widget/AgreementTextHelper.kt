@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import com.project.mine.R
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.xml.sax.XMLReader
 
 /**
@@ -98,13 +98,13 @@ class AgreementTextHelper(private val textView: TextView) {
                 // openToPolicy opens route type 9 with the policy page. Every other tag opens type
                 // 8 with the bundled clause asset.
                 if (tag.equals("openToPolicy", true)) {
-                    RouteNavigator.getInstance().build("/login/LoginActivity")
+                    ARouter.getInstance().build("/login/LoginActivity")
                         .withInt("type", 9)
                         .withString("url", "http://policy.example/policy.html")
                         .withString("title", v.context.getString(com.project.commonlibrary.R.string.user_policy_title))
                         .navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/login/LoginActivity")
+                    ARouter.getInstance().build("/login/LoginActivity")
                         .withInt("type", 8)
                         .withString("url", "file:////android_asset/clause.html")
                         .withString("title", v.context.getString(com.project.commonlibrary.R.string.user_clause_title))

@@ -9,7 +9,7 @@ import com.project.obexclientbase.R
 import logging.CoroutineConfig
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 
 class BootActivity : BaseActivity() {
@@ -28,7 +28,7 @@ class BootActivity : BaseActivity() {
         if (serverKey.isNullOrEmpty()) {
             startActivity(StartActivityEngine.createIntent(this, LoginActivity::class.java, arrayOf("type" to 15)).addFlags(0))
         } else{
-            RouteNavigator.getInstance().build("/login/LoginActivity").withInt("flag",0).navigation()
+            ARouter.getInstance().build("/login/LoginActivity").withInt("flag",0).navigation()
         }
         finish()
     }

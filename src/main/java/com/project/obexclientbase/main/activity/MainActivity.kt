@@ -38,8 +38,8 @@ import app.rx.Tip
 import app.endpoints.ApiEndpoints
 import app.robot.UserApi
 import app.util2.PrefsHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import logging.CoroutineConfig
 import logging.Logger2
 import kotlinx.coroutines.launch
@@ -184,7 +184,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
         val uid = PrefsHelper.getObjectData(this, PrefsHelper.deviceIdKey) as String?
         val mobile = PrefsHelper.getUserName(this)
 
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/login/KuGouActivity")
             .withString("uid", uid)
             .withString("mobile", mobile)
@@ -200,7 +200,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
         CommonData.get().cleanUserInfoModel()
         AccountUtil.INSTANCE.clearToken()
         EventBus.getInstance().onDestroy()
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/login/LoginActivity")
             .withInt(
                 "flag",
@@ -218,7 +218,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
             shareViewModel?.keyboardHeight?.value = height
         }
 
-        LocalBroadcast.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(loginReceiver, IntentFilter("com.oBexx.project.login"))
 
         val intentFilter = IntentFilter()
@@ -264,7 +264,7 @@ class MainActivity : BottomNavigationBarActivity(), OtaPresenter.OtaView {
     }
 
     private fun unregisterReceivers() {
-        LocalBroadcast.getInstance(this).unregisterReceiver(loginReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
         unregisterReceiver(netReceiver)
     }
 

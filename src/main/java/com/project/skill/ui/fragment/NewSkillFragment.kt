@@ -15,7 +15,7 @@ import com.project.skill.presenter.SmartPresenter
 import com.project.skill.ui.activity.SkillActivity
 import com.project.skill.ui.activity.TakeUploadActivity
 import com.project.skill.viewmodel.SkillViewModel
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import logging.Logger2
 
 class NewSkillFragment: BaseMvpFragment<SmartPresenter,SkillNewFragmentMainBinding>() {
@@ -106,7 +106,7 @@ class NewSkillFragment: BaseMvpFragment<SmartPresenter,SkillNewFragmentMainBindi
     }
 
     fun queryResult(type: Int) {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                 .build("/smart/WebViewActivity")
                 .withString(
                     "webType",
