@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.project.chatmodule.model.ChatModel
 import com.project.componentlibrary.FileManager
 import java.io.File
-import logging.Logger2 as Logger
+import logging.Logger2
 
 class ChatFileManager private constructor() : FileManager() {
     companion object {
@@ -37,7 +37,7 @@ class ChatFileManager private constructor() : FileManager() {
             val exist = file?.exists()
             if (exist!!) {
                 val strData = file?.readText()
-                Logger.e("get  strData... $strData")
+                Logger2.e("get  strData... $strData")
                 val gson: Gson = GsonBuilder().create()
                 list = gson.fromJson<MutableList<ChatModel.ChatsBean>>(
                     strData,
@@ -58,7 +58,7 @@ class ChatFileManager private constructor() : FileManager() {
         val file = getErrorRecordPath()
         file?.let {
             createFile(file)
-            Logger.e("set  saveErrorMsg... $strData")
+            Logger2.e("set  saveErrorMsg... $strData")
             file.writeText(strData)
         }
 

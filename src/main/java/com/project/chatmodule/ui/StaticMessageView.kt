@@ -23,7 +23,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
-import logging.Logger2 as Logger
+import logging.Logger2
 
 /**
  * Call initView before initData. Loaded pages are shown through binding, and binding calls are
@@ -81,7 +81,7 @@ class StaticMessageView : FrameLayout {
         IMControlManager.getInstance().removeCallBack(imCallBack)
         RecordMsgManger.manger.handlerItem()
         scope.cancel()
-        Logger.e("key", "onDestroy...")
+        Logger2.e("key", "onDestroy...")
     }
 
     /**

@@ -7,10 +7,10 @@ import app.util2.PrefsHelper
 import com.blankj.utilcode.util.SPUtils
 import com.project.dcalibrary.DCAManager
 import com.project.globalinfolibrary.RobotDeviceModel
-import app.robot.UserApi as ApiRegistry
+import app.robot.UserApi
 
 class DevicePresenter(context: Context) : DeviceUnbindPresenter(context) {
-    private var userApiService: ApiRegistry.UserApiService? = null
+    private var userApiService: UserApi.UserApiService? = null
     override suspend fun findBindRobot(): RobotDeviceModel? {
         // userApiService is null before onAttach and after onDetach; the request is then skipped
         // and null is returned.
@@ -24,7 +24,7 @@ class DevicePresenter(context: Context) : DeviceUnbindPresenter(context) {
 
     override fun onAttach() {
         if (userApiService == null) {
-            userApiService = ApiRegistry.getUserApiServiceApi()
+            userApiService = UserApi.getUserApiServiceApi()
         }
     }
 

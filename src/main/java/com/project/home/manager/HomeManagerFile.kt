@@ -3,7 +3,7 @@ package com.project.home.manager
 import android.content.Context
 import android.text.TextUtils
 
-import com.project.mimclibrary.bean.MIModel as IMData
+import com.project.mimclibrary.bean.MIModel
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -34,15 +34,15 @@ object HomeManagerFile {
     /**
      * 获取IM数据
      */
-    fun getIMData(context: Context?): IMData? {
+    fun getIMData(context: Context?): MIModel? {
         // A null context, a missing file or a parse error all end in null.
         try {
             context?.let {
                 val filePathByName = FileUtils2.getFilePathByName(it, "im", "im.json")
                 if (File(filePathByName).exists()) {
                     val json = File(filePathByName).readText()
-                    // TypeToken passes the full IMData type to Gson.
-                    return gson.fromJson(json, object : TypeToken<IMData>() {}.getType())
+                    // TypeToken passes the full MIModel type to Gson.
+                    return gson.fromJson(json, object : TypeToken<MIModel>() {}.getType())
                 }
             }
         } catch (e: Exception) {
@@ -70,7 +70,7 @@ object HomeManagerFile {
     /**
      * 存储IM数据
      */
-    fun saveIMData(context: Context?, t: IMData) {
+    fun saveIMData(context: Context?, t: MIModel) {
         try {
             context?.let {
                 val filePathByName = FileUtils2.getFilePathByName(it, "im", "im.json")

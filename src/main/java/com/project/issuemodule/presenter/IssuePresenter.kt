@@ -6,7 +6,7 @@ import com.project.componentlibrary.FileManager
 import com.project.issuemodule.model.QaListModel
 import com.project.issuemodule.model.QaModel
 import app.endpoints.ApiEndpoints
-import logging.Logger2 as LUtils
+import logging.Logger2
 import issue.service.IssueServiceProvider
 
 class IssuePresenter(mContext: Context) : IssuePresenterBase(mContext) {
@@ -39,7 +39,7 @@ class IssuePresenter(mContext: Context) : IssuePresenterBase(mContext) {
                         FileManager.manager.getFileLocalPathByURL(it.answer)?.let { fl ->
                             it.answer = fl
                         }
-                        LUtils.e("msg... 本地地址视频 转换成功  ${it.answer}")
+                        Logger2.e("msg... 本地地址视频 转换成功  ${it.answer}")
                     }
                 }
             }

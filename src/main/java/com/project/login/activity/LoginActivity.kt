@@ -20,7 +20,7 @@ import com.project.login.fragment.RegisterVerificationCodeFragment
 import com.project.login.fragment.WebViewFragment
 import java.lang.ref.WeakReference
 import app.endpoints.ApiEndpoints
-import app.rx.EventBus as RxBus
+import app.rx.EventBus
 import app.rx.StringBox
 import app.util2.PrefsHelper
 import logging.Logger2
@@ -185,13 +185,13 @@ class LoginActivity : CompBaseActivity() {
     }
 
     override fun onBackPressed() {
-        // Set only by type 11. This clears the saved user name, posts this route on RxBus, tears
+        // Set only by type 11. This clears the saved user name, posts this route on EventBus, tears
         // the bus down, then finishes this activity and those below it with the same affinity.
         if (exitToLoginFlag == 1) {
             exitToLoginFlag = 0
             PrefsHelper.saveUserName("", this)
-            RxBus.getInstance().post(StringBox("/login/LoginActivity"))
-            RxBus.getInstance().onDestroy()
+            EventBus.getInstance().post(StringBox("/login/LoginActivity"))
+            EventBus.getInstance().onDestroy()
             finishAffinity()
         } else {
             super.onBackPressed()
@@ -207,7 +207,7 @@ class LoginActivity : CompBaseActivity() {
         // For types 1 and -1, the bus is torn down on exit only when no token is stored.
         if (loginType == 1 || loginType == -1) {
             if (PrefsHelper.getToken(applicationContext) == null)
-                RxBus.getInstance().onDestroy()
+                EventBus.getInstance().onDestroy()
         }
 
     }

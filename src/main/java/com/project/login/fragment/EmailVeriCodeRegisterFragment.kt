@@ -18,7 +18,7 @@ import com.project.login.activity.LoginActivity
 import com.project.login.databinding.FragmentEmailRegisterVerificationBinding
 import com.project.login.databinding.UserFragmentRegisterBinding
 import com.project.login.model.TokenModel
-import com.project.login.presenter.LoginPresenter2 as BasePresenter2
+import com.project.login.presenter.LoginPresenter2
 import com.project.login.presenter.LoginPresenter
 import com.project.login.presenter.LoginPresenterOld
 import com.project.login.presenter.VerCodePresenter2
@@ -26,17 +26,17 @@ import com.project.login.presenter.VerCodePresenterFactory
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 
-class EmailVeriCodeRegisterFragment : BaseMvpFragment<BasePresenter2, UserFragmentRegisterBinding>() {
+class EmailVeriCodeRegisterFragment : BaseMvpFragment<LoginPresenter2, UserFragmentRegisterBinding>() {
 
     override fun bindView(view: View): UserFragmentRegisterBinding? {
         return UserFragmentRegisterBinding.bind(view)
     }
 
-    override fun getGptPresenter(): BasePresenter2 {
+    override fun getGptPresenter(): LoginPresenter2 {
         return LoginPresenter(requireContext())
     }
 
-    override fun getOldPresenter(): BasePresenter2 {
+    override fun getOldPresenter(): LoginPresenter2 {
         return LoginPresenterOld(requireContext())
     }
 

@@ -13,24 +13,24 @@ import com.project.login.activity.LoginActivity
 import com.project.login.databinding.UserFragmentForgetPwdBinding
 import com.project.login.model.TokenModel
 import com.project.login.presenter.LoginPresenter
-import com.project.login.presenter.LoginPresenter2 as ILoginPresenter
+import com.project.login.presenter.LoginPresenter2
 import com.project.login.presenter.LoginPresenterOld
-import com.project.login.presenter.VerCodePresenter2 as IVerCodePresenter
+import com.project.login.presenter.VerCodePresenter2
 import com.project.login.presenter.VerCodePresenterFactory
 import com.project.login.viewModel.ForgetPwdViewModel
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 
-class ForgetPwdFragment : BaseMvpFragment<ILoginPresenter, UserFragmentForgetPwdBinding>() {
+class ForgetPwdFragment : BaseMvpFragment<LoginPresenter2, UserFragmentForgetPwdBinding>() {
     override fun bindView(view: View): UserFragmentForgetPwdBinding? {
         return UserFragmentForgetPwdBinding.bind(view)
     }
 
-    override fun getGptPresenter(): ILoginPresenter? = LoginPresenter(requireContext())
+    override fun getGptPresenter(): LoginPresenter2? = LoginPresenter(requireContext())
 
-    override fun getOldPresenter(): ILoginPresenter? = LoginPresenterOld(requireContext())
+    override fun getOldPresenter(): LoginPresenter2? = LoginPresenterOld(requireContext())
 
-    private var verCodePresenter: IVerCodePresenter? = null
+    private var verCodePresenter: VerCodePresenter2? = null
     private val myCount: MyCountDown by lazy {
         MyCountDown(onFinish = { resetVerCodeButton() }, onTick = {
             viewModel?.vercode?.set(myCount.handlerMsg(it, R.string.user_after_code, context))

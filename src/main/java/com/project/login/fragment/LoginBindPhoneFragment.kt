@@ -9,8 +9,8 @@ import com.project.baselibrary.utils.Regexs
 import com.project.login.R
 import com.project.login.databinding.UserFragmentBindBinding
 import com.project.login.model.TokenModel
-import com.project.login.presenter.LoginPresenter2 as ILoginPresenter
-import com.project.login.presenter.VerCodePresenter2 as IVerCodePresenter
+import com.project.login.presenter.LoginPresenter2
+import com.project.login.presenter.VerCodePresenter2
 import com.project.login.presenter.LoginPresenter
 import com.project.login.presenter.LoginPresenterOld
 import com.project.login.presenter.VerCodePresenterFactory
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 import com.alibaba.android.arouter.launcher.ARouter
 
-class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindBinding>() {
-    private var verCodePresenter: IVerCodePresenter? = null
+class LoginBindPhoneFragment: BaseMvpFragment<LoginPresenter2, UserFragmentBindBinding>() {
+    private var verCodePresenter: VerCodePresenter2? = null
 
     override fun getResourceId(): Int {
         return R.layout.user_fragment_bind
@@ -30,11 +30,11 @@ class LoginBindPhoneFragment: BaseMvpFragment<ILoginPresenter, UserFragmentBindB
         return UserFragmentBindBinding.bind(view)
     }
 
-    override fun getGptPresenter(): ILoginPresenter {
+    override fun getGptPresenter(): LoginPresenter2 {
         return LoginPresenter(requireContext())
     }
 
-    override fun getOldPresenter(): ILoginPresenter {
+    override fun getOldPresenter(): LoginPresenter2 {
         return LoginPresenterOld(requireContext())
     }
 

@@ -13,7 +13,7 @@ import chat.HandleMIMCMsgListener
 import logging.Logger2
 import network.ServiceProvider
 import timeutil.utc2Local
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 
 /**
  * Process-wide singleton. initIM registers it as the MIMC message listener and onDestroy
@@ -88,7 +88,7 @@ class IMControlManager private constructor() : HandleMIMCMsgListener {
      */
     suspend fun initIM(application: Application) {
         this.application = application
-        this.userId = UserHelper.getUserId(application)
+        this.userId = PrefsHelper.getUserId(application)
         Logger2.e("MIMC通讯用户id: ", userId.toString())
         MIMCManager.getInstance().addHandleMIMCMsgListener(this)
         loginIM()

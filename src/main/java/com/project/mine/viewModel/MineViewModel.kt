@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.permission.PermissionManager
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 
 class MineViewModel : ViewModel() {
 
@@ -107,7 +107,7 @@ class MineViewModel : ViewModel() {
             imCallbackReceived = false
             IMControlManager.instance.sendIMMsg(
                     "{\"messageType\":\"1007\",\"code\":\"200\",\"result\":\"\"}",
-                    UserHelper.getSeriNum(context)
+                    PrefsHelper.getSeriNum(context)
             )
             IMControlManager.instance.addCallBack(imCallback)
             // Waits 3 s for a device reply; without one, imLiveData gets false instead of a

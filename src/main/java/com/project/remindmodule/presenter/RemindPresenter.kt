@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.ArrayMap
 import app.endpoints.ApiEndpoints
-import logging.Logger2 as Logger
+import logging.Logger2
 import app.remind.RemindApi
 import toast.ToastHelper
 import app.util2.TimeFormatter
@@ -113,7 +113,7 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
         }
     }
     private fun setDeleteNotification(isSuccess: Boolean, position: Int) {
-        Logger.i("  onAddFinish ...  ")
+        Logger2.i("  onAddFinish ...  ")
     }
 
     override suspend fun getListRemind(
@@ -201,7 +201,7 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
                     if (remind.eventType == 1) { // 0-文本、1-视频
                         remind.localVoicePath = FileManager.manager
                             .getFileLocalPathByURL(remind.eventName)
-                        Logger.e("msg  关联本地视频 地址，方便播放  " + remind.localVoicePath)
+                        Logger2.e("msg  关联本地视频 地址，方便播放  " + remind.localVoicePath)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
             listCallback(info, fresh)
 
         } else {
-            Logger.e("errorCode..." + info.code + "  " + info.message)
+            Logger2.e("errorCode..." + info.code + "  " + info.message)
             listCallback(null, fresh)
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.project.soundcustomlib.R
 import com.project.soundcustomlib.model.UserBean
-import app.util2.ImageSaver as ImageBitmapHelper
+import app.util2.ImageSaver
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -85,7 +85,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                 0 -> {
                     speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
                     maskView?.visibility = View.VISIBLE
-                    maskView?.let { ImageBitmapHelper.setImageByBitmap(it, R.mipmap.generating) }
+                    maskView?.let { ImageSaver.setImageByBitmap(it, R.mipmap.generating) }
                     maskView?.background =
                         context.getDrawable(R.drawable.avatar_other_corner)
                 }
@@ -93,7 +93,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                 1, 4 -> {
                     speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
                     maskView?.visibility = View.VISIBLE
-                    maskView?.let { ImageBitmapHelper.setImageByBitmap(it, R.mipmap.fail) }
+                    maskView?.let { ImageSaver.setImageByBitmap(it, R.mipmap.fail) }
                     maskView?.background =
                         context.getDrawable(R.drawable.avatar_other_corner)
                 }
@@ -101,7 +101,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                 3 -> {
                     speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
                     maskView?.visibility = View.VISIBLE
-                    maskView?.let { ImageBitmapHelper.setImageByBitmap(it, R.mipmap.garbage) }
+                    maskView?.let { ImageSaver.setImageByBitmap(it, R.mipmap.garbage) }
                     maskView?.background =
                         context.getDrawable(R.drawable.avatar_other_corner)
                 }
@@ -109,7 +109,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                 98 -> {
                     speekerName?.setTextColor(context.getResources().getColor(R.color.color_599cfc))
                     maskView?.visibility = View.VISIBLE
-                    maskView?.let { ImageBitmapHelper.setImageByBitmap(it, R.mipmap.playing) }
+                    maskView?.let { ImageSaver.setImageByBitmap(it, R.mipmap.playing) }
                     maskView?.background =
                         context.getDrawable(R.drawable.avatar_select_corner)
                 }
@@ -117,7 +117,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                 99 -> {
                     speekerName?.setTextColor(context.getResources().getColor(R.color.color_599cfc))
                     maskView?.visibility = View.VISIBLE
-                    maskView?.let { ImageBitmapHelper.setImageByBitmap(it, 0) }
+                    maskView?.let { ImageSaver.setImageByBitmap(it, 0) }
                     maskView?.background =
                         context.getDrawable(R.drawable.avatar_select_no_bg_corner)
                 }

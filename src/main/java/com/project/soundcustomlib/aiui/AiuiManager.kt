@@ -3,7 +3,7 @@ package com.project.soundcustomlib.aiui
 import android.content.Context
 import android.widget.Toast
 import androidx.annotation.Keep
-import app.util2.AssetReader as AssetHelper
+import app.util2.AssetReader
 import com.blankj.utilcode.util.LogUtils
 import com.iflytek.aiui.AIUIAgent
 import com.iflytek.aiui.AIUIEvent
@@ -69,13 +69,13 @@ class AiuiManager {
 
     /** 获取参数，解析失败时返回配置文件原文 */
     private fun getAIUIParams(): String {
-        var params: String = AssetHelper.readAssetFile(wrContext?.get(), "cfg/aiui_phone.cfg", "utf-8")
+        var params: String = AssetReader.readAssetFile(wrContext?.get(), "cfg/aiui_phone.cfg", "utf-8")
         try {
             val jsonObject = JSONObject(params)
             // Wake-word files are copied unless wakeup_mode is exactly "off". A missing key reads
             // as "" and still triggers the copy.
             if ("off" != jsonObject.optJSONObject("speech").optString("wakeup_mode")) {
-                AssetHelper.copyAssetFolder(wrContext?.get(), "ivw", "/sdcard/AIUI/ivw")
+                AssetReader.copyAssetFolder(wrContext?.get(), "ivw", "/sdcard/AIUI/ivw")
             }
             // On JSONException the raw file text is returned unchanged.
             params = jsonObject.toString()

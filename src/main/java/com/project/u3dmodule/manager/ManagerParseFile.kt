@@ -3,7 +3,7 @@ package com.project.u3dmodule.manager
 import android.content.Context
 import android.os.Environment
 import android.text.TextUtils
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -140,7 +140,7 @@ object ManagerParseFile {
      * Each user id gets its own root, "obexx_<userId>", under the app's external files directory.
      */
     private fun getExternalBaseDir(context: Context): String =
-        "${context.applicationContext.getExternalFilesDir("")?.absolutePath}${File.separator}obexx_${UserHelper.getUserId(context)}"
+        "${context.applicationContext.getExternalFilesDir("")?.absolutePath}${File.separator}obexx_${PrefsHelper.getUserId(context)}"
 
     // 取URL最后一段作为文件名，isExt为false时去掉扩展名
     fun getFileNameByUrl(infoUrl: String, isExt: Boolean = false): String {

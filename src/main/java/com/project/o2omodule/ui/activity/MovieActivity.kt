@@ -17,7 +17,7 @@ import com.project.o2omodule.model.MovieListModel
 import com.project.o2omodule.model.MovieSubModel
 import com.project.o2omodule.presenter.O2OMoviePresenter
 import app.util2.DensityUtils
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 import clicklimit.viewOnClick
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ class MovieActivity : CompBaseActivity() {
     }
 
     private fun loadData(currPage: Int) {
-        val token = UserHelper.getToken(applicationContext)
+        val token = PrefsHelper.getToken(applicationContext)
         MainScope().launch {
             // Without a token, no request is sent.
             if (token != null) {

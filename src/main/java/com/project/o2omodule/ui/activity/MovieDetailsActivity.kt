@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import clicklimit.viewOnClick
 import app.util2.TimeFormatter
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 import com.project.citypickerlibrary.R.color
 import com.project.commonlibrary.loadpw.ShowTipDialog
 import com.project.componentlibrary.base.CompBaseActivity
@@ -93,7 +93,7 @@ class MovieDetailsActivity : CompBaseActivity() {
 
     override fun lazyData() {
         //获取token
-        var token: String? = UserHelper.getToken(applicationContext)
+        var token: String? = PrefsHelper.getToken(applicationContext)
         MainScope().launch {
             if (token != null) {
                 // The non-null assertion relies on the orderId check in initView. Without a token

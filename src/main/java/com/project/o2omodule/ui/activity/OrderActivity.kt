@@ -18,7 +18,7 @@ import com.project.o2omodule.model.OrderListModel
 import com.project.o2omodule.presenter.O2OOrderPresenter
 import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class OrderActivity : CompBaseActivity()
     // 加载数据
     private fun loadData(page: Int)
     {
-        val token = UserHelper.getToken(applicationContext)
+        val token = PrefsHelper.getToken(applicationContext)
         MainScope().launch {
             // Without a token no request is made, and the refresh spinner is turned off.
             if (token != null)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import clicklimit.viewOnClick
 import app.countdown.CountdownTextTimer
 import app.util2.TimeFormatter
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 import com.project.commonlibrary.loadpw.ShowTipDialog
 import com.project.componentlibrary.base.CompBaseActivity
 import com.project.o2omodule.R
@@ -102,7 +102,7 @@ class OrderDetailsActivity : CompBaseActivity() {
     override fun lazyData() {
         MainScope().launch {
             // Without a token no request is made and the page stays empty.
-            UserHelper.getToken(applicationContext)?.let { token ->
+            PrefsHelper.getToken(applicationContext)?.let { token ->
                 o2oPresent.getOrderDetail(token, orderId, this@OrderDetailsActivity::getOrderDetailModel)
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.quavador.dui.account.AccountManager
 import com.blankj.utilcode.util.LogUtils
 import com.project.dcalibrary.DCAManager
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 
 class MainPresenter {
     private val context: Context
@@ -15,8 +15,8 @@ class MainPresenter {
     }
 
     fun linkDCAAccount() {
-        val userId = UserHelper.getUserId(context)
-        val token = UserHelper.getToken(context)
+        val userId = PrefsHelper.getUserId(context)
+        val token = PrefsHelper.getToken(context)
 
         if (userId != null && token != null) {
             DCAManager.getInstance()

@@ -9,14 +9,14 @@ import com.project.otalibrary.presenter.OtaManager
 import com.project.otalibrary.presenter.OtaPresenter
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
-import app.util2.PrefsHelper as UserHelper
+import app.util2.PrefsHelper
 
 class MainViewModel : ViewModel() {
 
     private var otaManager: OtaManager? = null;
 
     private fun sendCommand (command : String, context: Context) {
-        UserHelper.getSeriNum(context)?.let {
+        PrefsHelper.getSeriNum(context)?.let {
             IMControlManager.getInstance().sendIMMsg(command, it)
         }
     }

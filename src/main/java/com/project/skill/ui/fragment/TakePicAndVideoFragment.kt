@@ -19,7 +19,7 @@ import com.project.skill.presenter.SkillPresenter
 import com.project.skill.presenter.SkillPresenterOld
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory
-import app.util2.PrefsHelper as SPUtil
+import app.util2.PrefsHelper
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 import cameracore.ViewClickListener
@@ -59,7 +59,7 @@ class TakePicAndVideoFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmen
     internal fun uploadFile(file: String, type: String) {
         val instance = UpLoadFileManager.INSTANCES
         val fileName: String = instance.getFileNameByPath(file)
-        val mine_category = SPUtil.getUserId(context) ?: ""
+        val mine_category = PrefsHelper.getUserId(context) ?: ""
         val key = instance.getKey("multimedia", mine_category, fileName)
         this.launch {
             val response: QinNiuModel = instance.getQIUNIUToken(key)
