@@ -16,22 +16,22 @@ import com.project.figure.databinding.FigureNewFragmentMainBinding
 import com.project.u3dmodule.manager.ManagerParseFile
 import com.project.u3dmodule.model.AppearancesModel
 import com.project.u3dmodule.model.CustomFigureModel
-import com.project.u3dmodule.presenter.BasePresenter2
+import com.project.u3dmodule.presenter.BaseU3DPresenter
 import com.project.u3dmodule.presenter.U3DPresenter
 import logging.CoroutineConfig
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class NewFigureFragment : BaseMvpFragment<BasePresenter2, FigureNewFragmentMainBinding>() {
+class NewFigureFragment : BaseMvpFragment<BaseU3DPresenter, FigureNewFragmentMainBinding>() {
 
     private var viewModel: FigureViewModel? = null
 
     override fun bindView(view: View): FigureNewFragmentMainBinding? =
         FigureNewFragmentMainBinding.bind(view)
 
-    override fun getGptPresenter(): BasePresenter2? = U3DPresenter(requireContext())
+    override fun getGptPresenter(): BaseU3DPresenter? = U3DPresenter(requireContext())
 
-    override fun getOldPresenter(): BasePresenter2? = U3DPresenter(requireContext())
+    override fun getOldPresenter(): BaseU3DPresenter? = U3DPresenter(requireContext())
 
     // ViewPager 当前页
     @Volatile

@@ -4,8 +4,8 @@ import app.endpoints.ApiEndpoints
 import com.blankj.utilcode.util.LogUtils
 import com.project.baselibrary.base.ABasePresenter
 import com.project.globalinfolibrary.RobotDeviceModel
-import network.BasePresenter2
-import network.BasePresenter2.HomeService
+import network.ServiceApiProvider
+import network.ServiceApiProvider.HomeService
 
 class HomePresenter : ABasePresenter() {
 
@@ -40,7 +40,7 @@ class HomePresenter : ABasePresenter() {
     override fun onAttach() {
         // Fetched once per attach; attaching again after onDetach fetches it anew.
         if (homeService == null) {
-            homeService = BasePresenter2.instance.homeServiceApi
+            homeService = ServiceApiProvider.instance.homeServiceApi
         }
     }
 

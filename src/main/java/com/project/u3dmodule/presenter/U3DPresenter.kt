@@ -10,7 +10,7 @@ import logging.Logger2
 import service.ServiceLocator
 import toast.ToastHelper
 
-class U3DPresenter(mContext: Context) : BasePresenter2() {
+class U3DPresenter(mContext: Context) : BaseU3DPresenter() {
 
     private val context: Context? = mContext
     private var u3dService: ServiceLocator.U3DServiceApi? = null

@@ -11,7 +11,7 @@ import com.project.u3dmodule.model.UpAppearanceModel
 import service.U3DServices
 import toast.ToastHelper
 
-class U3DPresenterOld(private val context: Context) : BasePresenter2() {
+class U3DPresenterOld(private val context: Context) : BaseU3DPresenter() {
 
     private var u3dService: U3DServices.U3DServiceApi? = null
 

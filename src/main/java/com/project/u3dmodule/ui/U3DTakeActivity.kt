@@ -25,19 +25,19 @@ import gallery.GalleryPicker
 import glbitmap.GlBitmapReader
 import glmatrix.GlMatrices
 import mediatype.MediaTypes
-import render.BasePresenter2
+import render.CameraRenderer
 import render.FaceTracker
 import render.ItemsManager
 import java.io.File
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
-class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceTracker.OnTrackingStatusChangedListener, BasePresenter2.CameraListener, SensorEventListener {
+class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceTracker.OnTrackingStatusChangedListener, CameraRenderer.CameraListener, SensorEventListener {
 
     private lateinit var messageView: TextView
     private lateinit var glSurfaceView: GLSurfaceView
     private lateinit var faceTracker: FaceTracker
-    private lateinit var cameraRenderer: BasePresenter2
+    private lateinit var cameraRenderer: CameraRenderer
     private lateinit var sensorManager: SensorManager
     private var accelerometer: Sensor? = null
     private var nv21Buffer: ByteArray? = null
@@ -92,7 +92,7 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
         messageView = findViewById(R.id.ff_take_msg_tv)
         glSurfaceView = findViewById(R.id.ff_take_gl_surface)
         glSurfaceView.setEGLContextClientVersion(2)
-        cameraRenderer = BasePresenter2(this, glSurfaceView, this)
+        cameraRenderer = CameraRenderer(this, glSurfaceView, this)
         glSurfaceView.setRenderer(cameraRenderer)
         // Frames are drawn only when a render is requested, not continuously.
         glSurfaceView.renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY

@@ -7,15 +7,15 @@ import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import com.project.commonlibrary.R
 import com.trello.rxlifecycle4.LifecycleProvider
-import network.BasePresenter2
+import network.ServiceApiProvider
 import toast.ToastHelper
 
 class AuthCodePresenter(context: Context?, private val lifecycleProvider: LifecycleProvider<*>?)  {
     private val context = context
 
 
-    private val authCodeApi:  BasePresenter2.AuthCodeApi  by lazy{
-        BasePresenter2.getAuthCodeServiceApi()
+    private val authCodeApi:  ServiceApiProvider.AuthCodeApi  by lazy{
+        ServiceApiProvider.getAuthCodeServiceApi()
     }
 
 

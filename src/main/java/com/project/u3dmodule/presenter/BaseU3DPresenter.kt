@@ -9,7 +9,7 @@ import com.project.u3dmodule.model.UpAppearanceModel
  * The figure screens' presenter: the user's figures on the server (U3DPresenter for the JSON servers,
  * U3DPresenterOld for the form one).
  */
-abstract class BasePresenter2 : ABasePresenter() {
+abstract class BaseU3DPresenter : ABasePresenter() {
     abstract suspend fun checkAppearance(): AppearancesModel?
 
     abstract suspend fun deleteAppearance(id: String, index: Int, callback: (Int, Boolean) -> Unit)

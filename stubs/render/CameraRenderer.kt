@@ -15,7 +15,7 @@ import javax.microedition.khronos.opengles.GL10
  * (front first) into a texture and hands each preview frame (NV21) to its listener on the GL thread. The renderer
  * itself is a plain stand-in: it draws no preview, only clears the view.
  */
-class BasePresenter2(
+class CameraRenderer(
     private val activity: Activity,
     private val glSurfaceView: GLSurfaceView,
     private val listener: CameraListener

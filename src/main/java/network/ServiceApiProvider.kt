@@ -11,8 +11,8 @@ import retrofit2.http.Url
 /**
  * The home screen's calls (HomePresenter) and the device password calls (AuthCodePresenter).
  */
-object BasePresenter2 {
-    val instance: BasePresenter2
+object ServiceApiProvider {
+    val instance: ServiceApiProvider
         get() = this
 
     val homeServiceApi: HomeService
