@@ -2,18 +2,18 @@ package app.ppt.page
 
 import android.content.Context
 
-import slide.Page
+import cc.pptshow.ppt.show.PPTShowSide
 
-import cc.pptshow.ppt.domain.f_2
-import cc.pptshow.ppt.domain.g_2
-import cc.pptshow.ppt.domain.j_2
+import cc.pptshow.ppt.domain.PPTInnerLineCss
+import cc.pptshow.ppt.domain.PPTInnerTextCss
+import cc.pptshow.ppt.domain.PPTTextCss
 
-import animation.AnimationConfig
+import cc.pptshow.ppt.domain.animation.InAnimation
 
-import element.ElementWrapper
-import element.ImageElement
-import element.PositionedElement
-import element.TextElement
+import cc.pptshow.ppt.element.impl.PPTInnerLine
+import cc.pptshow.ppt.element.impl.PPTImg
+import cc.pptshow.ppt.element.impl.PPTText
+import cc.pptshow.ppt.element.impl.PPTInnerText
 
 object FullPageBuilder : PageTemplate() {
 
@@ -38,36 +38,36 @@ object FullPageBuilder : PageTemplate() {
         }
     }
 
-    private fun buildEndPage(context: Context): Page {
+    private fun buildEndPage(context: Context): PPTShowSide {
         // page
-        val capPage = Page.build()
+        val capPage = PPTShowSide.build()
         // Index 8 always yields FADE_OUT. Index 10 below is past the seven in-animations, so it is
         // random each run.
         capPage.setPageSwitchingType(pickPageSwitching(8))
 
-        val bg = ImageElement.build(imgPath(context, bg[1].toString()))
+        val bg = PPTImg.build(imgPath(context, bg[1].toString()))
         bg.css = createCss()
         // Position 0 places the background ahead of every element added after it.
         capPage.add(bg, 0)
 
         // 标题元素
-        val titleElement = TextElement.build("谢谢观赏")
+        val titleElement = PPTInnerText.build("谢谢观赏")
         titleElement.setCss(
-                g_2.build()
+                PPTInnerTextCss.build()
                         .setColor("ffffff")
                         .setBold(true)
                         .setFontSize(60)
                         .setSpacing(20.0)
         )
-        val capElement = ElementWrapper.build(titleElement)
-        val capFrame = j_2()
+        val capElement = PPTInnerLine.build(titleElement)
+        val capFrame = PPTTextCss()
         capFrame.top = 8.0
         capFrame.left = 13.0
         capFrame.width = 10.0
         capFrame.height = 5.0
-        val positionedCapElement = PositionedElement.build(capElement, capFrame)
+        val positionedCapElement = PPTText.build(capElement, capFrame)
 
-        val capAnimation = AnimationConfig()
+        val capAnimation = InAnimation()
         capAnimation.inAnimationType = pickInAnimation(10)
         positionedCapElement.inAnimation = capAnimation
         capPage.add(positionedCapElement)
@@ -75,24 +75,24 @@ object FullPageBuilder : PageTemplate() {
         return capPage
     }
 
-    private fun getTitleLine(line: String): ElementWrapper {
-        val itl = TextElement.build(line)
+    private fun getTitleLine(line: String): PPTInnerLine {
+        val itl = PPTInnerText.build(line)
         // A 5-character title uses size 50, while a title of up to four characters uses 70.
         val fontSize = if (line.length > 4) 50 else 70
         itl.setCss(
-                g_2.build()
+                PPTInnerTextCss.build()
                         .setColor("ffffff")
                         .setBold(true)
                         .setFontSize(fontSize)
                         .setSpacing(20.0)
         )
-        return ElementWrapper.build(itl)
+        return PPTInnerLine.build(itl)
     }
 
-    override fun create(context: Context, text: String): List<Page> {
+    override fun create(context: Context, text: String): List<PPTShowSide> {
 
         // 得到每一组PPT信息
-        val pages = mutableListOf<Page>()
+        val pages = mutableListOf<PPTShowSide>()
         // "幻灯片A幻灯片B" splits to ["", "A", "B"]. The empty piece is skipped, but i still counts it,
         // so the two pages use switching indices 1 and 2.
         val pageList = text.split("幻灯片")
@@ -102,12 +102,12 @@ object FullPageBuilder : PageTemplate() {
             if (content.isEmpty()) continue
 
             // 系列页面
-            val seriesPage = Page.build()
+            val seriesPage = PPTShowSide.build()
             seriesPage.setPageSwitchingType(pickPageSwitching(i))
 
             // 背景
             val bgIndex = i % 2
-            val bg = ImageElement.build(imgPath(context, bg[0].toString()))
+            val bg = PPTImg.build(imgPath(context, bg[0].toString()))
             bg.css = createCss()
             seriesPage.add(bg, 0)
 
@@ -122,7 +122,7 @@ object FullPageBuilder : PageTemplate() {
             }
 
             // 标题元素与正文元素
-            val textElements = mutableListOf<ElementWrapper>()
+            val textElements = mutableListOf<PPTInnerLine>()
             // The first line is always a title, as is any line starting with 标题. The title text is
             // whatever follows the last ASCII or full-width colon, or the whole line if there is
             // none. For example, "标题：春天" gives "春天".
@@ -131,13 +131,13 @@ object FullPageBuilder : PageTemplate() {
                     val title = s.split(":", "：").last()
                     // 行信息
                     val itl = getTitleLine(title)
-                    val lineCss = f_2()
+                    val lineCss = PPTInnerLineCss()
                     lineCss.setAlign("ctr")
                     itl.css = lineCss
                     // 标题坐标和入场动画
-                    val positionedTitleLine = PositionedElement.build(
+                    val positionedTitleLine = PPTText.build(
                             itl,
-                            j_2().let {
+                            PPTTextCss().let {
                                 val titleLayout = titleLayout(title.length)
                                 it.top = titleLayout[0]
                                 it.left = titleLayout[1]
@@ -146,21 +146,21 @@ object FullPageBuilder : PageTemplate() {
                                 it
                             }
                     )
-                    val animation = AnimationConfig()
+                    val animation = InAnimation()
                     // Index is the line number, so only the first seven lines get a fixed
                     // animation; later lines get a random one.
                     animation.inAnimationType = pickInAnimation(index)
                     positionedTitleLine.inAnimation = animation
                     seriesPage.add(positionedTitleLine)
                 } else {
-                    val otl = TextElement.build(s)
+                    val otl = PPTInnerText.build(s)
                     otl.css =
-                            g_2.build()
+                            PPTInnerTextCss.build()
                                     .setColor("ffffff")
                                     .setBold(true)
                                     .setFontSize(35)
                                     .setSpacing(20.0)
-                    val otlwe = ElementWrapper.build(otl)
+                    val otlwe = PPTInnerLine.build(otl)
                     textElements.add(otlwe)
                 }
             }
@@ -169,9 +169,9 @@ object FullPageBuilder : PageTemplate() {
             if (textElements.isNotEmpty()) {
                 // The body is added only when non-title lines exist. Its frame is chosen below by
                 // checking the text after the replacements.
-                val positionedBody = PositionedElement.build(
+                val positionedBody = PPTText.build(
                         textElements,
-                        j_2().apply {
+                        PPTTextCss().apply {
                             if (tmpContent.contains("标题")) {
                                 top = 6.0
                                 left = 13.0
@@ -185,7 +185,7 @@ object FullPageBuilder : PageTemplate() {
                             }
                         }
                 )
-                val animation = AnimationConfig()
+                val animation = InAnimation()
                 animation.inAnimationType = pickInAnimation(9)
                 positionedBody.inAnimation = animation
                 seriesPage.add(positionedBody)

@@ -2,9 +2,9 @@ package app.ppt.page
 
 import android.content.Context
 
-import slide.Page
+import cc.pptshow.ppt.show.PPTShowSide
 
-import cc.pptshow.ppt.domain.e_2
+import cc.pptshow.ppt.domain.PPTImgCss
 import cc.pptshow.ppt.domain.animation.InAnimationType
 import cc.pptshow.ppt.show.PageSwitchingType
 
@@ -20,14 +20,14 @@ abstract class PageTemplate {
      * Shared by every createCss call and created on first use. Its frame is reset on each call, so
      * values set on it elsewhere never carry into the next result.
      */
-    private var cssTemplate: e_2? = null
+    private var cssTemplate: PPTImgCss? = null
 
     /**
      * 生成图片的 CSS 属性
      */
-    protected fun createCss(): e_2 {
+    protected fun createCss(): PPTImgCss {
         if (cssTemplate == null) {
-            cssTemplate = e_2()
+            cssTemplate = PPTImgCss()
         }
         cssTemplate?.left = 0.0
         cssTemplate?.top = 0.0
@@ -78,7 +78,7 @@ abstract class PageTemplate {
     /**
      * @param text 要处理的文本
      */
-    abstract fun create(context: Context, text: String): List<Page>
+    abstract fun create(context: Context, text: String): List<PPTShowSide>
 
     /** The form PptManager calls the templates by: `FullPageBuilder.instance.create(...)`. */
     val instance: PageTemplate get() = this

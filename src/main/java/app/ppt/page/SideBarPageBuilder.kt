@@ -2,18 +2,18 @@ package app.ppt.page
 
 import android.content.Context
 
-import slide.Page
+import cc.pptshow.ppt.show.PPTShowSide
 
-import cc.pptshow.ppt.domain.f_2
-import cc.pptshow.ppt.domain.g_2
-import cc.pptshow.ppt.domain.j_2
+import cc.pptshow.ppt.domain.PPTInnerLineCss
+import cc.pptshow.ppt.domain.PPTInnerTextCss
+import cc.pptshow.ppt.domain.PPTTextCss
 
-import animation.AnimationConfig
+import cc.pptshow.ppt.domain.animation.InAnimation
 
-import element.ElementWrapper
-import element.ImageElement
-import element.PositionedElement
-import element.TextElement
+import cc.pptshow.ppt.element.impl.PPTInnerLine
+import cc.pptshow.ppt.element.impl.PPTImg
+import cc.pptshow.ppt.element.impl.PPTText
+import cc.pptshow.ppt.element.impl.PPTInnerText
 
 object SideBarPageBuilder : PageTemplate() {
 
@@ -35,34 +35,34 @@ object SideBarPageBuilder : PageTemplate() {
             listOf(2.0, 2.0, 20.0, 18.0),
     )
 
-    private fun buildEndPage(context: Context): Page {
+    private fun buildEndPage(context: Context): PPTShowSide {
         // page
-        val capPage = Page.build()
+        val capPage = PPTShowSide.build()
         capPage.setPageSwitchingType(pickPageSwitching(8))
 
         // The end page always uses image "3", whatever bg holds.
-        val bg = ImageElement.build(imgPath(context, "3"))
+        val bg = PPTImg.build(imgPath(context, "3"))
         bg.css = createCss()
         capPage.add(bg, 0)
 
         // 标题元素
-        val titleElement = TextElement.build("谢谢观赏")
+        val titleElement = PPTInnerText.build("谢谢观赏")
         titleElement.setCss(
-                g_2.build()
+                PPTInnerTextCss.build()
                         .setColor("ffffff")
                         .setBold(true)
                         .setFontSize(60)
                         .setSpacing(20.0)
         )
-        val capElement = ElementWrapper.build(titleElement)
-        val capFrame = j_2()
+        val capElement = PPTInnerLine.build(titleElement)
+        val capFrame = PPTTextCss()
         capFrame.top = 8.0
         capFrame.left = 18.0
         capFrame.width = 10.0
         capFrame.height = 5.0
-        val positionedCapElement = PositionedElement.build(capElement, capFrame)
+        val positionedCapElement = PPTText.build(capElement, capFrame)
 
-        val capAnimation = AnimationConfig()
+        val capAnimation = InAnimation()
         capAnimation.inAnimationType = pickInAnimation(10)
         positionedCapElement.inAnimation = capAnimation
         capPage.add(positionedCapElement)
@@ -70,23 +70,23 @@ object SideBarPageBuilder : PageTemplate() {
         return capPage
     }
 
-    fun getTitleLine(line: String): ElementWrapper {
-        val itl = TextElement.build(line)
+    fun getTitleLine(line: String): PPTInnerLine {
+        val itl = PPTInnerText.build(line)
         itl.css =
-                g_2.build()
+                PPTInnerTextCss.build()
                         .setColor("ffffff")
                         .setBold(true)
                         .setFontSize(50)
                         .setSpacing(20.0)
-        val titleLine = ElementWrapper.build(itl)
-        f_2.build().setAlign("l")
+        val titleLine = PPTInnerLine.build(itl)
+        PPTInnerLineCss.build().setAlign("l")
         return titleLine
     }
 
-    override fun create(context: Context, text: String): List<Page> {
+    override fun create(context: Context, text: String): List<PPTShowSide> {
 
         // 得到每一组PPT信息
-        val pages = mutableListOf<Page>()
+        val pages = mutableListOf<PPTShowSide>()
         // Empty pieces, such as the one before a leading marker, are skipped, but i still counts
         // them for switching and background choice.
         val pageList = text.split("幻灯片")
@@ -96,14 +96,14 @@ object SideBarPageBuilder : PageTemplate() {
             if (content.isEmpty()) continue
 
             // 系列页面
-            val seriesPage = Page.build()
+            val seriesPage = PPTShowSide.build()
             seriesPage.setPageSwitchingType(pickPageSwitching(i))
 
             // 背景
             val bgIndex = i % bg.size
             // With two entries the choice alternates. For example, i = 3 gives index 1, which is
             // image 4 with the title at left 2.0 and width 20.0.
-            val bg = ImageElement.build(imgPath(context, bg[bgIndex].toString()))
+            val bg = PPTImg.build(imgPath(context, bg[bgIndex].toString()))
             bg.css = createCss()
             seriesPage.add(bg, 0)
 
@@ -116,7 +116,7 @@ object SideBarPageBuilder : PageTemplate() {
             }
 
             // 标题元素与正文元素
-            val textElements = mutableListOf<ElementWrapper>()
+            val textElements = mutableListOf<PPTInnerLine>()
             // The first line and any line starting with 标题 become titles. The text after the last
             // ASCII or full-width colon is used.
             tmpContent.split("\n").forEachIndexed { index, s ->
@@ -124,9 +124,9 @@ object SideBarPageBuilder : PageTemplate() {
                     // 行信息
                     val itl = getTitleLine(s.split(":", "：").last())
                     // 标题坐标和入场动画
-                    val positionedTitleLine = PositionedElement.build(
+                    val positionedTitleLine = PPTText.build(
                             itl,
-                            j_2().let {
+                            PPTTextCss().let {
                                 val titleLayout = positions[bgIndex]
                                 it.top = titleLayout[0]
                                 it.left = titleLayout[1]
@@ -135,7 +135,7 @@ object SideBarPageBuilder : PageTemplate() {
                                 it
                             }
                     )
-                    val animation = AnimationConfig()
+                    val animation = InAnimation()
                     // Index 10 is past the seven in-animations, so titles and the body both
                     // animate randomly.
                     animation.inAnimationType = pickInAnimation(10)
@@ -143,22 +143,22 @@ object SideBarPageBuilder : PageTemplate() {
                     seriesPage.add(positionedTitleLine)
                 } else {
                     // 内容元素
-                    val otl = TextElement.build(s)
+                    val otl = PPTInnerText.build(s)
                     otl.css =
-                            g_2.build()
+                            PPTInnerTextCss.build()
                                     .setColor("ffffff")
                                     .setBold(true)
                                     .setFontSize(30)
                                     .setSpacing(20.0)
-                    val otlwe = ElementWrapper.build(otl)
+                    val otlwe = PPTInnerLine.build(otl)
                     textElements.add(otlwe)
                 }
             }
 
             // 正文元素
-            val positionedBody = PositionedElement.build(
+            val positionedBody = PPTText.build(
                     textElements,
-                    j_2().apply {
+                    PPTTextCss().apply {
                         // Top and height are fixed, while left and width follow the title column.
                         // This frame is added even when no body lines exist.
                         top = 6.0
@@ -167,7 +167,7 @@ object SideBarPageBuilder : PageTemplate() {
                         height = 13.0
                     }
             )
-            val animation = AnimationConfig()
+            val animation = InAnimation()
             animation.inAnimationType = pickInAnimation(10)
             positionedBody.inAnimation = animation
             seriesPage.add(positionedBody)

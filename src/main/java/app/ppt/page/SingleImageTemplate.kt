@@ -1,15 +1,15 @@
 package app.ppt.page
 
 import android.content.Context
-import animation.AnimationConfig
-import cc.pptshow.ppt.domain.f_2
-import cc.pptshow.ppt.domain.g_2
-import cc.pptshow.ppt.domain.j_2
-import element.ElementWrapper
-import element.ImageElement
-import element.PositionedElement
-import element.TextElement
-import slide.Page
+import cc.pptshow.ppt.domain.animation.InAnimation
+import cc.pptshow.ppt.domain.PPTInnerLineCss
+import cc.pptshow.ppt.domain.PPTInnerTextCss
+import cc.pptshow.ppt.domain.PPTTextCss
+import cc.pptshow.ppt.element.impl.PPTInnerLine
+import cc.pptshow.ppt.element.impl.PPTImg
+import cc.pptshow.ppt.element.impl.PPTText
+import cc.pptshow.ppt.element.impl.PPTInnerText
+import cc.pptshow.ppt.show.PPTShowSide
 
 /**
  * Makes one page per "幻灯片" section, with a single background and all its text in one block, plus a
@@ -23,45 +23,45 @@ object SingleImageTemplate : PageTemplate() {
         listOf(2.0, 17.0, 15.0, 18.0)
     )
 
-    fun getTitleLine(line: String): ElementWrapper {
-        val title = TextElement.build(line)
-        title.setCss(g_2.build().setColor("ffffff").setBold(true).setFontSize(60).setSpacing(20.0))
-        val wrapper = ElementWrapper.build(title)
-        val p = f_2.build()
+    fun getTitleLine(line: String): PPTInnerLine {
+        val title = PPTInnerText.build(line)
+        title.setCss(PPTInnerTextCss.build().setColor("ffffff").setBold(true).setFontSize(60).setSpacing(20.0))
+        val wrapper = PPTInnerLine.build(title)
+        val p = PPTInnerLineCss.build()
         p.setAlign("l")
         return wrapper
     }
 
-    private fun buildThanksPage(context: Context): Page {
-        val page = Page.build()
+    private fun buildThanksPage(context: Context): PPTShowSide {
+        val page = PPTShowSide.build()
         page.setPageSwitchingType(pickPageSwitching(8))
-        val img1 = ImageElement.build(imgPath(context, "8"))
+        val img1 = PPTImg.build(imgPath(context, "8"))
         img1.setCss(createCss())
         page.add(img1, 0)
-        val textElement = TextElement.build("谢谢观赏")
-        textElement.setCss(g_2.build().setColor("ffffff").setBold(true).setFontSize(60).setSpacing(20.0))
-        val wrapper = ElementWrapper.build(textElement)
-        val frame = j_2()
+        val textElement = PPTInnerText.build("谢谢观赏")
+        textElement.setCss(PPTInnerTextCss.build().setColor("ffffff").setBold(true).setFontSize(60).setSpacing(20.0))
+        val wrapper = PPTInnerLine.build(textElement)
+        val frame = PPTTextCss()
         frame.setTop(8.0)
         frame.setLeft(13.0)
         frame.setWidth(10.0)
         frame.setHeight(5.0)
-        val wrap = PositionedElement.build(wrapper, frame)
-        val conf = AnimationConfig()
+        val wrap = PPTText.build(wrapper, frame)
+        val conf = InAnimation()
         conf.setInAnimationType(pickInAnimation(10))
         wrap.setInAnimation(conf)
         page.add(wrap)
         return page
     }
 
-    override fun create(context: Context, text: String): List<Page> {
-        val list = arrayListOf<Page>()
+    override fun create(context: Context, text: String): List<PPTShowSide> {
+        val list = arrayListOf<PPTShowSide>()
         text.split("幻灯片").forEachIndexed { i, item ->
             if (item.isNotEmpty()) {
-                val page = Page.build()
+                val page = PPTShowSide.build()
                 page.setPageSwitchingType(pickPageSwitching(i))
 
-                val img1 = ImageElement.build(imgPath(context, "8"))
+                val img1 = PPTImg.build(imgPath(context, "8"))
                 img1.setCss(createCss())
                 page.add(img1, 0)
 
@@ -76,15 +76,15 @@ object SingleImageTemplate : PageTemplate() {
                 }
                 // The whole cleaned section, newlines and title line included, becomes one text
                 // element; no title line is split off.
-                val textElement = TextElement.build(newStr)
-                textElement.setCss(g_2.build().setColor("ffffff").setBold(true).setFontSize(35).setSpacing(20.0))
-                val wrapper = ElementWrapper.build(textElement)
-                val frame = j_2()
+                val textElement = PPTInnerText.build(newStr)
+                textElement.setCss(PPTInnerTextCss.build().setColor("ffffff").setBold(true).setFontSize(35).setSpacing(20.0))
+                val wrapper = PPTInnerLine.build(textElement)
+                val frame = PPTTextCss()
                 frame.setTop(3.0)
                 frame.setLeft(3.0)
                 frame.setWidth(29.0)
                 frame.setHeight(16.0)
-                val wrap = PositionedElement.build(wrapper, frame)
+                val wrap = PPTText.build(wrapper, frame)
                 page.add(wrap)
                 list.add(page)
             }

@@ -10,7 +10,7 @@ import com.project.chatmodule.adapterprovider.ProviderMultiAdapter
 import com.project.chatmodule.manager.PptManager
 import com.project.chatmodule.model.ChatModel
 import com.project.chatmodule.ui.ChatPptActivity
-import element.PositionedElement
+import cc.pptshow.ppt.element.impl.PPTText
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xslf.usermodel.XSLFPictureShape
@@ -94,7 +94,7 @@ class ChatPptTest {
     fun anAnswerSplitsIntoASlidePerPartAndAnEndSlide() {
         val pages = FullPageBuilder.create(app, answer)
         assertEquals(3, pages.size)
-        fun lines(page: Int) = pages[page].elements.filterIsInstance<PositionedElement>().flatMap { it.lines }.map { it.text.text }
+        fun lines(page: Int) = pages[page].elements.filterIsInstance<PPTText>().flatMap { it.lines }.map { it.text.text }
         assertEquals(listOf("1", "春天", "四季之首"), lines(0).filter { it.isNotEmpty() })
         assertEquals(listOf("2", "花开", "桃花开了", "柳树绿了"), lines(1))
         assertEquals(listOf("谢谢观赏"), lines(2))

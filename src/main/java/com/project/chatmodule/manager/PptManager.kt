@@ -1,6 +1,6 @@
 package com.project.chatmodule.manager
 
-import ppt.PptShow
+import cc.pptshow.ppt.show.PPTShow
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -32,7 +32,7 @@ import java.nio.file.Files
  * @Description: ppt生成管理
  */
 object PptManager {
-    private var pptShow: PptShow? = null
+    private var pptShow: PPTShow? = null
 
     private var templateNames: ArrayList<String>? = null
 
@@ -173,7 +173,7 @@ object PptManager {
             //没有标题时使用默认模板
             recordBgIndex = 5
         }
-        pptShow = PptShow.build()
+        pptShow = PPTShow.build()
         when (recordBgIndex) {
             1 -> {
                 val pages = FullPageBuilder.instance.create(context, answer)

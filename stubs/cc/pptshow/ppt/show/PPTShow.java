@@ -1,15 +1,15 @@
-package ppt;
+package cc.pptshow.ppt.show;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import animation.AnimationConfig;
-import cc.pptshow.ppt.domain.e_2;
-import cc.pptshow.ppt.domain.g_2;
-import cc.pptshow.ppt.domain.j_2;
+import cc.pptshow.ppt.domain.animation.InAnimation;
+import cc.pptshow.ppt.domain.PPTImgCss;
+import cc.pptshow.ppt.domain.PPTInnerTextCss;
+import cc.pptshow.ppt.domain.PPTTextCss;
 import cc.pptshow.ppt.domain.animation.InAnimationType;
-import element.ElementWrapper;
-import element.ImageElement;
-import element.PositionedElement;
+import cc.pptshow.ppt.element.impl.PPTInnerLine;
+import cc.pptshow.ppt.element.impl.PPTImg;
+import cc.pptshow.ppt.element.impl.PPTText;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.geom.Rectangle2D;
@@ -31,24 +31,23 @@ import org.apache.poi.xslf.usermodel.XSLFTextRun;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
-import slide.Page;
 
 /**
- * Stands in for pptshow's presentation (cc.pptshow, not served; the app names it ppt.PptShow): it collects
+ * Stands in for pptshow's presentation (cc.pptshow, not served): it collects
  * slides and writes them as a 16:9 .pptx through Apache POI's XSLF (pictures, text boxes, their lines and
  * styles). Slide transitions and entrance animations, for which XSLF has no calls, go into each slide's XML.
  */
-public class PptShow {
+public class PPTShow {
     private static final String P = "http://schemas.openxmlformats.org/presentationml/2006/main";
     private static final double POINTS_PER_CM = 72 / 2.54;
 
-    private final List<Page> pages = new ArrayList<>();
+    private final List<PPTShowSide> pages = new ArrayList<>();
     /** Pictures read so far, as PNG, by file: the same background serves every slide. */
     private final Map<String, byte[]> pictures = new HashMap<>();
 
-    public static PptShow build() { return new PptShow(); }
+    public static PPTShow build() { return new PPTShow(); }
 
-    public void add(Page page) { pages.add(page); }
+    public void add(PPTShowSide page) { pages.add(page); }
 
     /** Lets go of the pictures read so far. */
     public void close() { pictures.clear(); }
@@ -56,17 +55,17 @@ public class PptShow {
     public void toFile(String path) throws IOException, XmlException {
         try (XMLSlideShow show = new XMLSlideShow(); OutputStream out = new FileOutputStream(path)) {
             show.setPageSize(new Dimension(960, 540));
-            for (Page page : pages) {
+            for (PPTShowSide page : pages) {
                 XSLFSlide slide = show.createSlide();
                 StringBuilder effects = new StringBuilder();
                 int[] nextId = {3};
                 for (Object element : page.getElements()) {
-                    if (element instanceof ImageElement) {
-                        addPicture(show, slide, (ImageElement) element);
+                    if (element instanceof PPTImg) {
+                        addPicture(show, slide, (PPTImg) element);
                     } else {
-                        PositionedElement box = (PositionedElement) element;
+                        PPTText box = (PPTText) element;
                         int shapeId = addTextBox(slide, box).getShapeId();
-                        AnimationConfig animation = box.getInAnimation();
+                        InAnimation animation = box.getInAnimation();
                         if (animation != null && animation.getInAnimationType() != null) {
                             effects.append(entrance(animation.getInAnimationType(), shapeId, nextId));
                         }
@@ -88,7 +87,7 @@ public class PptShow {
         }
     }
 
-    private void addPicture(XMLSlideShow show, XSLFSlide slide, ImageElement image) throws IOException {
+    private void addPicture(XMLSlideShow show, XSLFSlide slide, PPTImg image) throws IOException {
         byte[] png = pictures.get(image.getPath());
         if (png == null) {
             Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
@@ -98,22 +97,22 @@ public class PptShow {
             png = bytes.toByteArray();
             pictures.put(image.getPath(), png);
         }
-        e_2 css = image.getCss();
+        PPTImgCss css = image.getCss();
         slide.createPicture(show.addPicture(png, PictureData.PictureType.PNG))
                 .setAnchor(anchor(css.getLeft(), css.getTop(), css.getWidth(), css.getHeight()));
     }
 
-    private static XSLFTextBox addTextBox(XSLFSlide slide, PositionedElement element) {
-        j_2 frame = element.getFrame();
+    private static XSLFTextBox addTextBox(XSLFSlide slide, PPTText element) {
+        PPTTextCss frame = element.getFrame();
         XSLFTextBox box = slide.createTextBox();
         box.setAnchor(anchor(frame.getLeft(), frame.getTop(), frame.getWidth(), frame.getHeight()));
         box.clearText();
-        for (ElementWrapper line : element.getLines()) {
+        for (PPTInnerLine line : element.getLines()) {
             XSLFTextParagraph paragraph = box.addNewTextParagraph();
             String align = line.getCss().getAlign();
             paragraph.setTextAlign("ctr".equals(align) ? TextParagraph.TextAlign.CENTER
                     : "r".equals(align) ? TextParagraph.TextAlign.RIGHT : TextParagraph.TextAlign.LEFT);
-            g_2 css = line.getText().getCss();
+            PPTInnerTextCss css = line.getText().getCss();
             String[] parts = line.getText().getText().split("\n", -1);
             for (int i = 0; i < parts.length; i++) {
                 if (i > 0) paragraph.addLineBreak();

@@ -1,10 +1,10 @@
 package cc.pptshow.ppt.domain;
 
 /**
- * Stands in for pptshow's text box frame (cc.pptshow, not served; the app names it j_2): where a text box
+ * Stands in for pptshow's text box frame (cc.pptshow, not served): where a text box
  * sits on its slide, in centimetres from the top left corner.
  */
-public class j_2 {
+public class PPTTextCss {
     private double left, top, width, height;
 
     public double getLeft() { return left; }

@@ -1,10 +1,10 @@
 package cc.pptshow.ppt.domain;
 
 /**
- * Stands in for pptshow's picture style (cc.pptshow, not served; the app names it e_2): where a picture sits
+ * Stands in for pptshow's picture style (cc.pptshow, not served): where a picture sits
  * on its slide, in centimetres from the top left corner.
  */
-public class e_2 implements Cloneable {
+public class PPTImgCss implements Cloneable {
     private double left, top, width, height;
 
     public double getLeft() { return left; }
@@ -17,9 +17,9 @@ public class e_2 implements Cloneable {
     public void setHeight(double height) { this.height = height; }
 
     @Override
-    public e_2 clone() {
+    public PPTImgCss clone() {
         try {
-            return (e_2) super.clone();
+            return (PPTImgCss) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
