@@ -21,10 +21,10 @@ import com.project.u3dmodule.R
 import com.project.u3dmodule.databinding.U3dtakeActivityBinding
 import clicklimit.viewOnClick
 import image.ImageLoader
-import gallery.GalleryPicker
+import com.luck.picture.lib.PictureSelector
 import glbitmap.GlBitmapReader
 import glmatrix.GlMatrices
-import mediatype.MediaTypes
+import com.luck.picture.lib.config.PictureMimeType
 import render.CameraRenderer
 import render.FaceTracker
 import render.ItemsManager
@@ -116,7 +116,7 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
             finish()
         }
         binding?.photoImage?.viewOnClick {
-            GalleryPicker.create(this).openGallery(MediaTypes.ofImage()).theme(themeStyle)
+            PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).theme(themeStyle)
                     .maxSelectNum(1)
                     .minSelectNum(1)
                     .selectionMode(2)
@@ -344,7 +344,7 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
         // 188 is the request code passed to forResult. Only the first picked image is used, and
         // the picker allows exactly one.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            val result = GalleryPicker.obtainMultipleResult(data)
+            val result = PictureSelector.obtainMultipleResult(data)
             if (result.size > 0) {
                 val path = result[0].compressPath
                 renderPhoto(path)

@@ -1,4 +1,4 @@
-package gallery
+package com.luck.picture.lib
 
 import android.app.Activity
 import android.content.Context
@@ -6,11 +6,11 @@ import android.content.Intent
 import java.io.File
 
 /**
- * Stands in for PictureSelector 2 (not served), under the name the code calls it by: the system's picture picker
+ * Stands in for PictureSelector 2 (not served): the system's picture picker
  * chooses, and obtainMultipleResult copies each picture chosen to a file (its compressPath). The options that shape
  * PictureSelector's own album are taken and left to the system picker.
  */
-class GalleryPicker private constructor(private val activity: Activity) {
+class PictureSelector private constructor(private val activity: Activity) {
 
     fun openGallery(mimeType: Int) = Options(activity)
 
@@ -52,7 +52,7 @@ class GalleryPicker private constructor(private val activity: Activity) {
         private lateinit var context: Context
 
         @JvmStatic
-        fun create(activity: Activity) = GalleryPicker(activity).also { context = activity.applicationContext }
+        fun create(activity: Activity) = PictureSelector(activity).also { context = activity.applicationContext }
 
         @JvmStatic
         fun obtainMultipleResult(data: Intent?): List<LocalMedia> {
