@@ -1,6 +1,8 @@
 package com.databaker.synthesizer
 
-/** Stands in for DataBaker's synthesizer callback (see g6.b_2): what the synthesizer and its player report. */
+import com.baker.sdk.basecomponent.bean.BakerError
+
+/** Stands in for DataBaker's synthesizer callback (see BakerSynthesizer): what the synthesizer and its player report. */
 abstract class BakerMediaCallback {
     /** The audio is ready: bakerPlay plays it. */
     abstract fun onPrepared()
@@ -14,5 +16,5 @@ abstract class BakerMediaCallback {
 
     abstract fun onCompletion()
 
-    abstract fun onError(error: f5.b_2?)
+    abstract fun onError(error: BakerError?)
 }

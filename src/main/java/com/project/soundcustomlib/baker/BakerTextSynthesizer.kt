@@ -3,7 +3,9 @@ package com.project.soundcustomlib.baker
 import android.content.Context
 import android.util.ArrayMap
 import api.ApiManager
+import com.baker.sdk.basecomponent.bean.BakerError
 import com.databaker.synthesizer.BakerMediaCallback
+import com.databaker.synthesizer.BakerSynthesizer
 import com.project.soundcustomlib.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +29,7 @@ class BakerTextSynthesizer {
     var completion: (() -> Unit)? = null
 
     private var contextRef: WeakReference<Context>? = null
-    private var player: g6.b_2? = null
+    private var player: BakerSynthesizer? = null
     /**
      * One callback object is reused for every play. Being inner, it reaches this instance's player
      * and completion.
@@ -53,7 +55,7 @@ class BakerTextSynthesizer {
     //初始化合成器
     fun initBakerSynthesizer(context: Context) {
         contextRef = WeakReference(context)
-        player = g6.b_2(context, "YOUR_BAKER_CLIENT_ID", "YOUR_BAKER_CLIENT_SECRET")
+        player = BakerSynthesizer(context, "YOUR_BAKER_CLIENT_ID", "YOUR_BAKER_CLIENT_SECRET")
     }
 
     /**
@@ -135,6 +137,6 @@ class BakerTextSynthesizer {
             completion?.invoke()
         }
 
-        override fun onError(error: f5.b_2?) {}
+        override fun onError(error: BakerError?) {}
     }
 }

@@ -1,9 +1,9 @@
 package com.project.soundcustomlib.baker
 
 import android.content.Context
-import com.dalsaria.engrave.lib.BakerVoiceEngraver
-import com.dalsaria.engrave.lib.callback.DetectCallback
-import com.dalsaria.engrave.lib.callback.InitListener
+import com.baker.engrave.lib.BakerVoiceEngraver
+import com.baker.engrave.lib.callback.DetectCallback
+import com.baker.engrave.lib.callback.InitListener
 import com.blankj.utilcode.util.LogUtils
 
 /**

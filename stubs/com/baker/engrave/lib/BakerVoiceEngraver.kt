@@ -1,4 +1,4 @@
-package com.dalsaria.engrave.lib
+package com.baker.engrave.lib
 
 import android.content.Context
 import android.media.AudioFormat
@@ -6,8 +6,8 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
-import com.dalsaria.engrave.lib.callback.DetectCallback
-import com.dalsaria.engrave.lib.callback.InitListener
+import com.baker.engrave.lib.callback.DetectCallback
+import com.baker.engrave.lib.callback.InitListener
 import kotlin.concurrent.thread
 import kotlin.math.log10
 import kotlin.math.roundToInt

@@ -1,4 +1,4 @@
-package com.dalsaria.engrave.lib.callback
+package com.baker.engrave.lib.callback
 
 /** Stands in for DataBaker's engraver noise-check callback (see BakerVoiceEngraver). */
 interface DetectCallback {

@@ -1,10 +1,10 @@
-package g6
+package com.databaker.synthesizer
 
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
-import com.databaker.synthesizer.BakerMediaCallback
+import com.baker.sdk.basecomponent.bean.BakerError
 import java.io.File
 import java.io.IOException
 import network.OkHttpConfig
@@ -17,13 +17,13 @@ import okhttp3.Response
 import org.json.JSONObject
 
 /**
- * Stands in for DataBaker's online TTS synthesizer (obfuscated name; the SDK is not served). [start] asks
+ * Stands in for DataBaker's online TTS synthesizer (the SDK is not served). [start] asks
  * DataBaker's HTTP TTS for the text in the voice and settings given (through network.OkHttpConfig, so the server
  * stand-in answers it), keeps the audio in the cache folder and reports onPrepared; [bakerPlay] plays it and its
  * end is onCompletion; [bakerStop] stops it. DataBaker's error answers and network failures go to onError. The
  * callbacks come on the main thread.
  */
-class b_2(private val context: Context, clientId: String, clientSecret: String) {
+class BakerSynthesizer(private val context: Context, clientId: String, clientSecret: String) {
     var bakerCallback: BakerMediaCallback? = null
     var language = "ZH"
     var volume = 5
@@ -99,7 +99,7 @@ class b_2(private val context: Context, clientId: String, clientSecret: String) 
     private fun error(code: String, message: String) {
         main.post {
             bakerCallback?.noPlay()
-            bakerCallback?.onError(f5.b_2(code, message))
+            bakerCallback?.onError(BakerError(code, message))
         }
     }
 
