@@ -16,11 +16,11 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
- * The speaker-voice calls (also imported as network.ApiManager): [serviceApi] for the voice list,
+ * The speaker-voice calls: [serviceApi] for the voice list,
  * custom voices and the synthesiser's token, [getServiceApi] for the voice the robot speaks with.
  */
 object ApiManager {
-    // the getter is renamed: getServiceApi() is the other holder's
+    // JvmName: the property's getter would clash with getServiceApi() below
     @get:JvmName("voiceServiceApi")
     val serviceApi: ServiceApi
         get() = RetrofitProvider.retrofit.create(ServiceApi::class.java)

@@ -21,7 +21,7 @@ public abstract class FloatPropertyCompat<T> {
             @Override
             public float getValue(T t) {
                 // The property hands back a boxed Float, and unboxing it throws if it is null.
-                return ((Float) floatProperty.get(t)).floatValue();
+                return floatProperty.get(t).floatValue();
             }
 
             @Override

@@ -28,11 +28,9 @@ object ApiEndpoints {
     fun initApi(serverKey: String?) {
         selectProvider(serverKey)
         SPUtils.getInstance().put("SERVER_KEY", server)
-        val retrofitProvider = RetrofitProvider
-
-        retrofitProvider.baseUrl = baseUrl()
-        retrofitProvider.setAppId(appId())
-        retrofitProvider.switchBaseUrl()
+        RetrofitProvider.baseUrl = baseUrl()
+        RetrofitProvider.setAppId(appId())
+        RetrofitProvider.switchBaseUrl()
     }
 
     fun setBaseInfo(jsonObject: JSONObject) {

@@ -20,7 +20,6 @@ fun Morph.toPath(tolerance: Float, path: Path = Path()): Path {
 
 @JvmOverloads
 fun RoundedPolygon.toPath(path: Path = Path()): Path {
-    val cubics = cubics
     appendCubics(path, cubics)
     return path
 }

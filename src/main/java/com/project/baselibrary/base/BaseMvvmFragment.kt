@@ -75,7 +75,7 @@ abstract class BaseMvvmFragment<Binding : ViewBinding> : CompBaseFragment(),
     override fun onDestroy() {
         // Stops coroutines launched on the scope from getMainScope and on this fragment's own scope.
         mainScope?.cancel()
-        (this as CoroutineScope).cancel()
+        cancel()
         super.onDestroy()
         onDestroyDialog()
     }

@@ -68,7 +68,7 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
                 data.itemType = 0
                 data.status = 1 //从-1改为1,界面重新显示正在回答中
                 // The row is redrawn with the placeholder before the message is sent again.
-                getAdapter()?.setData(position,data as ChatModel.ChatsBean)
+                getAdapter()?.setData(position,data)
 
                 val seriNum = PrefsHelper.getSeriNum(view.context)
                 seriNum?.let {
@@ -81,7 +81,7 @@ class SendTextItemProvider : BaseItemProvider<ChatModel.ChatsBean>(), LoadMoreMo
                             // Status -1 brings back the error icon, so the user can tap to retry
                             // again.
                             data.status = -1
-                            getAdapter()?.setData(position,data as ChatModel.ChatsBean)
+                            getAdapter()?.setData(position,data)
                         }
                     }
                 }

@@ -33,14 +33,14 @@ class ChatRecyclerView : RecyclerView {
         val data = adapter?.data!!
         if (data.size < 1)
             return null
-        return data.first() as ChatsBean
+        return data.first()
     }
 
     val lastItem: ChatsBean? get() {
         val data = adapter?.data!!
         if (data.size < 1)
             return null
-        return data.last() as ChatsBean
+        return data.last()
     }
 
     val penultimateItem: ChatsBean? get() {
@@ -49,7 +49,7 @@ class ChatRecyclerView : RecyclerView {
         if (data.isNullOrEmpty() || data.size < 2) {
             return null
         }
-        return data[data.size - 2] as ChatsBean
+        return data[data.size - 2]
     }
 
     fun initView(recyclerAdapter: ProviderMultiAdapter) {
@@ -111,7 +111,7 @@ class ChatRecyclerView : RecyclerView {
         if (data!!.size < 1)
             return
 
-        val lastBean = data.last() as ChatsBean
+        val lastBean = data.last()
         val itemType = lastBean.itemType
         // For itemType 0 the row is replaced through the adapter, which also refreshes it.
         // Otherwise only the list entry is swapped without any notify, and the callback must

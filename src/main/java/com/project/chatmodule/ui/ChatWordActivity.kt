@@ -158,8 +158,7 @@ class ChatWordActivity : CompBaseActivity() {
         val fileExists = File(filePath).exists()
         if (fileExists) {
             scope.launch(CoroutineConfig.exceptionHandler) {
-                val content1 = DocumentManager.read(filePath)
-                viewModel?.content?.value = content1
+                viewModel?.content?.value = DocumentManager.read(filePath)
             }
         } else {
             val content = intent.getStringExtra("answer")

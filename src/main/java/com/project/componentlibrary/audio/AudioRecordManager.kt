@@ -76,7 +76,6 @@ class AudioRecordManager private constructor() : RecordController {
         val startTime = System.currentTimeMillis()
         if (main) {
             val file = File(this.filePath)
-            val config = config
             try {
                 val wavFileWriter = WavHeaderWriter(file, config)
                 wavFileWriter.writeWavHeader()

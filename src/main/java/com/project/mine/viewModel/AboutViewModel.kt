@@ -27,8 +27,7 @@ class AboutViewModel : ViewModel() {
                 // Non-VersionModel responses count as failure; a VersionModel succeeds only when
                 // its code converts to 200.
                 if (result is VersionModel) {
-                    val v = result as VersionModel
-                    signOutLiveData.setValue(v.code.toInt() == 200)
+                    signOutLiveData.setValue(result.code.toInt() == 200)
                 } else {
                     signOutLiveData.setValue(false)
                 }

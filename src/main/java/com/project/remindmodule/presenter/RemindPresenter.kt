@@ -123,7 +123,7 @@ class RemindPresenter(mContext: Context) : RemindPresenter2() {
     ) {
         val info = remindApi?.getRemindList(ApiEndpoints.remind(), page)
         if (info?.isSuccess!!) {
-            val data = info.data as RemindListModel?
+            val data = info.data
             val list: MutableList<RemindModel>? = data?.records
             val deleteRemindList: MutableList<RemindModel> = arrayListOf()
             list?.let {

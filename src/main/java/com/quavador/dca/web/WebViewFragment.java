@@ -167,7 +167,7 @@ public class WebViewFragment extends Fragment {
 	                         Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_web_view, container,
 				false);
-		webView = (CustomWebview) view.findViewById(R.id.webview);
+		webView = view.findViewById(R.id.webview);
 		webView.addJavascriptInterface(new JsBridge(), "dca");
 		return view;
 	}

@@ -74,7 +74,6 @@ class KugouInfoFragment : BaseMvpFragment<DeviceUnbindPresenter, KugouFragmentIn
         // Only type 2006 is handled. Any result other than "success", including null, counts as a
         // failure.
         if ("2006" == imContent.messageType) {
-            val activity: Activity? = activity
             // Result tasks are posted to the UI thread because they show toasts and change views.
             // If there is no activity, the reply is dropped and the timeout still runs.
             activity?.runOnUiThread(

@@ -193,7 +193,7 @@ class MineFragment : BaseMvpFragment<MinePresenter2, MineNewFragmentMainBinding>
         // Only an upgrade flag of true sets the state; a later model without an upgrade never
         // clears the red dot here.
         if (it is DeviceVersionModel && it.data?.upgrade == true) {
-            setDeviceVersionState(true, (it.data as DeviceVersionModel?)?.latestVersionName)
+            setDeviceVersionState(true, it.data?.latestVersionName)
 
         }
     }

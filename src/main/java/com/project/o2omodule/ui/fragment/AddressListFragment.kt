@@ -16,7 +16,6 @@ import com.project.componentlibrary.base.CompBaseFragment
 import com.project.o2omodule.R
 import com.project.o2omodule.adapter.AddressItemAdapter
 import com.project.o2omodule.databinding.AddressListFragmentBinding
-import com.project.o2omodule.model.AddressItemModel
 import com.project.o2omodule.model.AddressListModel
 import com.project.o2omodule.presenter.O2OAddressPresenter
 import com.project.o2omodule.ui.activity.O2OAddressActivity
@@ -160,7 +159,7 @@ class AddressListFragment : CompBaseFragment() {
         } else {
             // A first-page load replaces the whole list; when the response has no addresses, null
             // is passed and the adapter is cleared.
-            addressAdapter.setNewInstance(data?.data?.addresses as MutableList<AddressItemModel>?)
+            addressAdapter.setNewInstance(data?.data?.addresses)
         }
     }
 

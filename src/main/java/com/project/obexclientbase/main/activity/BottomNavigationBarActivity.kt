@@ -78,8 +78,7 @@ abstract class BottomNavigationBarActivity : BaseMvpActivity<MainPresenter>() {
         fragments.add(figure)
         fragments.add(MineFragment())
 
-        // The cast holds because fragments was created as an ArrayList just above.
-        pagerAdapter = MainViewPageAdapter(supportFragmentManager, fragments as ArrayList<Fragment>)
+        pagerAdapter = MainViewPageAdapter(supportFragmentManager, fragments)
         binding?.mainViewPager?.adapter = pagerAdapter
         // A limit of 4 with four pages keeps every page alive instead of recreating it when it is
         // swiped away.

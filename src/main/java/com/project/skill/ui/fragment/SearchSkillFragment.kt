@@ -68,7 +68,7 @@ class SearchSkillFragment : BaseMvpFragment<BaseSkillPresenter, SkillFragmentSea
         var isContain = false
         // A null model, e.g. while the load in initData is still running, means nothing matches
         // and the not-found toast is shown.
-        val model = skillModel?.data as SkillModel?
+        val model = skillModel?.data
         val list = model?.skillInfos
         if (list != null) {
             for (subModel in list) {
