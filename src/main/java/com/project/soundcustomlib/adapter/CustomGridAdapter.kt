@@ -77,7 +77,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
             // 99 shows the highlighted frame with no image. 98 and 99 also switch the name to the
             // highlight colour.
             when (bean?.status) {
-                97, 2 -> {
+                UserBean.UNSELECT, 2 -> {
                     speekerName?.setTextColor(context.getResources().getColor(com.project.componentlibrary.R.color.color_000000))
                     maskView?.visibility = View.GONE
                 }
@@ -106,7 +106,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                         context.getDrawable(R.drawable.avatar_other_corner)
                 }
 
-                98 -> {
+                UserBean.SELECT_PLAYING -> {
                     speekerName?.setTextColor(context.getResources().getColor(R.color.color_599cfc))
                     maskView?.visibility = View.VISIBLE
                     maskView?.let { ImageSaver.setImageByBitmap(it, R.mipmap.playing) }
@@ -114,7 +114,7 @@ class CustomGridAdapter(private val context: Context) : BaseAdapter() {
                         context.getDrawable(R.drawable.avatar_select_corner)
                 }
 
-                99 -> {
+                UserBean.PLAYED -> {
                     speekerName?.setTextColor(context.getResources().getColor(R.color.color_599cfc))
                     maskView?.visibility = View.VISIBLE
                     maskView?.let { ImageSaver.setImageByBitmap(it, 0) }

@@ -76,12 +76,12 @@ class SpeakerGridAdapter(private val context: Context) : BaseAdapter() {
         // 97 hides the mask. 98 and 99 tint the name with color_main and show the mask, with the
         // playing icon for 98 and no icon for 99.
         when (bean?.status) {
-            97 -> {
+            UserBean.UNSELECT -> {
                 speekerName?.setTextColor(context.getResources().getColor(com.project.commonlibrary.R.color.color_000000))
                 maskView?.visibility = View.GONE
             }
 
-            98 -> {
+            UserBean.SELECT_PLAYING -> {
                 speekerName?.setTextColor(context.getResources().getColor(com.project.commonlibrary.R.color.color_main))
                 maskView?.visibility = View.VISIBLE
                 maskView?.setImageResource(R.mipmap.playing)
@@ -89,7 +89,7 @@ class SpeakerGridAdapter(private val context: Context) : BaseAdapter() {
                     context.getDrawable(R.drawable.avatar_select_corner)
             }
 
-            99 -> {
+            UserBean.PLAYED -> {
                 speekerName?.setTextColor(context.getResources().getColor(com.project.commonlibrary.R.color.color_main))
                 maskView?.visibility = View.VISIBLE
                 maskView?.setImageResource(0)

@@ -200,11 +200,11 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
             1 -> toast(this,"长按删除")
             // Stopping here and then toggling a 98 item takes the 98 branch in togglePlay, which
             // marks it 99 (stopped by the user).
-            98 -> {
+            UserBean.SELECT_PLAYING -> {
                 BakerCopyer.instance.stop()
                 togglePlay(position)
             }
-            2,97,99 -> togglePlay(position)
+            2, UserBean.UNSELECT, UserBean.PLAYED -> togglePlay(position)
             // Status 3 is set by a long press, which also clears alertEnabled. The click after
             // that deletes without the confirm dialog.
             3 -> if (alertEnabled) showDeleteAlert(model,position) else deleteVoice(model,position)
@@ -259,8 +259,8 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
 
     private fun resetPlayingStatus(){
         voiceList.forEach {
-            if (it.status == 98){
-                it.status = 97
+            if (it.status == UserBean.SELECT_PLAYING){
+                it.status = UserBean.UNSELECT
             }
         }
         refreshData()
@@ -284,17 +284,17 @@ class ScCustomFragment :BaseMvvmFragment<FragmentCustomBinding>(){
     private fun togglePlay(position: Int){
         voiceList.forEachIndexed { index, userBean ->
             if (position == index){
-                if (userBean.status == 98){
-                    userBean.status = 99
+                if (userBean.status == UserBean.SELECT_PLAYING){
+                    userBean.status = UserBean.PLAYED
                     BakerCopyer.instance.stop()
                 } else{
                     BakerCopyer.instance.stop()
-                    userBean.status = 98
+                    userBean.status = UserBean.SELECT_PLAYING
                     play(userBean)
                 }
             } else{
-                if (userBean.status == 99 || userBean.status == 98){
-                    userBean.status = 97
+                if (userBean.status == UserBean.PLAYED || userBean.status == UserBean.SELECT_PLAYING){
+                    userBean.status = UserBean.UNSELECT
                 }
             }
         }

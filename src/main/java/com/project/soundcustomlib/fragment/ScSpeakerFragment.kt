@@ -75,29 +75,29 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
             if (index == i) {
                 // Status 98 marks the playing item and 99 a paused one; tapping the playing item
                 // again stops it instead of replaying it.
-                if (bean.status == 98) {
+                if (bean.status == UserBean.SELECT_PLAYING) {
                     // 正在播放，点击要停止
-                    bean.status = 99
+                    bean.status = UserBean.PLAYED
 
                     launch(Dispatchers.IO) {
                         viewModel?.stop(bean)
                     }
                 } else {
                     // 选中播放
-                    bean.status = 98
+                    bean.status = UserBean.SELECT_PLAYING
 
                     play(bean)
                 }
             } else {
                 // Every other item drops to 97, so at most one grid item shows as playing.
-                bean.status = 97
+                bean.status = UserBean.UNSELECT
             }
         }
         gridAdapter?.setData(voiceList!!)
 
         // Grid playback takes over from the current speaker, so its playing mark is cleared too.
         currentVoice?.let {
-            it.status = 97
+            it.status = UserBean.UNSELECT
             binding?.currentSpeaker?.setData(it)
         }
     }
@@ -107,7 +107,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
             activity?.runOnUiThread {
                 binding?.currentView?.visibility = View.VISIBLE
                 currentVoice = bean
-                currentVoice?.status = 99 // 播放暂停
+                currentVoice?.status = UserBean.PLAYED // 播放暂停
                 binding?.currentSpeaker?.setData(currentVoice!!)
 
                 backCurrentVoiceModel?.invoke(currentVoice!!)
@@ -150,7 +150,7 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
             viewOnClick(it) {
                 // 按照正在播放来穿插
                 currentVoice?.let { voice ->
-                    voice.status = 98
+                    voice.status = UserBean.SELECT_PLAYING
                     binding?.currentSpeaker?.setData(voice)
                     // The current speaker is marked 98 first; resetVoiceStatus then clears any
                     // grid item still marked 98 or 99.
@@ -198,8 +198,8 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
 
     private fun resetVoiceStatus() {
         voiceList?.forEach { bean ->
-            if (bean.status == 98 || bean.status == 99) {
-                bean.status = 97
+            if (bean.status == UserBean.SELECT_PLAYING || bean.status == UserBean.PLAYED) {
+                bean.status = UserBean.UNSELECT
             }
         }
         voiceList?.let { gridAdapter?.setData(it) }
@@ -211,12 +211,12 @@ class ScSpeakerFragment : BaseMvvmFragment<FragmentSpeekerBinding>() {
      */
     fun finishSpeakingStatus() {
         voiceList?.forEach { bean ->
-            bean.status = if (bean.status == 98) 99 else 97
+            bean.status = if (bean.status == UserBean.SELECT_PLAYING) UserBean.PLAYED else UserBean.UNSELECT
         }
         voiceList?.let { gridAdapter?.setData(it) }
 
         currentVoice?.let {
-            it.status = if (it.status == 98) 99 else 97
+            it.status = if (it.status == UserBean.SELECT_PLAYING) UserBean.PLAYED else UserBean.UNSELECT
             binding?.currentSpeaker?.setData(it)
         }
     }

@@ -56,15 +56,15 @@ class SpeakerItem : FrameLayout {
         // Any other status changes neither the name colour nor the mask.
         when (bean.status) {
             // Status 97 uses a black name with the mask hidden.
-            97 -> {
+            UserBean.UNSELECT -> {
                 updateStatus(CommonR.color.color_000000, false, 0, 0)
             }
             //测试中
-            98 -> {
+            UserBean.SELECT_PLAYING -> {
                 updateStatus(CommonR.color.color_main, true, R.mipmap.playing, R.drawable.avatar_select_corner)
             }
             //激活
-            99 -> {
+            UserBean.PLAYED -> {
                 // Image resource 0 clears the mask image and keeps only the border background.
                 updateStatus(CommonR.color.color_main, true, 0, R.drawable.avatar_select_no_bg_corner)
             }

@@ -21,9 +21,8 @@ class RoleViewAdapter : PagerAdapter() {
 
     //数据都不一样，所以改变刷新
     override fun getItemPosition(`object`: Any): Int {
-        // -2 is PagerAdapter.POSITION_NONE, forcing every page to be recreated on
-        // notifyDataSetChanged.
-        return -2
+        // Forces every page to be recreated on notifyDataSetChanged.
+        return POSITION_NONE
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
