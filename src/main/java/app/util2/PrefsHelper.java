@@ -31,10 +31,10 @@ public class PrefsHelper {
     public static String firstInstallKey = "first_install";
 
     // Reads a Base64-encoded serialized object from the given preferences file.
-    private static Object readObject2(Context context, String fileName, String key) {
+    private static Object readObject(Context context, String fileName, String key) {
         try {
             // This reads the file named by fileName through the given context, whereas
-            // writeObject2 always writes through the cached getPrefs instance. Both agree only
+            // writeObject always writes through the cached getPrefs instance. Both agree only
             // because every caller passes prefsFileName.
             SharedPreferences prefs = unwrapContext(context).getSharedPreferences(fileName, 0);
             String encoded = prefs.getString(key, "");
@@ -89,12 +89,12 @@ public class PrefsHelper {
     }
 
     // Stores an object as a Base64-encoded serialized string; a null object clears the key.
-    private static boolean writeObject2(Context context, String fileName, String key, Object value) {
+    private static boolean writeObject(Context context, String fileName, String key, Object value) {
         try {
             SharedPreferences prefs = getPrefs(unwrapContext(context));
             SharedPreferences.Editor editor = prefs.edit();
             if (value == null) {
-                editor.putString(key, (String) null);
+                editor.putString(key, null);
                 editor.apply();
                 return true;
             } else {
@@ -114,10 +114,9 @@ public class PrefsHelper {
     /**
      * Returns -1 when the key is absent, so -1 cannot be told apart from a stored -1.
      */
-    public static int getInt(Context ctx, String str) {
+    public static int getInt(Context ctx, String key) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        int ret = prefs.getInt(str, -1);
-        return ret;
+        return prefs.getInt(key, -1);
     }
 
     /**
@@ -125,33 +124,29 @@ public class PrefsHelper {
      * caller assigns the result.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T getObjectData(Context ctx, String str) {
-        return (T) readObject2(ctx.getApplicationContext(), prefsFileName, str);
+    public static <T> T getObjectData(Context ctx, String key) {
+        return (T) readObject(ctx.getApplicationContext(), prefsFileName, key);
     }
 
-    public static String getRecode(Context ctx, String str) {
+    public static String getRecode(Context ctx, String key) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
         // Defaults to null, while getString and getUserName default to an empty string.
-        String ret = prefs.getString(str, null);
-        return ret;
+        return prefs.getString(key, null);
     }
 
     public static String getSeriNum(Context ctx) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        String ret = prefs.getString(seriNumKey, null);
-        return ret;
+        return prefs.getString(seriNumKey, null);
     }
 
-    public static String getString(Context ctx, String str) {
+    public static String getString(Context ctx, String key) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        String ret = prefs.getString(str, "");
-        return ret;
+        return prefs.getString(key, "");
     }
 
     public static String getTimeSync(Context ctx) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        String ret = prefs.getString(timeSyncKey, "");
-        return ret;
+        return prefs.getString(timeSyncKey, "");
     }
 
     public static String getToken(Context ctx) {
@@ -159,14 +154,12 @@ public class PrefsHelper {
         // only if the prefs are not yet cached, since getPrefs ignores the context after its first
         // call.
         SharedPreferences prefs = getPrefs(unwrapContext(ctx == null ? AppProvider.get() : ctx));
-        String ret = prefs.getString(tokenKey, null);
-        return ret;
+        return prefs.getString(tokenKey, null);
     }
 
     public static String getUserId(Context ctx) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        String ret = prefs.getString(userIdKey, null);
-        return ret;
+        return prefs.getString(userIdKey, null);
     }
 
     public static String getUserInfo(Context ctx) {
@@ -176,14 +169,12 @@ public class PrefsHelper {
 
     public static String getUserName(Context ctx) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        String ret = prefs.getString(userNameKey, "");
-        return ret;
+        return prefs.getString(userNameKey, "");
     }
 
     public static String getXINGEToken(Context ctx) {
         SharedPreferences prefs = getPrefs(unwrapContext(ctx));
-        String ret = prefs.getString(xingeTokenKey, null);
-        return ret;
+        return prefs.getString(xingeTokenKey, null);
     }
 
     public static void saveInt(Context ctx, String key, int value) {
@@ -194,7 +185,7 @@ public class PrefsHelper {
     }
 
     public static <T> void saveObjectData(Context context, String key, T value) {
-        writeObject2(context.getApplicationContext(), prefsFileName, key, value);
+        writeObject(context.getApplicationContext(), prefsFileName, key, value);
     }
 
     public static void saveRecodeList(String value, String key, Context context) {

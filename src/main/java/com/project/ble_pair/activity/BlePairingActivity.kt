@@ -204,9 +204,9 @@ class BlePairingActivity : ComponentActivity(), CoroutineScope by MainScope() {
                 finish()
             },
             content = {
-                ToolBox.loadImageVector(R.mipmap.back)?.let { it1 ->
+                ToolBox.loadImageVector(R.mipmap.back)?.let { backIcon ->
                     androidx.compose.material3.Icon(
-                        imageVector = it1,
+                        imageVector = backIcon,
                         contentDescription = "back",
                     )
                 }

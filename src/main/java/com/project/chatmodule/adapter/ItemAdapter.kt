@@ -64,12 +64,12 @@ class ItemAdapter() :
         // oldest message has none, and its time shows.
         val nextMessageItem: ChatMessageListModel.DataBean.InstantMessageBean? =
             getItemOrNull(holder.adapterPosition + 1)
-        val time3 = item.createdTime
-        val time2 = nextMessageItem?.createdTime ?: 0L
+        val sentTime = item.createdTime
+        val nextSentTime = nextMessageItem?.createdTime ?: 0L
         // Shown when the next item's time is 0 or this one is over 600000 ms newer, e.g. 700000 vs
         // 0 shows and 500000 vs 0 hides.
-        if (time2 == 0L || isOverTimeGap(time3, time2)) {
-            timeTextView.text = TimeFormatter.formatTime(context, time3)
+        if (nextSentTime == 0L || isOverTimeGap(sentTime, nextSentTime)) {
+            timeTextView.text = TimeFormatter.formatTime(context, sentTime)
             timeTextView.visibility = View.VISIBLE
         } else {
             timeTextView.visibility = View.GONE
@@ -189,7 +189,7 @@ class ItemAdapter() :
     }
 
     //两次消息发送时间超过十分钟
-    private fun isOverTimeGap(time1: Long, time2: Long) = (time1 - time2) > (1000 * 60 * 10)
+    private fun isOverTimeGap(newer: Long, older: Long) = (newer - older) > (1000 * 60 * 10)
 
 
 }

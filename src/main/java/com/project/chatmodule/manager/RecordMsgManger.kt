@@ -43,7 +43,7 @@ class RecordMsgManger private constructor() {
             val isTimeOut = TimeFormatter.isTimeOut(it, 24 * 60)
             val bean = recordMap[it]
             if (isTimeOut.not()) {
-                bean?.let { it1 -> list.add(it1) }
+                bean?.let { chatsBean -> list.add(chatsBean) }
             }
         }
         // The list is built before the background task, so only the copy is serialized there.

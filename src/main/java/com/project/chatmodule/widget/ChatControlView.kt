@@ -409,13 +409,13 @@ class ChatControlView : LinearLayout, View.OnClickListener, ChatVoiceView.VoiceR
             InputFilter.LengthFilter(200)
         )
         contentEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The send button follows the raw length, so whitespace shows it even though
                 // sendMessage drops it.
-                setViewVisible((p0?.length ?: 0) > 0, sendText)
+                setViewVisible((s?.length ?: 0) > 0, sendText)
             }
         })
         // Returning false lets the EditText still handle the touch for focus and cursor. A finger

@@ -62,10 +62,10 @@ class ShowEditDialog(val context: Context) {
                 setSaveTipVisible(name.isEmpty())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }
@@ -73,7 +73,7 @@ class ShowEditDialog(val context: Context) {
     private val inputText: String
         get() = nameEt.text.toString().trim()
 
-    private fun dismiss2() {
+    private fun dismiss() {
         if (dialog.isShowing) dialog.dismiss()
     }
 
@@ -89,14 +89,14 @@ class ShowEditDialog(val context: Context) {
                 }
             }
             R.id.dialog_tip_left_tv -> {
-                dismiss2()
+                dismiss()
             }
         }
         // The left button also ends here with isSave false, so the tip is set visible on a
         // dismissed dialog. showDialog sets it again anyway.
         if (isSave) {
             // The dialog closes before saveClick runs.
-            dismiss2()
+            dismiss()
             saveClick?.invoke(name)
         } else {
             setSaveTipVisible(true)

@@ -38,7 +38,7 @@ class LoginActivity : CompBaseActivity() {
     /** 跳转到哪个界面 */
     private var loginType: Int? = null
 
-    private fun showFragment3(fragment: BaseFragment) {
+    private fun addContentFragment(fragment: BaseFragment) {
         addFragment(fragment, R.id.fragment_container)
     }
 
@@ -46,7 +46,7 @@ class LoginActivity : CompBaseActivity() {
     private fun showVerCodeFragment() {
         if (verCodeFragment == null)
             verCodeFragment = LoginVerCodeFragment()
-        showFragment3(verCodeFragment!!)
+        addContentFragment(verCodeFragment!!)
     }
 
     override fun getResourceId(): Int = R.layout.activity_login
@@ -67,19 +67,19 @@ class LoginActivity : CompBaseActivity() {
                 1 -> {
                     /* 账号登陆*/
                     pwdFragment = LoginPwdFragment()
-                    showFragment3(pwdFragment!!)
+                    addContentFragment(pwdFragment!!)
                 }
                 2 -> {
                     /* 忘记密码*/
-                    showFragment3(ForgetPwdFragment())
+                    addContentFragment(ForgetPwdFragment())
                 }
                 3 -> {
                     /* 重置密码*/
-                    showFragment3(ForgetPwdNextFragment())
+                    addContentFragment(ForgetPwdNextFragment())
                 }
                 4 -> {
                     /* 手机号码注册*/
-                    showFragment3(RegisterPhoneFragment())
+                    addContentFragment(RegisterPhoneFragment())
                 }
 
                 // Shows the same screen as type 4, but a later back press exits the task instead
@@ -87,20 +87,20 @@ class LoginActivity : CompBaseActivity() {
                 11 -> {
                     /* 手机号码注册*/
                     exitToLoginFlag = 1
-                    showFragment3(RegisterPhoneFragment())
+                    addContentFragment(RegisterPhoneFragment())
                 }
 
                 5 -> {
                     /* 手机验证码验证*/
-                    showFragment3(RegisterVerificationCodeFragment())
+                    addContentFragment(RegisterVerificationCodeFragment())
                 }
                 6 -> {
                     /* 注册设置密码*/
-                    showFragment3(RegisterPwdFragment())
+                    addContentFragment(RegisterPwdFragment())
                 }
                 7 -> {
                     /* 验证码登录 绑定手机号*/
-                    showFragment3(LoginBindPhoneFragment())
+                    addContentFragment(LoginBindPhoneFragment())
                 }
                 8 -> {
                     // Without a url nothing is shown. A missing title becomes an empty string.
@@ -114,7 +114,7 @@ class LoginActivity : CompBaseActivity() {
                         webViewRef = WeakReference(it)
                     }
                     webViewRef?.get()?.also {
-                        showFragment3(it)
+                        addContentFragment(it)
                     }
                 }
                 9 -> {
@@ -126,15 +126,15 @@ class LoginActivity : CompBaseActivity() {
                         webViewRef = WeakReference(it)
                     }
                     webViewRef?.get()?.also {
-                        showFragment3(it)
+                        addContentFragment(it)
                     }
                 }
                 10 -> {
-                    showFragment3(RegisterNewFragment())
+                    addContentFragment(RegisterNewFragment())
                 }
                 12 -> {
                     // 邮箱注册
-                    showFragment3(EmailVeriCodeRegisterFragment())
+                    addContentFragment(EmailVeriCodeRegisterFragment())
                 }
                 15 -> {
                     var chooseFirstFragment= ChooseVersionFragment()
@@ -143,7 +143,7 @@ class LoginActivity : CompBaseActivity() {
                         // keeps its own value.
                         chooseFirstFragment.setPath(it)
                     }
-                    showFragment3(chooseFirstFragment)
+                    addContentFragment(chooseFirstFragment)
                 }
                 else -> {
                     // Password login is shown only when both a saved account name and a saved
@@ -158,7 +158,7 @@ class LoginActivity : CompBaseActivity() {
                         showVerCodeFragment()
                     } else {
                         pwdFragment = LoginPwdFragment()
-                        showFragment3(pwdFragment!!)
+                        addContentFragment(pwdFragment!!)
                     }
                 }
             }

@@ -108,21 +108,21 @@ class KugouLoginFragment : BaseMvpFragment<LoginPresenter2, KugouFragmentLoginBi
         binding?.loginView?.setPhone(mobile)
         binding?.loginView?.getVerCodeByPhone = {
             KuGouRemoteLogin.requestVerifyCode(it, object : KuGouRemoteHttpResp {
-                override fun onFail(p0: String?) {
-                    logging.Logger2.e("onFail...." + p0 + ".....${Thread.currentThread().name}")
+                override fun onFail(error: String?) {
+                    logging.Logger2.e("onFail...." + error + ".....${Thread.currentThread().name}")
                     activity?.runOnUiThread {
                         binding?.loginView?.initGetSmsText()
                     }
                 }
 
-                override fun onSuccess(p0: JSONObject) {
-                    logging.Logger2.e("onSuccess...." + p0 + "     ${Thread.currentThread().name}")
+                override fun onSuccess(response: JSONObject) {
+                    logging.Logger2.e("onSuccess...." + response + "     ${Thread.currentThread().name}")
 
 
                     // Status "2" is a rejected request; the SMS button is reset so the user can
                     // ask again.
-                    if (p0.optString("status") == "2") {
-                        if (p0.optInt("error_code") == 101163) {
+                    if (response.optString("status") == "2") {
+                        if (response.optInt("error_code") == 101163) {
                             toast(ErrorToastHelper.verToast(101163, context!!))
                         }
 
@@ -138,7 +138,7 @@ class KugouLoginFragment : BaseMvpFragment<LoginPresenter2, KugouFragmentLoginBi
             setLoadingVisible(true)
             KuGouRemoteLogin.loginWithMobile(requireActivity().applicationContext, phone, code, true,
                 object : KuGouRemoteHttpResp {
-                    override fun onFail(p0: String?) {
+                    override fun onFail(error: String?) {
 
                         activity?.runOnUiThread {
                             toast(R.string.user_login_failed)
@@ -146,14 +146,14 @@ class KugouLoginFragment : BaseMvpFragment<LoginPresenter2, KugouFragmentLoginBi
                         }
                     }
 
-                    override fun onSuccess(p0: JSONObject?) {
+                    override fun onSuccess(response: JSONObject?) {
                         Logger2.e("login onSuccess   ... ")
 
                         activity?.runOnUiThread {
                             try {
                                 val model =
                                     GsonBuilder().create().fromJson<KuGouModel>(
-                                        "${p0}", object : TypeToken<KuGouModel>() {}.type
+                                        "${response}", object : TypeToken<KuGouModel>() {}.type
                                     )
 
                                 val userids = model?.data?.userid

@@ -52,8 +52,8 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
         val activity = activity
         // The phone is prefilled from the "mobile" intent extra, falling back to the saved user
         // name.
-        val phone2 = activity?.intent?.getStringExtra("mobile") ?: PrefsHelper.getUserName(context)
-        binding?.verCodeLoginView?.setPhone(phone2)
+        val initialPhone = activity?.intent?.getStringExtra("mobile") ?: PrefsHelper.getUserName(context)
+        binding?.verCodeLoginView?.setPhone(initialPhone)
         countDownRef = WeakReference(ClauseTextHelper(binding!!.uvFgTipMsgTv))
         countDownRef?.get()?.setValue()
         binding?.verCodeLoginView?.go2PwdLogin = { num ->
@@ -103,7 +103,7 @@ class LoginVerCodeFragment : BaseMvpFragment<LoginPresenter2, FragmentLoginVerco
             }
         }
         binding?.lgNewUserRegTv?.setOnClickListener {
-            startLoginWithMobile(this, phone2, it!!)
+            startLoginWithMobile(this, initialPhone, it!!)
         }
     }
 

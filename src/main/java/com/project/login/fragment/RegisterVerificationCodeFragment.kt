@@ -67,9 +67,9 @@ class RegisterVerificationCodeFragment : BaseMvpFragment<LoginPresenter2, UserFr
                 onLoginSuccess(data.data?.access_token, data.data?.userId)
             } else {
                 //设置密码 Set Password
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     StartActivityEngine.internalStartActivity(
-                        it1, LoginActivity::class.java,
+                        hostActivity, LoginActivity::class.java,
                         arrayOf("type" to 6, "phone" to mPhone)
                     )
                 }

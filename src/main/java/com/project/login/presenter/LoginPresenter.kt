@@ -120,9 +120,9 @@ class LoginPresenter(private val context: Context) : LoginPresenter2(context) {
         params["email"] = email
         params["code"] = code
         params["password"] = Md5Utils.getMD5(password)
-        val result2 = loginApi?.doEmailRegister(ApiEndpoints.emailRegister(), params)
-        if (result2?.isSuccess!!) {
-            return result2
+        val result = loginApi?.doEmailRegister(ApiEndpoints.emailRegister(), params)
+        if (result?.isSuccess!!) {
+            return result
         }
         return null
     }

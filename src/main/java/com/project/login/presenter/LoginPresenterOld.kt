@@ -14,7 +14,7 @@ import com.project.login.model.TokenModel
 class LoginPresenterOld(context: Context) : LoginPresenter2(context) {
 
     private var loginApiService: FormLoginApi.FormLoginApiService? = null
-    private val context3 = context
+    private val prefsContext = context
 
     override fun onAttach() {
         if (loginApiService == null) {
@@ -34,7 +34,7 @@ class LoginPresenterOld(context: Context) : LoginPresenter2(context) {
         val loginResponseModel = loginApiService?.doLogin(ApiEndpoints.login(), params)
         if (loginResponseModel!!.isSuccess) {
             saveLoginData(loginResponseModel)
-            PrefsHelper.saveUserName(mobile, context3)
+            PrefsHelper.saveUserName(mobile, prefsContext)
             return loginResponseModel
         }
         return null
@@ -50,7 +50,7 @@ class LoginPresenterOld(context: Context) : LoginPresenter2(context) {
             loginResponseModel.verCode = verCode
             loginResponseModel.mobile = mobile
             saveLoginData(loginResponseModel)
-            PrefsHelper.saveUserName(mobile, context3)
+            PrefsHelper.saveUserName(mobile, prefsContext)
             return loginResponseModel
         }
         return null
@@ -96,7 +96,7 @@ class LoginPresenterOld(context: Context) : LoginPresenter2(context) {
         val loginResponseModel = loginApiService?.doEmailLogin(ApiEndpoints.emailLogin(), it)
         if (loginResponseModel!!.isSuccess) {
             saveLoginData(loginResponseModel)
-            PrefsHelper.saveUserName(email, context3)
+            PrefsHelper.saveUserName(email, prefsContext)
             return loginResponseModel
         }
         return null
@@ -155,7 +155,7 @@ class LoginPresenterOld(context: Context) : LoginPresenter2(context) {
         if (loginResponseModel!!.isSuccess) {
             loginResponseModel.type = 1
             saveLoginData(loginResponseModel)
-            PrefsHelper.saveUserName(mobile, context3)
+            PrefsHelper.saveUserName(mobile, prefsContext)
             return loginResponseModel
         }
         return null

@@ -119,12 +119,12 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
     }
 
     private fun initSkillInput() {
-        val string2List = PrefsHelper.getRecode(applicationContext, PrefsHelper.remindListKey)
+        val savedRemindList = PrefsHelper.getRecode(applicationContext, PrefsHelper.remindListKey)
 
         // The stored comma-separated history is used if there is one, otherwise the three default
         // recommendations.
-        skillList = if (!TextUtils.isEmpty(string2List)) {
-            string2List.split(",").toMutableList()
+        skillList = if (!TextUtils.isEmpty(savedRemindList)) {
+            savedRemindList.split(",").toMutableList()
         } else {
             defaultRecommendList().toMutableList()
         }
@@ -192,10 +192,10 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
         //保存操作
         binding?.skillFgUpdateSaveTv?.let {
             viewOnClick(it) {
-                val string2 = binding?.skillFgUpdateEnEt?.text.toString()
+                val remindText = binding?.skillFgUpdateEnEt?.text.toString()
                 //判空
-                if (string2.isNotEmpty() && inputMode == 0) {
-                    if (string2.length !in 1..16) {
+                if (remindText.isNotEmpty() && inputMode == 0) {
+                    if (remindText.length !in 1..16) {
                         mToast(this, getString(R.string.skill_Modify_skillName_tips))
                         return@viewOnClick
                     }
@@ -237,7 +237,7 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
                 // Any playing preview is stopped before the reminder is submitted.
                 VoicePlayerManager.vPlayer.stopPlay()
                 when (inputMode) {
-                    0 -> submitTextRemind(remId, string2, repetition.toString(), cycle.toString(), reminderTime)
+                    0 -> submitTextRemind(remId, remindText, repetition.toString(), cycle.toString(), reminderTime)
                     1 -> submitVoiceRemind(remId, repetition.toString(), cycle.toString(), reminderTime)
                 }
             }
@@ -567,9 +567,9 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
     private fun setWheelDate(date: Long) {
         val index = TimeFormatter.getIndex(date)
         val between = TimeFormatter.getBetweenDay(date, System.currentTimeMillis())
-        val index0 = index[0]
-        val index1 = index[1]
-        binding?.skillFgUpdateWheelWv?.setCurrItem(between.toInt(), index0, index1)
+        val hour = index[0]
+        val minute = index[1]
+        binding?.skillFgUpdateWheelWv?.setCurrItem(between.toInt(), hour, minute)
     }
 
     private var wheelShown = false

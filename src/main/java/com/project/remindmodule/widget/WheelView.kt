@@ -76,10 +76,10 @@ class WheelView : LinearLayout {
     /**
      * The positions map to the date, hour and minute wheels, in that order.
      */
-    fun setCurrItem(onePosition: Int, threePosition: Int, fourPosition: Int) {
-        dateLoop.setCurrentPosition(onePosition)
-        hourLoop.setCurrentPosition(threePosition)
-        minuteLoop.setCurrentPosition(fourPosition)
+    fun setCurrItem(datePosition: Int, hourPosition: Int, minutePosition: Int) {
+        dateLoop.setCurrentPosition(datePosition)
+        hourLoop.setCurrentPosition(hourPosition)
+        minuteLoop.setCurrentPosition(minutePosition)
     }
 
     // The listener receives the index of the wheel that changed and the formatted selection

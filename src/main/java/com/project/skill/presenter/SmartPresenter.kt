@@ -57,24 +57,23 @@ class SmartPresenter(var context: Context) : ABasePresenter() {
      * an auth code with bind flag "true". This happens only when the code is 200.
      */
     fun queryDevice(sn: String) {
-        val personCompanion = DCAManager
-        personCompanion.getInstance().checkSmart(context)
-        personCompanion.getInstance().queryDevice(
+        DCAManager.getInstance().checkSmart(context)
+        DCAManager.getInstance().queryDevice(
             onSuccess = { code, responseBody ->
                 if (code == 200) {
                     var parser = JsonParser()
-                    var obj = parser.parse(responseBody).asJsonObject
+                    var body = parser.parse(responseBody).asJsonObject
                     var exist = false
                     // A missing "result" or "devices" key, or an empty list, counts as not found,
                     // so a bind is requested.
-                    if (obj.has("result")) {
-                        var obj1 = obj.get("result").asJsonObject
-                        if (obj1.has("devices")) {
-                            var arrayObj = obj1.getAsJsonArray("devices")
-                            if (arrayObj.size() != 0) {
-                                for (jsonElement in arrayObj) {
-                                    var sn1 = jsonElement.asJsonObject.get("deviceName").asString
-                                    if (sn1 == sn) {
+                    if (body.has("result")) {
+                        var resultObj = body.get("result").asJsonObject
+                        if (resultObj.has("devices")) {
+                            var devices = resultObj.getAsJsonArray("devices")
+                            if (devices.size() != 0) {
+                                for (jsonElement in devices) {
+                                    var deviceName = jsonElement.asJsonObject.get("deviceName").asString
+                                    if (deviceName == sn) {
                                         exist = true
                                         break
                                     }
@@ -111,12 +110,12 @@ class SmartPresenter(var context: Context) : ABasePresenter() {
                 //这里用于刷新智联列表
                 var exist = false
                 var parser = JsonParser()
-                var obj = parser.parse(httpResponseBody).asJsonObject
-                if (obj.has("result")) {
-                    var obj1 = obj.get("result").asJsonObject
-                    if (obj1.has("appliances")) {
-                        var arrayObj = obj1.getAsJsonArray("appliances")
-                        if (arrayObj.size() != 0) {
+                var body = parser.parse(httpResponseBody).asJsonObject
+                if (body.has("result")) {
+                    var resultObj = body.get("result").asJsonObject
+                    if (resultObj.has("appliances")) {
+                        var appliances = resultObj.getAsJsonArray("appliances")
+                        if (appliances.size() != 0) {
                             exist = true
                         }
                     }

@@ -25,7 +25,7 @@ class SoundCopyGuideFragment : BaseFragment() {
      * Builds the four guide steps in display order, each a title with its tip string.
      */
     private fun loadGuideModels(): List<GuideModel> {
-        val testArray = arrayOf(
+        val guideSteps = arrayOf(
             GuideModel(
                 getString(R.string.first),
                 getString(R.string.first_tip)
@@ -43,7 +43,7 @@ class SoundCopyGuideFragment : BaseFragment() {
                 getString(R.string.forth_tip)
             )
         )
-        return testArray.filterNotNull()
+        return guideSteps.filterNotNull()
     }
 
     /**
@@ -83,7 +83,7 @@ class SoundCopyGuideFragment : BaseFragment() {
             // Opens SoundCustomActivity with type 2; the recording guide opens it with type 1.
             startActivity(
                 Intent(requireContext(), SoundCustomActivity::class.java)
-                    .putExtra("type", 2)
+                    .putExtra("type", SoundCustomActivity.SOUND_GUIDE_2)
             )
         }
     }

@@ -29,13 +29,13 @@ class SoundCopyGuideFragment2 : BaseFragment() {
      * Four recording guidance tips in display order.
      */
     private fun loadGuideModels(): List<GuideModel> {
-        val testArray = arrayOf(
+        val guideSteps = arrayOf(
             GuideModel("", getString(R.string.recording_guidance1)),
             GuideModel("", getString(R.string.recording_guidance2)),
             GuideModel("", getString(R.string.recording_guidance3)),
             GuideModel("", getString(R.string.recording_guidance4))
         )
-        return testArray.filterNotNull()
+        return guideSteps.filterNotNull()
     }
 
     /**
@@ -45,7 +45,7 @@ class SoundCopyGuideFragment2 : BaseFragment() {
     private fun startCustomActivity() {
         startActivity(
             Intent(requireContext(), SoundCustomActivity::class.java)
-                .putExtra("type", 1)
+                .putExtra("type", SoundCustomActivity.SOUND_RECORD)
         )
     }
 

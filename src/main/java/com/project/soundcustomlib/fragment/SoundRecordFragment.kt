@@ -153,8 +153,8 @@ class SoundRecordFragment : BaseFragment() {
     }
 
     /**
-     * Starts at 1 because onViewCreated already ran p1; each successful next moves to p2 through
-     * p5, and from step 6 on the speaker info dialog is shown.
+     * Starts at 1 because onViewCreated already ran showParagraph1; each successful next moves to showParagraph2 through
+     * showParagraph5, and from step 6 on the speaker info dialog is shown.
      */
     private var step = 1
 
@@ -170,16 +170,16 @@ class SoundRecordFragment : BaseFragment() {
                 step++
                 when(step) {
                     2 -> {
-                        viewModel?.p2()
+                        viewModel?.showParagraph2()
                     }
                     3 -> {
-                        viewModel?.p3()
+                        viewModel?.showParagraph3()
                     }
                     4 -> {
-                        viewModel?.p4()
+                        viewModel?.showParagraph4()
                     }
                     5 -> {
-                        viewModel?.p5()
+                        viewModel?.showParagraph5()
                     }
 
                     else -> {
@@ -251,7 +251,7 @@ class SoundRecordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel?.p1()
+        viewModel?.showParagraph1()
         viewModel?.initRecord()
         //处理LiveData
         handleLiveData()

@@ -120,29 +120,29 @@ class SoundRecordViewModel : ViewModel() {
         contextRef = WeakReference(context)
     }
 
-    fun p1(){
-        // Only p1 and p5 change nextText. p2 to p4 keep the "next paragraph" label set here.
+    fun showParagraph1(){
+        // Only showParagraph1 and showParagraph5 change nextText. showParagraph2 to showParagraph4 keep the "next paragraph" label set here.
         nextText.set(contextRef?.get()?.getString(R.string.next_paragraph))
         paragraph.set("1/5")
         volumeText.set(contextRef?.get()?.getString(R.string.record_text_1))
     }
 
-    fun p2(){
+    fun showParagraph2(){
         paragraph.set("2/5")
         volumeText.set(contextRef?.get()?.getString(R.string.record_text_2))
     }
 
-    fun p3(){
+    fun showParagraph3(){
         paragraph.set("3/5")
         volumeText.set(contextRef?.get()?.getString(R.string.record_text_3))
     }
 
-    fun p4(){
+    fun showParagraph4(){
         paragraph.set("4/5")
         volumeText.set(contextRef?.get()?.getString(R.string.record_text_4))
     }
 
-    fun p5(){
+    fun showParagraph5(){
         nextText.set(contextRef?.get()?.getString(com.project.commonlibrary.R.string.complete))
         paragraph.set("5/5")
         volumeText.set(contextRef?.get()?.getString(R.string.record_text_5))

@@ -27,17 +27,17 @@ internal class AppearanceUploadCallback(
 
     override fun getFunKey() = "CHANGE_CAPTURE_KEY"
 
-    override fun onResult(gole: Int, message: String?) {
-        // gole and message are ignored, so every result starts the upload on activity.handler.
+    override fun onResult(type: Int, message: String?) {
+        // type and message are ignored, so every result starts the upload on activity.handler.
         activity.handlerPost({ saveZipAndUpload(activity, model) }, 0)
     }
 }
 
 /** 上传自定义 3D 模型的流水线：序列化 → 保存 JSON → zip 压缩 → 七牛上传 → 通知服务端。 */
 private fun saveZipAndUpload(activity: U3DCustomActivity, customFgModel: CustomFigureModel) {
-    val s = ManagerParseModel.convertModelToJson()
+    val modelJson = ManagerParseModel.convertModelToJson()
     // The JSON must be saved before zipping, because the zip is built from its directory.
-    ManagerParseFile.saveJsonModel(activity.applicationContext, s, customFgModel.timestampFileName)
+    ManagerParseFile.saveJsonModel(activity.applicationContext, modelJson, customFgModel.timestampFileName)
     // 源文件目录：存放生成的 JSON 文件
     val filePathDir = ManagerParseFile.getFileJsonDir(activity.applicationContext, customFgModel.timestampFileName)
     // 压缩后的 zip 文件路径

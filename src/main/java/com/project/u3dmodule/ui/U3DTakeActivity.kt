@@ -303,24 +303,23 @@ class U3DTakeActivity : CompBaseActivity(), FaceTracker.OnFUDebugListener, FaceT
         super.onResume()
         cameraRenderer.onCreate()
         cameraRenderer.onResume()
-        // 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        sensorManager.registerListener(this, accelerometer, 3)
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL)
     }
 
     // Maps the device tilt to the rotation used by the face tracker.
     override fun onSensorChanged(event: SensorEvent) {
         if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
             val accelerometerValues = event.values
-            val f1 = accelerometerValues[0]
-            val f2 = accelerometerValues[1]
+            val x = accelerometerValues[0]
+            val y = accelerometerValues[1]
             // Orientation changes only when one axis reads above 3.0. The stronger axis wins:
             // x=-8, y=2 gives 180, and x=1, y=-5 gives 270. Below the threshold the previous
             // orientation is kept.
-            if (Math.abs(f1) > 3.0F || Math.abs(f2) > 3.0F) {
-                if (Math.abs(f1) > Math.abs(f2)) {
-                    updateOrientation(if (f1 > 0.0F) 0 else 180)
+            if (Math.abs(x) > 3.0F || Math.abs(y) > 3.0F) {
+                if (Math.abs(x) > Math.abs(y)) {
+                    updateOrientation(if (x > 0.0F) 0 else 180)
                 } else {
-                    updateOrientation(if (f2 > 0.0F) 90 else 270)
+                    updateOrientation(if (y > 0.0F) 90 else 270)
                 }
             }
         }

@@ -101,7 +101,7 @@ class BindDeviceFragment :
                                 getSerialNumber()!!,
                                 requireContext()
                             )
-                                ?.let { it1 -> onUnbindResult(it1) }
+                                ?.let { unbindResult -> onUnbindResult(unbindResult) }
                         }
                     }
                 }

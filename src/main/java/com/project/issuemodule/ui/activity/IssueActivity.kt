@@ -29,10 +29,9 @@ class IssueActivity : CompBaseActivity() {
 
         FileManager.manager.initContext(this)
 
-        val intent = intent
         // With no intent, no fragment is added at all.
         intent?.apply {
-            showFragment2(when (getIntExtra("type", -1)) {
+            addContentFragment(when (getIntExtra("type", -1)) {
                 1 -> {
                     // Only the make screen applies AssistHelper to the content view.
                     AssistHelper.assistActivity(findViewById(android.R.id.content))
@@ -43,7 +42,7 @@ class IssueActivity : CompBaseActivity() {
         }
     }
 
-    private fun showFragment2(fragment: Fragment) {
+    private fun addContentFragment(fragment: Fragment) {
         addFragment(fragment, R.id.fragment_container)
     }
 

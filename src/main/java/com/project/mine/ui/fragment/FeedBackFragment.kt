@@ -140,8 +140,8 @@ class FeedBackFragment : BaseMvpFragment<BaseUserPresenter, UserFragmentFeedback
 
         //监听输入框内容变化，更新计数
         binding?.contentEdit?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 var num = editable.length//读取当前数字长度
                 // Deleting inside afterTextChanged fires this watcher again; that second pass sees

@@ -347,7 +347,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     private fun applyPoiItem(item: PoiItem) {
         latLonPoint = item.latLonPoint
         cityName = item.cityName
-        setTitle2(item.title)
+        showSelectedAddress(item.title)
         binding?.detailEt?.requestFocus()
         // Puts the cursor at the end of the detail text so typing continues after what is already
         // there.
@@ -356,7 +356,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     }
 
     private fun fillAddress(item: AddressItemModel) {
-        setTitle2(item.generalAddress)
+        showSelectedAddress(item.generalAddress)
         binding?.detailEt?.apply {
             setText(item.detailAddress)
             val count = text?.length ?: 0
@@ -388,7 +388,7 @@ class AddressAddOrEditFragment : CompBaseFragment() {
     /**
      * 显示选中的地址
      */
-    private fun setTitle2(text: String?) {
+    private fun showSelectedAddress(text: String?) {
         // The placeholder label is hidden once a real address text is shown.
         binding?.addressLabTv?.visibility = View.GONE
         binding?.addressRealTv?.text = text
