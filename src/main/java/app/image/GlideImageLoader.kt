@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import imageloader.ImageLoader
+import com.huantansheng.easyphotos.engine.ImageEngine
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class GlideImageLoader : ImageLoader {
+class GlideImageLoader : ImageEngine {
     companion object {
         private var instance: GlideImageLoader? = null
         /**

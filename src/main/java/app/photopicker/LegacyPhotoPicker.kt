@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.image.GlideImageLoader
+import com.huantansheng.easyphotos.EasyPhotos
 import java.lang.ref.WeakReference
 
 /**
@@ -17,7 +18,7 @@ class LegacyPhotoPicker : PhotoPicker {
         val activity: Activity? = WeakReference(activity).get()
 
 
-        PhotoPickerPreloader.createCamera(activity, true)
+        EasyPhotos.createCamera(activity, true)
             .setFileProviderAuthority(authority)
             .start(101)
     }
@@ -28,7 +29,7 @@ class LegacyPhotoPicker : PhotoPicker {
 
 
         // maxCount caps the album selection. Results return under request code 101.
-        PhotoPickerPreloader.createAlbum(
+        EasyPhotos.createAlbum(
             activity,
             isRadio = false,
             isCamera = false,

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.image.GlideImageLoader
+import com.huantansheng.easyphotos.EasyPhotos
 import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 
@@ -33,7 +34,7 @@ class MediaPhotoPicker(context: Fragment) : PhotoPicker {
 
 
         // 101 is the request code the result comes back under, and select uses the same code.
-        PhotoPickerPreloader.createCamera(activity, true)
+        EasyPhotos.createCamera(activity, true)
             .setFileProviderAuthority(authority)
             .start(101)
     }
@@ -44,7 +45,7 @@ class MediaPhotoPicker(context: Fragment) : PhotoPicker {
 
 
         // GlideImageLoader.instance must already be set, or the !! throws.
-        PhotoPickerPreloader.createAlbum(
+        EasyPhotos.createAlbum(
             activity,
             isRadio = false,
             isCamera = false,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.project.baselibrary.base.BaseApplication
 import com.project.mine.MineTest.app
 import com.project.mine.MineTest.click

@@ -8,7 +8,7 @@ import android.view.TextureView
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.CameraSelector
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.project.cameralibrary.camera.JCameraControlView
 import com.project.baselibrary.base.BaseApplication
 import com.project.skill.ui.activity.TakeUploadActivity

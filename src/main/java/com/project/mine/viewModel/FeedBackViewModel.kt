@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.lifecycle.ViewModel
 import app.permission.PermissionManager
 import app.util2.PrefsHelper
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.project.qiniulibrary.UpLoadFileManager
 
 /**

@@ -9,10 +9,10 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import clicklimit.viewOnClick
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory
-import app.photopicker.PhotoPickerPreloader
+import com.huantansheng.easyphotos.EasyPhotos
 import app.util2.LoadingDialogManager
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.project.ankolibrary.ak.StartActivityEngine
@@ -175,7 +175,7 @@ class FeedBackFragment : BaseMvpFragment<BaseUserPresenter, UserFragmentFeedback
 
     private fun preloadPicker() {
         // 提前预热选图器
-        PhotoPickerPreloader.preLoad(context)
+        EasyPhotos.preLoad(context)
     }
 
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.project.mine.R
 import image.ImageLoader
 import app.clicklimit.viewOnClick

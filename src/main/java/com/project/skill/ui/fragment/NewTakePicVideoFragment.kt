@@ -21,7 +21,7 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.project.ankolibrary.ak.runOnUiThread
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.cameralibrary.camera.CameraProgressBar

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.project.ankolibrary.ak.runOnUiThread
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.cameralibrary.camera.JCameraControlView

@@ -1,4 +1,4 @@
-package app.photopicker
+package com.huantansheng.easyphotos.ui
 
 import android.app.Activity
 import android.content.Intent
@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import com.example.photopickerlib.models.album.entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.io.File
 
 /**
- * Part of the EasyPhotos stand-in (PhotoPickerPreloader): asks the system camera for one photo, into a file
+ * Part of the EasyPhotos stand-in (com.huantansheng.easyphotos.EasyPhotos): asks the system camera for one photo, into a file
  * shared through the given FileProvider authority, or the system picker for up to COUNT pictures, which it copies
  * to files (pictures and videos, with their type and a video's length); then answers its caller with them as Photo
  * under "keyOfEasyPhotosResult".

@@ -1,4 +1,4 @@
-package com.example.photopickerlib.models.album.entity
+package com.huantansheng.easyphotos.models.album.entity
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Stand-in for EasyPhotos' Photo (not served): one picked or taken picture or video, by the path of its file, with
  * its MIME type and, for a video, its length in milliseconds. The picker stand-in
- * (app.photopicker.PhotoPickerPreloader) returns a list of them under "keyOfEasyPhotosResult".
+ * (com.huantansheng.easyphotos.EasyPhotos) returns a list of them under "keyOfEasyPhotosResult".
  */
 class Photo(val path: String, val type: String? = null, val duration: Long = 0) : Parcelable {
 

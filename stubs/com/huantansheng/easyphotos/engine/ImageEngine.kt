@@ -1,4 +1,4 @@
-package imageloader
+package com.huantansheng.easyphotos.engine
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -9,7 +9,7 @@ import android.widget.ImageView
  * Stand-in for EasyPhotos' image engine (not served), which the album draws its pictures with; the app's engine
  * is app.image.GlideImageLoader.
  */
-interface ImageLoader {
+interface ImageEngine {
     fun loadPhoto(context: Context, uri: Uri, imageView: ImageView)
 
     fun loadGif(context: Context, gifUri: Uri, imageView: ImageView)
