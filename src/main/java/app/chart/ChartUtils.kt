@@ -1,11 +1,11 @@
 package app.chart
 
 import android.content.res.Resources
-import app.slider.SliderParams
+import com.zhpan.indicator.option.IndicatorOptions
 
 object ChartUtils {
 
-    fun getCoordinateX(params: SliderParams, barWidth: Float, index: Int): Float {
+    fun getCoordinateX(params: IndicatorOptions, barWidth: Float, index: Int): Float {
         return index * (params.getNormalSliderWidth() + params.getSliderGap()) + barWidth / 2
     }
 

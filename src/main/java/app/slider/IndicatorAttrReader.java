@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.zhpan.indicator.R;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import app.chart.ChartUtils;
 
@@ -14,7 +15,7 @@ public class IndicatorAttrReader {
     /**
      * 从xml中读取属性
      */
-    public static void initAttrs(Context context, AttributeSet attrs, SliderParams params) {
+    public static void initAttrs(Context context, AttributeSet attrs, IndicatorOptions params) {
         // With null attrs, params stays unchanged.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);

@@ -1,10 +1,10 @@
-package app.slider;
+package com.zhpan.indicator.option;
 
 /**
- * Stand-in for the zhpan view-pager indicator's options (IndicatorOptions; the library is not served): the slider
+ * Stand-in for the zhpan view-pager indicator's options (the library is not served): the slider
  * settings that IndicatorAttrReader and ChartUtils set and read.
  */
-public class SliderParams {
+public class IndicatorOptions {
     private int checkedColor;
     private int normalSliderColor;
     private int orientation;
