@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import binding.BR;
 import callback.ButtonClickListener;
 
 import com.project.chatmodule.R;
@@ -151,17 +151,17 @@ public class ActivityPptBindingImpl extends ActivityPptBinding implements Button
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.click);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.vm == variableId) {
+    if (BR.vm == variableId) {
       setVm((ChatPptViewModel) variable);
     }
-    else if (BindingIds.click == variableId) {
+    else if (BR.click == variableId) {
       setClick((ChatPptActivity.PptClickHandler) variable);
     }
     else {

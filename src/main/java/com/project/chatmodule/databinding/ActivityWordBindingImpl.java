@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingIds;
+import binding.BR;
 import callback.ButtonClickListener;
 
 import com.project.chatmodule.ui.ChatWordActivity;
@@ -279,7 +279,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements Butt
       // Setting 0x10 makes the next pass re-read all four view model fields.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds.vm);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -290,17 +290,17 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements Butt
       // Setting 0x20 requests a rebind, but executeBindings binds nothing for this bit alone.
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingIds.click);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.vm == variableId) {
+    if (BR.vm == variableId) {
       setVm((ChatWordViewModel) variable);
     }
-    else if (BindingIds.click == variableId) {
+    else if (BR.click == variableId) {
       setClick((ChatWordActivity.ClickProxy) variable);
     }
     else {
@@ -329,9 +329,9 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements Butt
     return false;
   }
   private boolean onShowFinishViewChanged(androidx.databinding.ObservableField<java.lang.Boolean> VmShowFinishView, int fieldId) {
-    // Only a whole-value notification (BindingIds._all) sets the bit. Returning true makes the
+    // Only a whole-value notification (BR._all) sets the bit. Returning true makes the
     // framework request a rebind; other property ids are ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -340,7 +340,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements Butt
     return false;
   }
   private boolean onContentChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmContent, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -349,7 +349,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements Butt
     return false;
   }
   private boolean onShowEditViewChanged(androidx.databinding.ObservableField<java.lang.Boolean> VmShowEditView, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -358,7 +358,7 @@ public class ActivityWordBindingImpl extends ActivityWordBinding implements Butt
     return false;
   }
   private boolean onCanEditChanged(androidx.databinding.ObservableField<java.lang.Boolean> VmCanEdit, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
       }

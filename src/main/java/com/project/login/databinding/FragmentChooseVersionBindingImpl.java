@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.project.login.R;
 
-import binding.BindingIds;
+import binding.BR;
 
 public class FragmentChooseVersionBindingImpl extends FragmentChooseVersionBinding {
 
@@ -75,10 +75,10 @@ public class FragmentChooseVersionBindingImpl extends FragmentChooseVersionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.project.login.viewModel.LoginPwdViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.project.login.fragment.LoginPwdFragment.ForgetPwdClick) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.project.login.R;
 
-import binding.BindingIds;
+import binding.BR;
 import callback.ButtonClickListener;
 
 public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding implements ButtonClickListener.ClickCallback {
@@ -80,10 +80,10 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.project.login.viewModel.LoginPwdViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.project.login.fragment.LoginPwdFragment.ForgetPwdClick) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding impleme
             // works without re-attaching.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override

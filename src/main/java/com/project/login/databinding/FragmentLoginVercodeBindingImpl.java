@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.project.login.R;
 
-import binding.BindingIds;
+import binding.BR;
 import callback.ButtonClickListener;
 
 /**
@@ -86,10 +86,10 @@ public class FragmentLoginVercodeBindingImpl extends FragmentLoginVercodeBinding
         boolean variableSet = true;
         // Ids this layout does not declare return false so the caller knows the variable was not
         // taken.
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.project.login.viewModel.LoginVercodeViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.project.login.fragment.LoginVerCodeFragment.ForgetPwdHandler) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentLoginVercodeBindingImpl extends FragmentLoginVercodeBinding
             // new handler takes effect anyway.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.project.login.R;
 
-import binding.BindingIds;
+import binding.BR;
 import callback.ButtonClickListener;
 
 /**
@@ -89,7 +89,7 @@ public class FragmentNewUserRegisterBindingImpl extends FragmentNewUserRegisterB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // click is the only accepted variable. Any other id returns false.
-        if (BindingIds.click == variableId) {
+        if (BR.click == variableId) {
             setClick((com.project.login.fragment.RegisterNewFragment.ClickProxy) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentNewUserRegisterBindingImpl extends FragmentNewUserRegisterB
             // them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.project.login.viewModel.ForgetPwdViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingIds;
+import binding.BR;
 import callback.ButtonClickListener;
 
 /**
@@ -97,10 +97,10 @@ public class UserFragmentForgetPwdBindingImpl extends UserFragmentForgetPwdBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.project.login.viewModel.ForgetPwdViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.project.login.fragment.ForgetPwdFragment.ClickProxy) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class UserFragmentForgetPwdBindingImpl extends UserFragmentForgetPwdBindi
             // tap time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class UserFragmentForgetPwdBindingImpl extends UserFragmentForgetPwdBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -141,11 +141,11 @@ public class UserFragmentForgetPwdBindingImpl extends UserFragmentForgetPwdBindi
         return false;
     }
     /**
-     * Only a change notice carrying BindingIds.vercode marks bit 0x1. Any other id is ignored and
+     * Only a change notice carrying BR.vercode marks bit 0x1. Any other id is ignored and
      * returns false.
      */
     private boolean onVercodeChanged(androidx.databinding.ObservableField<java.lang.String> Vm, int fieldId) {
-        if (fieldId == BindingIds.vercode) {
+        if (fieldId == BR.vercode) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.project.login.R;
 import com.project.login.viewModel.ForgetPwdViewModel;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Binding for the set-password layout. It holds vm, but no expression reads it.
@@ -70,8 +70,8 @@ public class UserFragmentSetpwdBindingImpl extends UserFragmentSetpwdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingIds.vm is accepted; other ids return false.
-        if (BindingIds.vm == variableId) {
+        // Only BR.vm is accepted; other ids return false.
+        if (BR.vm == variableId) {
             setVm((com.project.login.viewModel.ForgetPwdViewModel) variable);
         }
         else {
