@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.componentlibrary.R
-import util.ToastHelper
+import toast.ToastHelper
 
 class ClauseView :LinearLayout{
     private var textView: TextView? = null
