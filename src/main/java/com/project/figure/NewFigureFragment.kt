@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import annotations.Subscribe
 import app.rx.BooleanBox
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.blankj.utilcode.util.NetworkUtils
 import com.project.baselibrary.base.BaseMvpFragment

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import annotations.Subscribe
 import app.rx.BooleanBox
 import archive.ZipModel
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.figure.FigurePicCopier
 import app.util2.PrefsHelper
 import com.blankj.utilcode.util.NetworkUtils

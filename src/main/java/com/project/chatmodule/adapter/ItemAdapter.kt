@@ -13,8 +13,8 @@ import com.project.chatmodule.model.ChatMessageListModel
 import com.project.componentlibrary.audio.VoicePlayerManager
 import com.project.componentlibrary.widget.ChatAnimImageView
 import com.project.componentlibrary.widget.ChatVoiceItemTextView
-import clicklimit.viewOnClick
-import clicklimit.viewOnClickDiffTime
+import app.clicklimit.viewOnClick
+import app.clicklimit.viewOnClickDiffTime
 import app.util2.TimeFormatter
 import logging.Logger2
 

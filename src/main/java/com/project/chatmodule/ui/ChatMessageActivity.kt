@@ -28,7 +28,7 @@ import com.project.componentlibrary.widget.LoadMoreView
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import com.project.qiniulibrary.UpLoadFileManager
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.permission2.PermissionRequester
 import app.util2.PrefsHelper
 import app.util2.TimeFormatter

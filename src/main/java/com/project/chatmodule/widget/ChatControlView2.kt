@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.chatmodule.R
 import com.project.chatmodule.databinding.ChatControlViewBinding
 import com.project.chatmodule.model.ChatModel

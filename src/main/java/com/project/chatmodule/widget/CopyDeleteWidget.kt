@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.chatmodule.R
 
 class CopyDeleteWidget : FrameLayout {

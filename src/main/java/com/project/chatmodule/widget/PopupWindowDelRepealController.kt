@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
 import com.project.chatmodule.R
 import logging.Logger2

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.StatusBarUtil
 import com.project.componentlibrary.R
 

@@ -3,7 +3,7 @@ package com.project.device_module.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.device_module.model.WifiModel
 import com.project.device_module.widget.WifiViewHolder
 

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.blankj.utilcode.util.SPUtils
 import com.project.commonlibrary.loadpw.StyledDialog
 import com.project.home.R

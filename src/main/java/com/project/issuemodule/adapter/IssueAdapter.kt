@@ -1,7 +1,7 @@
 package com.project.issuemodule.adapter
 
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.issuemodule.R

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.endpoints.ApiEndpoints
 import com.project.ankolibrary.ak.StartActivityEngine
 import app.util2.PrefsHelper
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.baselibrary.service.ApiListService
 import com.project.baselibrary.service.ApiModel

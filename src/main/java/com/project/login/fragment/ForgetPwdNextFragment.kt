@@ -3,7 +3,7 @@ package com.project.login.fragment
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.endpoints.ApiEndpoints
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.baselibrary.utils.Regexs

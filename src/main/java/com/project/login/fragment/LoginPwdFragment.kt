@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.endpoints.ApiEndpoints
 import app.util2.PrefsHelper
 import com.project.ankolibrary.ak.StartActivityEngine

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioButton
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.baselibrary.base.BaseMvpFragment

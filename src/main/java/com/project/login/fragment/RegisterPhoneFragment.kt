@@ -2,7 +2,7 @@ package com.project.login.fragment
 
 import android.view.View
 import android.widget.RadioButton
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.baselibrary.utils.Regexs

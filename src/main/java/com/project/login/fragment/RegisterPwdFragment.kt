@@ -14,7 +14,7 @@ import com.project.login.presenter.RegisterPresenter
 import com.project.login.presenter.RegisterPwdPresenter
 import com.project.login.presenter.RegisterPwdPresenterOld
 import com.alibaba.android.arouter.launcher.ARouter
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 

@@ -3,7 +3,7 @@ package com.project.login.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.endpoints.ApiEndpoints
 import app.rx.EventBus
 import app.rx.Tip

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.project.commonlibrary.widget.ClearEditText
 import com.project.login.R
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 
 class PasswordView : FrameLayout {
     private var passwordInput: ClearEditText? = null

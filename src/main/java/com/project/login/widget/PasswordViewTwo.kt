@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.project.login.R
 import com.project.login.databinding.PasswordViewTwoBinding
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 
 class PasswordViewTwo : RelativeLayout {
     private var binding: PasswordViewTwoBinding? = null

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.baselibrary.MyCountDown
 import com.project.login.R
 import com.project.login.databinding.UserViewRegisterVerificationBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.baselibrary.MyCountDown
 import com.project.login.R
 import com.project.login.databinding.UserViewSetPwdOneBinding

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
 import com.project.o2omodule.model.TagModel
 

@@ -14,7 +14,7 @@ import com.project.remindmodule.R
 import com.project.remindmodule.model.RemindModel
 import com.project.remindmodule.widget.MyRemindLayout
 import com.project.remindmodule.widget.RemindLayoutManager
-import clicklimit.viewOnClickDiffTime
+import app.clicklimit.viewOnClickDiffTime
 import logging.Logger2
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.componentlibrary.base.CompBaseMvpActivity

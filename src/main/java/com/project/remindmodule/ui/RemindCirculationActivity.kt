@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.clock.ClockTagProvider
 import com.project.componentlibrary.base.CompBaseActivity
 import com.project.remindmodule.R

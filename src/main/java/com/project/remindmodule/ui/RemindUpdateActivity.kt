@@ -8,7 +8,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.clock.ClockTagProvider
 import app.permission2.PermissionRequester
 import app.util2.PrefsHelper

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
 import com.project.remindmodule.R
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
 import com.project.componentlibrary.widget.ChatVoiceItemTextView
 import com.project.remindmodule.R

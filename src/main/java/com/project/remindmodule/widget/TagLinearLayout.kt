@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.DensityUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.project.remindmodule.R

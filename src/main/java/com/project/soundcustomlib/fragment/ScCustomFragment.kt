@@ -16,7 +16,7 @@ import com.project.soundcustomlib.databinding.FragmentCustomBinding
 import com.project.soundcustomlib.model.UserBean
 import com.project.soundcustomlib.model.VoiceCountModel
 import com.project.soundcustomlib.viewmodel.ScCustomViewModel
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import logging.CoroutineConfig
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay

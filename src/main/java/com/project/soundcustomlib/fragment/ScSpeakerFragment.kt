@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.project.baselibrary.base.BaseMvvmFragment

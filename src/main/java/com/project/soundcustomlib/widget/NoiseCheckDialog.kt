@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.project.soundcustomlib.R
 import com.project.soundcustomlib.baker.VoiceEngraverManager
 import com.project.soundcustomlib.databinding.NoiseCheckDialogBinding
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

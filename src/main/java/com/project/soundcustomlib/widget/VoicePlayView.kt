@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.TimeFormatter
 import com.project.soundcustomlib.R
 import com.project.soundcustomlib.databinding.VoicePlayViewBinding

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.thirdloginlib.R
 
 /**

@@ -3,7 +3,7 @@ package com.project.u3dmodule.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.icon.ImageResourceHelper
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.componentlibrary.base.CompBaseActivity

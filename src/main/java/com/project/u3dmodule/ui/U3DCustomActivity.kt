@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicklimit.viewOnClick
-import clicklimit.viewOnClickDiffTime
+import app.clicklimit.viewOnClick
+import app.clicklimit.viewOnClickDiffTime
 import app.icon.ImageResourceHelper
 import com.blankj.utilcode.util.PermissionUtils
 import com.project.ankolibrary.ak.copyAll

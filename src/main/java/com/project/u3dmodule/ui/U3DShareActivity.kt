@@ -9,7 +9,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.permission2.PermissionRequester
 import app.util2.AppUtils2
 import app.util2.DensityUtils

@@ -19,7 +19,7 @@ import com.project.componentlibrary.base.CompBaseActivity
 import com.project.picturelibrary.R.style
 import com.project.u3dmodule.R
 import com.project.u3dmodule.databinding.U3dtakeActivityBinding
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import image.ImageLoader
 import com.luck.picture.lib.PictureSelector
 import glbitmap.GlBitmapReader

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import com.project.u3dmodule.R
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 
 class MyColorSeekView : LinearLayout {
     constructor(context: Context) : super(context)

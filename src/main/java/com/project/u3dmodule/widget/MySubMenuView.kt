@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.icon.ImageResourceHelper
 import app.util2.DensityUtils
 import com.project.u3dmodule.R

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.chatmodule.widget.ViewPagerIndicator
 import com.project.u3dmodule.R
 import com.project.u3dmodule.adapter.RoleViewAdapter

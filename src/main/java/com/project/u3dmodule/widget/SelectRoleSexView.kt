@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.u3dmodule.R
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import toast.ToastHelper
 import com.project.chatmodule.R
 import com.project.chatmodule.manager.DocumentManager

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.project.commonlibrary.R as CommonR
 import com.project.componentlibrary.base.CompBaseFragment

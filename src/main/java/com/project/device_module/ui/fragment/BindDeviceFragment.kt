@@ -18,7 +18,7 @@ import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import app.rx.ObjectBox
 import app.util2.PrefsHelper
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import logging.CoroutineConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.cancel

@@ -21,7 +21,7 @@ import com.project.globalinfolibrary.CommonData
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import app.util2.PrefsHelper
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.alibaba.android.arouter.launcher.ARouter
 import logging.Logger2
 

@@ -8,7 +8,7 @@ import com.project.device_module.R
 import com.project.device_module.databinding.DeviceFragmentStartBinding
 import com.project.device_module.ui.activity.DeviceActivity
 import com.project.globalinfolibrary.CommonData
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.alibaba.android.arouter.launcher.ARouter
 
 class StartDeviceFragment : BaseMvvmFragment<DeviceFragmentStartBinding>() {

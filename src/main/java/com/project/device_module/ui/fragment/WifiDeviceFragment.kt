@@ -7,7 +7,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.permission.PermissionManager
 import app.util2.PrefsHelper
 import com.project.ankolibrary.ak.StartActivityEngine

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.ankolibrary.ak.runOnUiThread
 import com.project.commonlibrary.R as CommonR
 import com.project.componentlibrary.audio.VoicePlayerManager

@@ -17,7 +17,7 @@ import com.project.issuemodule.presenter.IssuePresenterOld
 import com.project.issuemodule.presenter.IssuePresenterBase
 import com.project.issuemodule.ui.activity.IssueActivity
 import logging.Logger2
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 

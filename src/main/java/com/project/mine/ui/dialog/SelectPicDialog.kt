@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.project.commonlibrary.loadpw.StyledDialog
 import com.project.mine.R
 

@@ -23,7 +23,7 @@ import com.project.mine.databinding.UserFragmentMineAboutBinding
 import com.project.mine.ui.activity.SettingActivity
 import com.project.mine.ui.widget.AgreementTextHelper
 import com.project.mine.viewModel.AboutViewModel
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.rx.EventBus
 import app.rx.LoggingConsumer
 import app.util2.PrefsHelper

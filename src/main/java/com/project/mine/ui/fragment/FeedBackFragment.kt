@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory

@@ -12,7 +12,7 @@ import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
 import com.project.mine.R
 import com.project.mine.databinding.KugouFragmentInfoBinding
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Intent

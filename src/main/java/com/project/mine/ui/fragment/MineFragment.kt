@@ -26,7 +26,7 @@ import com.project.otalibrary.model.DeviceVersionModel
 import com.project.otalibrary.progressDialog.DownloadDialog
 import app.rx.BooleanBox
 import app.util2.PrefsHelper
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.alibaba.android.arouter.launcher.ARouter
 import image.ImageLoader
 import logging.CoroutineConfig

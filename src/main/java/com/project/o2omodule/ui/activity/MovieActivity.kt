@@ -18,7 +18,7 @@ import com.project.o2omodule.model.MovieSubModel
 import com.project.o2omodule.presenter.O2OMoviePresenter
 import app.util2.DensityUtils
 import app.util2.PrefsHelper
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.TimeFormatter
 import app.util2.PrefsHelper
 import com.project.citypickerlibrary.R.color

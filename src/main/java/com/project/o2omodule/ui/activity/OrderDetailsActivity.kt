@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.countdown.CountdownTextTimer
 import app.util2.TimeFormatter
 import app.util2.PrefsHelper

@@ -41,7 +41,7 @@ import com.project.o2omodule.R
 import com.project.o2omodule.adapter.AddressPoiAdapter
 import com.project.o2omodule.databinding.O2oPoiActivityBinding
 import com.project.o2omodule.ui.control.SearchControl
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import logging.Logger2
 import toast.ToastHelper
 

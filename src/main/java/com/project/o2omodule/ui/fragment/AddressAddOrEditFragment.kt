@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.permission2.PermissionRequester
 import app.util2.PrefsHelper
 import com.amap.api.services.core.LatLonPoint

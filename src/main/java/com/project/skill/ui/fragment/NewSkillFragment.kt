@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.banner2.BannerItemView
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.project.ankolibrary.ak.StartActivityEngine
 import com.project.baselibrary.base.BaseMvpFragment

@@ -32,7 +32,7 @@ import com.project.skill.manager.SkillManageFile
 import com.project.skill.presenter.BaseSkillPresenter
 import com.project.skill.presenter.SkillPresenter
 import com.project.skill.presenter.SkillPresenterOld
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.photopicker.PhotoPicker
 import app.photopicker.PhotoPickerFactory
 import androidx.camera.view.video.AudioConfig

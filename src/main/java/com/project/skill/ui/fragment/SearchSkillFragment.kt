@@ -1,7 +1,7 @@
 package com.project.skill.ui.fragment
 
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import app.util2.PrefsHelper
 import com.blankj.utilcode.util.LanguageUtils
 import com.project.ankolibrary.ak.StartActivityEngine

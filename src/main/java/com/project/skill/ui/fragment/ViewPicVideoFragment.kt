@@ -2,7 +2,7 @@ package com.project.skill.ui.fragment
 
 import android.net.Uri
 import android.view.View
-import clicklimit.viewOnClick
+import app.clicklimit.viewOnClick
 import com.blankj.utilcode.util.FileUtils
 import com.project.baselibrary.base.BaseMvpFragment
 import com.project.commonlibrary.R.string
