@@ -135,5 +135,3 @@ object FormLoginApi {
         FormLoginApiService::class.java
     )
 }
-
-typealias FormLoginApiService = FormLoginApi.FormLoginApiService

@@ -117,5 +117,3 @@ object LoginApi {
 
     fun getLoginApiService() = loginApiService
 }
-
-typealias LoginApiService = LoginApi.LoginApiService

@@ -79,5 +79,3 @@ object UserApiProvider {
         suspend fun postScreenStatus(@Url url: String,@Query("status") status:Int):ScreenModel?
     }
 }
-
-typealias UserApi = UserApiProvider.UserApi

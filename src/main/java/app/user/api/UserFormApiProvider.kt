@@ -59,5 +59,3 @@ object UserFormApiProvider{
         suspend fun postScreenStatus(@Url url: String,@Field("status") status:Int):ScreenModel?
     }
 }
-
-typealias UserFormApi = UserFormApiProvider.UserFormApi

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.ArrayMap
 import android.widget.Toast
 import app.login.LoginApi
-import app.login.LoginApiService
+import app.login.LoginApi.LoginApiService
 import com.project.login.model.TokenModel
 import app.endpoints.ApiEndpoints
 import utils.Md5Utils

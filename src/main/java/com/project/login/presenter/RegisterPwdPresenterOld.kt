@@ -3,7 +3,7 @@ package com.project.login.presenter
 import android.content.Context
 import android.util.ArrayMap
 import app.login.FormLoginApi
-import app.login.FormLoginApiService
+import app.login.FormLoginApi.FormLoginApiService
 import com.project.login.model.TokenModel
 import app.endpoints.ApiEndpoints
 

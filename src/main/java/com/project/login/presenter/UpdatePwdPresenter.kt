@@ -3,7 +3,7 @@ package com.project.login.presenter
 import android.content.Context
 import android.util.ArrayMap
 import app.login.LoginApi
-import app.login.LoginApiService
+import app.login.LoginApi.LoginApiService
 import com.project.baselibrary.base.BaseModel
 import com.project.login.model.TokenModel
 import app.endpoints.ApiEndpoints

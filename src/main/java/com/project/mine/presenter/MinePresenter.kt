@@ -3,7 +3,7 @@ package com.project.mine.presenter
 import android.content.Context
 import android.util.ArrayMap
 import android.widget.Toast
-import app.user.api.UserApi
+import app.user.api.UserApiProvider.UserApi
 import app.user.api.UserApiProvider
 import app.endpoints.ApiEndpoints
 import com.project.baselibrary.base.BaseModel

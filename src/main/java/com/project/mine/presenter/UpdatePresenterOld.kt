@@ -2,7 +2,7 @@ package com.project.mine.presenter
 
 import android.content.Context
 import android.util.ArrayMap
-import app.user.api.UserFormApi
+import app.user.api.UserFormApiProvider.UserFormApi
 import app.user.api.UserFormApiProvider
 import app.endpoints.ApiEndpoints
 import com.project.mine.model.FeedbackListModel
