@@ -1,21 +1,9 @@
 package cc.pptshow.ppt.domain;
 
 /**
- * Stands in for pptshow's picture style (cc.pptshow, not served): where a picture sits
- * on its slide, in centimetres from the top left corner.
+ * Stands in for pptshow's picture style (cc.pptshow, not served): where a picture sits on its slide.
  */
-public class PPTImgCss implements Cloneable {
-    private double left, top, width, height;
-
-    public double getLeft() { return left; }
-    public void setLeft(double left) { this.left = left; }
-    public double getTop() { return top; }
-    public void setTop(double top) { this.top = top; }
-    public double getWidth() { return width; }
-    public void setWidth(double width) { this.width = width; }
-    public double getHeight() { return height; }
-    public void setHeight(double height) { this.height = height; }
-
+public class PPTImgCss extends LocationCss implements Cloneable {
     @Override
     public PPTImgCss clone() {
         try {

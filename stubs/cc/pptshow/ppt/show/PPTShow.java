@@ -3,9 +3,8 @@ package cc.pptshow.ppt.show;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import cc.pptshow.ppt.domain.animation.InAnimation;
-import cc.pptshow.ppt.domain.PPTImgCss;
+import cc.pptshow.ppt.domain.LocationCss;
 import cc.pptshow.ppt.domain.PPTInnerTextCss;
-import cc.pptshow.ppt.domain.PPTTextCss;
 import cc.pptshow.ppt.domain.animation.InAnimationType;
 import cc.pptshow.ppt.element.impl.PPTInnerLine;
 import cc.pptshow.ppt.element.impl.PPTImg;
@@ -97,15 +96,12 @@ public class PPTShow {
             png = bytes.toByteArray();
             pictures.put(image.getPath(), png);
         }
-        PPTImgCss css = image.getCss();
-        slide.createPicture(show.addPicture(png, PictureData.PictureType.PNG))
-                .setAnchor(anchor(css.getLeft(), css.getTop(), css.getWidth(), css.getHeight()));
+        slide.createPicture(show.addPicture(png, PictureData.PictureType.PNG)).setAnchor(anchor(image.getCss()));
     }
 
     private static XSLFTextBox addTextBox(XSLFSlide slide, PPTText element) {
-        PPTTextCss frame = element.getFrame();
         XSLFTextBox box = slide.createTextBox();
-        box.setAnchor(anchor(frame.getLeft(), frame.getTop(), frame.getWidth(), frame.getHeight()));
+        box.setAnchor(anchor(element.getFrame()));
         box.clearText();
         for (PPTInnerLine line : element.getLines()) {
             XSLFTextParagraph paragraph = box.addNewTextParagraph();
@@ -127,8 +123,9 @@ public class PPTShow {
         return box;
     }
 
-    private static Rectangle2D anchor(double left, double top, double width, double height) {
-        return new Rectangle2D.Double(left * POINTS_PER_CM, top * POINTS_PER_CM, width * POINTS_PER_CM, height * POINTS_PER_CM);
+    private static Rectangle2D anchor(LocationCss place) {
+        return new Rectangle2D.Double(place.getLeft() * POINTS_PER_CM, place.getTop() * POINTS_PER_CM,
+                place.getWidth() * POINTS_PER_CM, place.getHeight() * POINTS_PER_CM);
     }
 
     /** One click's entrance of a shape: shown, then played in by the effect's filter, or grown from nothing. */
