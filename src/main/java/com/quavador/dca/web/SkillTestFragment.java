@@ -59,7 +59,7 @@ public class SkillTestFragment extends WebViewFragment {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			Log.d("SkillTestFragment", "shouldOverrideUrlLoading : " + url);
-			if (url.contains("/account-link/v1")) {
+			if (isAccountLink(url)) {
 				sendAuthorizedRequest(url);
 				clearSessionCookies();
 				return true;

@@ -152,7 +152,7 @@ public class SmartHomeDeviceFragment extends WebViewFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("/account-link/v1")) {
+            if (isAccountLink(url)) {
                 requestUrl(url);
                 return true;
             } else {

@@ -150,7 +150,7 @@ public class SmartHomeFragment extends WebViewFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("/account-link/v1")) {
+            if (isAccountLink(url)) {
                 requestUrl(url);
                 return true;
             } else {

@@ -1,6 +1,7 @@
 package com.quavador.dca.web;
 
 import android.app.Fragment;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -44,6 +45,16 @@ public class WebViewFragment extends Fragment {
 		if (webView != null) {
 			webView.goBack();
 		}
+	}
+
+	/**
+	 * An account link is answered with the user's token, so only one on the SDK's own H5 or API host counts.
+	 */
+	protected boolean isAccountLink(String url) {
+		String host = Uri.parse(url).getHost();
+		return url.contains("/account-link/v1") && host != null
+				&& (host.equals(Uri.parse(DcaConstants.H5_API_PREFIX).getHost())
+				|| host.equals(Uri.parse(DcaConstants.API_PREFIX).getHost()));
 	}
 
 	protected boolean isFirstLoad2() {
