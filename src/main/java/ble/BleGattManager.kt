@@ -149,8 +149,8 @@ class BleGattManager(
             super.onServicesDiscovered(gatt, status)
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // The service is looked up by writeUuid, and notifications are enabled on its
-                // readUuid characteristic.
-                val service = gatt.getService(getWriteUuid())
+                // readUuid characteristic. A device that does not offer the service gets none.
+                val service = gatt.getService(getWriteUuid()) ?: return
                 val characteristic = service.getCharacteristic(getReadUuid())
                 val notify: Boolean = gatt.setCharacteristicNotification(characteristic, true)
                 BleLogger.e(msg = "onServicesDiscovered 设置通知 $notify")
@@ -243,7 +243,8 @@ class BleGattManager(
         stopScan()
         deviceMac = mac
         // The connection goes to the stored device, not to mac; mac is kept only so the disconnect
-        // callback can name it.
+        // callback can name it. A client from an earlier scan or match is closed before it is replaced.
+        gatt?.close()
         gatt = device?.connectGatt(context, false, gattCallback)
     }
 
