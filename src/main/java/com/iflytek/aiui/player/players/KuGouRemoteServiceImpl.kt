@@ -322,11 +322,11 @@ class KuGouRemoteServiceImpl(var commonParams: CommonRequestParams) : KuGouRemot
         val params = mutableListOf<Pair<String, Any>>("keyword" to keyword)
         val path = when (searchType) {
             KuGouRemoteService.KuGouRemoteSearchType.SingleSong -> {
-                params.add("type" to "lyric")
+                params.add("type" to "song")
                 "$host/music/song"
             }
             KuGouRemoteService.KuGouRemoteSearchType.Lyrics -> {
-                params.add("type" to "song")
+                params.add("type" to "lyric")
                 "$host/music/song"
             }
             KuGouRemoteService.KuGouRemoteSearchType.Album -> {
