@@ -75,12 +75,12 @@ class NetConfigSuccessActivity:ComponentActivity() {
                 Spacer(modifier = Modifier.size(300.dp, 80.dp))
                 Text(text = getString(R.string.configuration_completed_device_bound), fontSize = 18.sp)
                 Spacer(modifier = Modifier.size(300.dp, 100.dp))
-                // Calls disconnect and then exitToMainScreen, so the "9" write is issued after
-                // disconnect.
+                // Calls exitToMainScreen and then disconnect, so the "9" write still reaches the
+                // device.
                 Button(
                     onClick = {
-                        BleManager.instance.disconnect()
                         this@NetConfigSuccessActivity.exitToMainScreen()
+                        BleManager.instance.disconnect()
                     },
                     modifier = Modifier.size(300.dp,49.dp),
                     colors = ButtonDefaults.buttonColors(
