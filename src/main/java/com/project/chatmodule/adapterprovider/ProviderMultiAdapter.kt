@@ -59,6 +59,7 @@ class ProviderMultiAdapter : BaseProviderMultiAdapter<ChatModel.ChatsBean>() , L
 
     fun clear() {
         data.clear()
+        notifyDataSetChanged()
     }
 
     fun updatePrintItemContent(chatsBean: ChatModel.ChatsBean) {
