@@ -67,8 +67,8 @@ object DocumentManager {
             var ended = false
             if (chats.size > 1) {
                 // Chunks are ordered by the numeric value of `ending`, and the list in `item` is
-                // sorted in place.
-                chats.sortBy { it.ending.toInt() };
+                // sorted in place. An empty or text end flag sorts last.
+                chats.sortBy { it.ending?.toIntOrNull() ?: Int.MAX_VALUE };
             }
             for (chatsBean in chats) {
                 // 空的结束标记或结束标志表示回答已结束
