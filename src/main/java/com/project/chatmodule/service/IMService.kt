@@ -5,6 +5,7 @@ import com.project.mimclibrary.im.IMControlManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 设备状态在线判断类
@@ -31,15 +32,22 @@ object IMService {
             val control = manager.setContent("1020", content)
             val gson = Gson()
             manager.sendIMMsg(gson.toJson(control), sn)
-            // Set before the wait so that only a clear to false during the next 30 s stops
-            // unReceived from firing.
+            // Set before the wait; only a clear to false during this message's own 30 s stops
+            // unReceived from firing, even when a later send sets the flag again.
             unRecevied = true
+            val answered = answers.get()
             delay(30 * 1000)
-            if (unRecevied) {
+            if (answers.get() == answered) {
                 unReceived()
             }
         }
     }
 
+    @Volatile
     var unRecevied = true
+        set(value) {
+            field = value
+            if (!value) answers.incrementAndGet()
+        }
+    private val answers = AtomicInteger()
 }
