@@ -1,11 +1,9 @@
 package com.project.componentlibrary.base
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.util.AttributeSet
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.endpoints.ApiEndpoints
@@ -112,13 +110,13 @@ abstract class CompBaseMvpActivity<Presenter> : BaseActivity() {
     private fun invokeVoidFun(voidFun: () -> Unit) {
         voidFun()
     }
-    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? {
-        // Runs on every call of this inflater hook, so initEvent may repeat. presenter is created
-        // only while it is still null.
+    override fun onContentChanged() {
+        super.onContentChanged()
+        // Runs once the content view is set, here or by a subclass, so its views exist. presenter
+        // is created only while it is still null.
         initEvent()
         //创建Presenter
         if (presenter == null) createPresenter()
-        return super.onCreateView(parent, name, context, attrs)
     }
 
     private fun createPresenter() {
