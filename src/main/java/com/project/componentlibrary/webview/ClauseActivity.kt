@@ -11,7 +11,9 @@ import com.project.componentlibrary.R
  * The WebView must be created on a MutableContextWrapper, because unwrapContextAndDestroy casts
  * its context to one.
  */
-class ClauseActivity(private val title : String, private val url : String):FragmentActivity(){
+class ClauseActivity:FragmentActivity(){
+    private var title = ""
+    private var url = ""
     private var webView: WebView? = null
 
     private fun destroyWebView() {
@@ -55,7 +57,12 @@ class ClauseActivity(private val title : String, private val url : String):Fragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The title and url come with the intent, so the system can start this screen.
+        title = intent.getStringExtra("title") ?: ""
+        url = intent.getStringExtra("url") ?: ""
         setContentView(R.layout.fragment_webview)
+        webView = WebView(MutableContextWrapper(this))
+        findViewById<ViewGroup>(R.id.webview_container).addView(webView)
         initData()
     }
 
