@@ -46,6 +46,7 @@ class IssueVoiceView : RelativeLayout {
                 parent.requestDisallowInterceptTouchEvent(true)
                 startY = event.y
                 cancelPending = false
+                moveEnabled = true
                 iVoice?.showVoiceLabel()
                 iVoice?.startRecord()
             }
