@@ -197,11 +197,11 @@ abstract class OtaManager(
     }
 
     /**
-     * Dots are removed before comparing, so "1.9.5" becomes 195 against 1100 and is forced. A null
-     * or non-numeric value becomes 0 and is always forced.
+     * Compared segment by segment as hasUpdate does, so "1.9.5" is forced and "2.0.0" is not. A
+     * null or non-numeric value counts as 0 and is always forced.
      */
     fun isForced(minVersion: String?): Boolean {
-        return parseVersionCode(minVersion) < parseVersionCode(currentVersion)
+        return minVersion == null || hasUpdate(minVersion)
     }
 
     /**
