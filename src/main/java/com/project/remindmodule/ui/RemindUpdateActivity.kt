@@ -194,7 +194,8 @@ class RemindUpdateActivity : CompBaseMvpActivity<RemindPresenter2>(), CoroutineS
             viewOnClick(it) {
                 val remindText = binding?.skillFgUpdateEnEt?.text.toString()
                 //判空
-                if (remindText.isNotEmpty() && inputMode == 0) {
+                // Text mode, and voice mode without a recording, which saves the text, need a name.
+                if (inputMode == 0 || recordedVoice == null) {
                     if (remindText.length !in 1..16) {
                         mToast(this, getString(R.string.skill_Modify_skillName_tips))
                         return@viewOnClick
