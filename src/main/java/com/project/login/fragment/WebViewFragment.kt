@@ -7,12 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import com.project.baselibrary.base.BaseFragment
 import com.project.login.R
 import com.project.login.databinding.UserFragmentClauseBinding
 import java.lang.ref.WeakReference
 
-class WebViewFragment(private val url: String, private val title: String) : BaseFragment() {
+class WebViewFragment() : BaseFragment() {
+
+    // The url and title are kept in the arguments, so the fragment manager can recreate this fragment.
+    constructor(url: String, title: String) : this() {
+        arguments = bundleOf("url" to url, "title" to title)
+    }
+
+    private val url: String get() = requireArguments().getString("url")!!
+    private val title: String get() = requireArguments().getString("title")!!
 
     private  var binding: UserFragmentClauseBinding? = null
 

@@ -2,6 +2,7 @@ package com.project.skill.ui.fragment
 
 import android.net.Uri
 import android.view.View
+import androidx.core.os.bundleOf
 import app.clicklimit.viewOnClick
 import com.blankj.utilcode.util.FileUtils
 import com.project.baselibrary.base.BaseMvpFragment
@@ -16,7 +17,15 @@ import kotlinx.coroutines.launch
 import logging.CoroutineConfig
 import java.io.File
 
-class ViewPicVideoFragment(private val uri: Uri, private val photoPath: String) : BaseMvpFragment<BaseSkillPresenter,ViewPicVideoBinding>() {
+class ViewPicVideoFragment() : BaseMvpFragment<BaseSkillPresenter,ViewPicVideoBinding>() {
+
+    // The uri and path are kept in the arguments, so the fragment manager can recreate this fragment.
+    constructor(uri: Uri, photoPath: String) : this() {
+        arguments = bundleOf("uri" to uri, "path" to photoPath)
+    }
+
+    private val uri: Uri get() = requireArguments().getParcelable("uri")!!
+    private val photoPath: String get() = requireArguments().getString("path")!!
 
 
     override fun bindView(view: View): ViewPicVideoBinding? {
