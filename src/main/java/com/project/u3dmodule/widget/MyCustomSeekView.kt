@@ -179,14 +179,13 @@ class MyCustomSeekView : NestedScrollView {
 
                     seekListener?.apply {
                         val value = handlerValueToFloat(progress)
-                        // One id is used directly. With two ids, the sign of the stored value
-                        // picks the first or the second. With no ids, the running position is
-                        // used.
+                        // One id is used directly. With two ids, the sign of the new value picks
+                        // the first or the second. With no ids, the running position is used.
                         val subId = subGroupModel.subGroupIDs?.let {
                             if (it.size == 1) {
                                 it[0]
                             } else when {
-                                subGroupModel.value >= 0 -> {
+                                value >= 0 -> {
                                     it[0]
                                 }
 
@@ -196,8 +195,7 @@ class MyCustomSeekView : NestedScrollView {
                             }
                         } ?: subGroupModel.position
 
-                        // The listener gets the stored value before it is replaced by the new one.
-                        invoke(contentModel.typeId, subId, subGroupModel.value.toFloat())
+                        invoke(contentModel.typeId, subId, value.toFloat())
 
                         subGroupModel.value = value
                         dataChanged = true
