@@ -98,6 +98,7 @@ abstract class ApiConfig(private var baseUrl: String, private var appId: String,
     fun DEL_ADDRESS() = "address/del"
     fun UPDATE_ADDRESS() = "address/update"
     fun ORDER_LIST() = "mrorder/list"
+    fun ORDER_DETAIL() = "mrorder/detail"
 
     fun REMIND() = "remind/list"
     fun ADD_REMIND() = "remind/add"

@@ -147,7 +147,7 @@ object ApiEndpoints {
     fun deleteAddress(): String = provider!!.DEL_ADDRESS() // 删除地址
     fun updateAddress(): String = provider!!.UPDATE_ADDRESS() // 修改地址
     fun orderList(): String = provider!!.ORDER_LIST() // 订单列表
-    fun orderDetail(): String = provider!!.ORDER_LIST() // 订单详情
+    fun orderDetail(): String = provider!!.ORDER_DETAIL() // 订单详情
     fun remind(): String = provider!!.REMIND() // 获取提醒列表
     fun deleteRemind(): String = provider!!.DEL_REMIND() // 删除提醒
     fun addRemind(): String = provider!!.ADD_REMIND() // 添加提醒
