@@ -9,11 +9,11 @@ import androidx.graphics.shapes.PointTransformer
 import androidx.graphics.shapes.RoundedPolygon
 
 /**
- * Flattens the shape to cubics within the given tolerance and writes them into the path. A
- * caller's path is reused, and anything it held before is cleared.
+ * Writes the morph's shape at the given progress (0 is the start shape, 1 the end shape) into the
+ * path as cubics. A caller's path is reused, and anything it held before is cleared.
  */
-fun Morph.toPath(tolerance: Float, path: Path = Path()): Path {
-    val cubics = asCubics(tolerance)
+fun Morph.toPath(progress: Float, path: Path = Path()): Path {
+    val cubics = asCubics(progress)
     appendCubics(path, cubics)
     return path
 }
