@@ -33,8 +33,8 @@ abstract class LoginPresenter2(private val context: Context) : ABasePresenter()
 	/**
 	 * 绑定手机号
 	 */
-	abstract suspend fun bindPhone(userId: String, phone: String,
-								   code: String, password: String): TokenModel?
+	abstract suspend fun bindPhone(code: String, mobile: String,
+								   openid: String, type: String): TokenModel?
 	
 	protected fun saveLoginData(token: TokenModel)
 	{
