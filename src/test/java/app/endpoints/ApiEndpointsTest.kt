@@ -19,6 +19,7 @@ class ApiEndpointsTest {
         ApiEndpoints.initApi("p72f892q1lv")
         assertEquals("https://v2.service.example/", RetrofitProvider.retrofit.baseUrl().toString())
         assertEquals("p72f892q1lv", SPUtils.getInstance().getString("SERVER_KEY"))
+        assertEquals("mrorder/detail", ApiEndpoints.orderDetail())
 
         // an unknown key takes the first server, and reads back as its key
         ApiEndpoints.initApi("unknown")

@@ -17,7 +17,9 @@ import com.project.device_module.DeviceTestKit.started
 import com.project.device_module.DeviceTestKit.waitFor
 import localserver.Accounts
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import robot.Robot
 import robot.RobotGatt
+import java.nio.ByteBuffer
 
 /** Bluetooth pairing, from the guide the device screens open to the robot's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +50,14 @@ class BlePairingTest {
     fun close() = DeviceTestKit.closeAll()
 
     /** The guide, then the connecting screen's scan, up to the Wi-Fi screen it opens once [robot] is connected. */
-    private fun connectTo(robot: RobotGatt, mac: String): Activity {
-        val device = BleRadio.robotInReach(robot, mac)
+    private fun connectTo(robot: RobotGatt, mac: String, offersService: Boolean = true, seen: Int = 1): Activity {
+        val device = BleRadio.robotInReach(robot, mac, offersService)
         val guide = open<Activity>(ARouter.getInstance().build("/ble/BleConnectGuideActivity").withInt("type", 0))
         tap(guide, "Bluetooth pairing")
         val connecting = startNext<Activity>(guide)
         tap(connecting, "Start connecting")
         waitFor { BleRadio.scanning() }
-        BleRadio.advertise(device)
+        BleRadio.advertise(device, seen)
         waitFor { started(connecting) }
         return startNext(connecting)
     }
@@ -81,6 +84,22 @@ class BlePairingTest {
         assertEquals("Home 5G", robot.robot.wifiName)
         tap(success, "Start")
         assertTrue(success.isFinishing)
+        // the robot is told that pairing ended before the link goes
+        assertArrayEquals(ByteBuffer.allocate(4).putInt(9).array(), shadowOf(BleRadio.links.last()).latestWrittenBytes)
+    }
+
+    @Test
+    fun aDeviceWithTheRobotsNameButNotItsServiceDoesNotStopTheApp() {
+        val settings = connectTo(RobotGatt(Robot.on("SN-BLE-4")), "02:11:22:33:44:04", offersService = false)
+        assertTrue("Enter the Wi-Fi password" in texts(settings))
+    }
+
+    @Test
+    fun aRobotSeenTwiceInOneScanLeavesOneClientOpen() {
+        connectTo(RobotGatt(Robot.on("SN-BLE-5")), "02:11:22:33:44:05", seen = 2)
+        val (first, second) = BleRadio.links.takeLast(2)
+        assertTrue(shadowOf(first).isClosed)
+        assertFalse(shadowOf(second).isClosed)
     }
 
     @Test

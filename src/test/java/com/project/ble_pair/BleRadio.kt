@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
@@ -23,6 +24,7 @@ import com.project.device_module.DeviceTestKit.app
 import com.project.device_module.DeviceTestKit.idle
 import org.robolectric.Shadows.shadowOf
 import robot.RobotGatt
+import java.util.UUID
 
 /**
  * The host's side of Bluetooth: the radio between the app and the robot's Bluetooth side (stubs/robot/RobotGatt),
@@ -32,18 +34,22 @@ import robot.RobotGatt
 object BleRadio {
     private val adapter get() = app.getSystemService(BluetoothManager::class.java).adapter
 
-    /** The phone's Bluetooth on, and [robot] in reach at [mac]. */
-    fun robotInReach(robot: RobotGatt, mac: String): BluetoothDevice {
+    /** The app's GATT clients, one for each connection it made. */
+    val links = mutableListOf<BluetoothGatt>()
+
+    /** The phone's Bluetooth on, and [robot] in reach at [mac]; a device that only has its name offers another service. */
+    fun robotInReach(robot: RobotGatt, mac: String, offersService: Boolean = true): BluetoothDevice {
         shadowOf(adapter).setEnabled(true)
         val device = adapter.getRemoteDevice(mac)
         shadowOf(device).setName(robot.name)
-        shadowOf(device).setGattConnectionInterceptor { gatt -> connect(gatt, robot, mac) }
+        shadowOf(device).setGattConnectionInterceptor { gatt -> connect(gatt, robot, mac, offersService) }
         return device
     }
 
-    private fun connect(gatt: BluetoothGatt, robot: RobotGatt, mac: String) {
+    private fun connect(gatt: BluetoothGatt, robot: RobotGatt, mac: String, offersService: Boolean) {
+        links += gatt
         val link = shadowOf(gatt)
-        link.addDiscoverableService(robot.service)
+        link.addDiscoverableService(if (offersService) robot.service else BluetoothGattService(UUID(0, 1), BluetoothGattService.SERVICE_TYPE_PRIMARY))
         robot.service.characteristics.forEach { link.allowCharacteristicNotification(it) }
         val phone = link.gattCallback
         link.gattCallback = object : BluetoothGattCallback() {
@@ -67,10 +73,10 @@ object BleRadio {
     /** Whether the app is scanning. */
     fun scanning() = adapter.bluetoothLeScanner?.let { shadowOf(it).scanCallbacks.isNotEmpty() } == true
 
-    /** The robot's advertisement reaches the app's scan. */
+    /** The robot's advertisement reaches the app's scan, [times] over. */
     @Suppress("DEPRECATION")
-    fun advertise(device: BluetoothDevice) = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toList().forEach {
-        it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(device, null, -50, 0))
+    fun advertise(device: BluetoothDevice, times: Int = 1) = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toList().forEach {
+        repeat(times) { _ -> it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(device, null, -50, 0)) }
     }
 }
 

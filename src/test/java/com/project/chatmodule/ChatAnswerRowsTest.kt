@@ -2,17 +2,22 @@ package com.project.chatmodule
 
 import android.media.MediaPlayer
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.PrefsHelper
 import com.project.chatmodule.ChatTestRig.app
 import com.project.chatmodule.ChatTestRig.waitFor
 import com.project.chatmodule.adapterprovider.ProviderMultiAdapter
+import com.project.chatmodule.manager.ChatManager
 import com.project.chatmodule.manager.VoiceManager
 import com.project.chatmodule.model.ChatModel
 import com.project.chatmodule.service.IMService
 import com.project.componentlibrary.FileManager
 import com.project.mimclibrary.bean.IMContent
 import com.project.mimclibrary.im.IMControlManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -59,6 +64,33 @@ class ChatAnswerRowsTest {
         assertArrayEquals(sound, played.readBytes())
         val player = VoiceManager::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
         waitFor { (player.get(VoiceManager) as MediaPlayer?)?.let { shadowOf(it).state } == ShadowMediaPlayer.State.STARTED }
+    }
+
+    @Test
+    fun anAnswerInChunksIsShownInTheirOrderAndClearingTheStreamTakesItAway() {
+        fun chunk(ending: String, text: String) = ChatModel.ChatsBean().apply { this.ending = ending; answer = text }
+        val list = stream(ChatModel.ChatsBean().apply {
+            itemType = 1; chats = mutableListOf(chunk("end", "end"), chunk("2", " open"), chunk("1", "The flowers"))
+        })
+        assertEquals("The flowers open${ChatManager.END_TAG}", list.getChildAt(0).findViewById<TextView>(R.id.text2_answer).text.toString())
+
+        (list.adapter as ProviderMultiAdapter).clear()
+        ChatTestRig.layOut(list)
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun anAnsweredQuestionStaysAnsweredWhenTheNextIsSent() = runBlocking {
+        Robot.on("SN-ASK-2")
+        ChatTestRig.signInIM()
+        var unanswered = 0
+        val first = launch(Dispatchers.IO) { IMService.sendMessage("SN-ASK-2", "Hello") { unanswered++ } }
+        Thread.sleep(1000)
+        IMService.unRecevied = false   // its answer comes, as the chat stream sees it
+        val second = launch(Dispatchers.IO) { IMService.sendMessage("SN-ASK-2", "And you?") {} }
+        first.join()   // its 30 s are over
+        assertEquals(0, unanswered)
+        second.cancel()
     }
 
     @Test

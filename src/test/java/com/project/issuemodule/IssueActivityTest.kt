@@ -114,12 +114,26 @@ class IssueActivityTest {
         assertTrue(saved.get("duration").asInt >= 1)
     }
 
+    /** From the list, the make screen of a new question. */
+    private fun TestUser.newQuestion(): IssueActivity {
+        openList()
+        tap(top.findViewById(R.id.issue_fg_add_tv))
+        return next()
+    }
+
+    @Test
+    fun aRecordingSlidUpPastTheLineIsCancelled() {
+        val make = TestUser("0").newQuestion()
+        tap(make.findViewById(R.id.issue_fg_voice_tv))
+        val button = make.findViewById<View>(com.project.componentlibrary.R.id.issueBtnRl)
+        hold(button, 2, slideUp = true)
+        assertEquals(View.VISIBLE, button.visibility) // ready to record again, nothing kept
+        assertFalse(make.findViewById<View>(R.id.issue_fg_vc_tv).visibility == View.VISIBLE)
+    }
+
     @Test
     fun aQuestionTakesUpTo30CharactersAndAnAnswerUpTo200() {
-        val user = TestUser("0")
-        user.openList()
-        tap(user.top.findViewById(R.id.issue_fg_add_tv))
-        val make = user.next<IssueActivity>()
+        val make = TestUser("0").newQuestion()
         val question = make.findViewById<EditText>(R.id.issue_fg_q_et)
         val answer = make.findViewById<EditText>(R.id.issue_fg_a_et)
         val questionTip = make.findViewById<TextView>(R.id.issue_fmg_question_tv)

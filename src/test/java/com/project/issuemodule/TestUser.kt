@@ -121,16 +121,17 @@ fun tap(view: View) {
 }
 
 /** A finger held on [view] for [seconds], then lifted, while a silent microphone gives 16-bit 8 kHz sound in real time. */
-fun hold(view: View, seconds: Long) {
+fun hold(view: View, seconds: Long, slideUp: Boolean = false) {
     ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
         override fun readInByteArray(data: ByteArray, offset: Int, size: Int, isBlocking: Boolean) = size.also {
             Thread.sleep(size / 16L)
         }
     })
     view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    if (slideUp) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1f, -400f, 0))
     repeat(seconds.toInt() * 10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)
     }
-    view.dispatchTouchEvent(MotionEvent.obtain(0, seconds * 1000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(0, seconds * 1000, MotionEvent.ACTION_UP, 1f, if (slideUp) -400f else 1f, 0))
 }

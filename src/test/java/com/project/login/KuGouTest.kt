@@ -3,6 +3,11 @@ package com.project.login
 import android.app.Activity
 import app.util2.PrefsHelper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.kittinunf.fuel.core.FoldableRequestInterceptor
+import com.github.kittinunf.fuel.core.FuelManager
+import com.iflytek.aiui.player.players.KuGouRemoteService
+import com.iflytek.aiui.player.players.KuGouRemoteServiceImpl
+import com.iflytek.aiui.player.players.data.CommonRequestParams
 import com.kugou.kgmusicsdk.KGMusicSDK
 import com.project.login.activity.KuGouActivity
 import com.project.mimclibrary.im.IMControlManager
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import robot.Robot
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Activating KuGou music on the robot (route /login/KuGouActivity): KuGou sign-in, then the robot's answer over IM. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +67,27 @@ class KuGouTest {
         waitForToast("KuGou Music is activated")
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aSearchAsksKuGouForTheKindOfResultItNames() {
+        val asked = CopyOnWriteArrayList<String>()
+        val seen: FoldableRequestInterceptor = { next -> { request ->
+            asked += "${request.url.query ?: ""}&" + request.parameters.joinToString("&") { "${it.first}=${it.second}" }
+            next(request)
+        } }
+        FuelManager.instance.addRequestInterceptor(seen)
+        try {
+            val service = KuGouRemoteServiceImpl(CommonRequestParams("app", "key", "kugou-user", "client", "token"))
+            service.search(KuGouRemoteService.KuGouRemoteSearchType.SingleSong, "moon", success = {}, failed = { _, _ -> })
+            idle { asked.size == 1 }
+            service.search(KuGouRemoteService.KuGouRemoteSearchType.Lyrics, "moon", success = {}, failed = { _, _ -> })
+            idle { asked.size == 2 }
+            assertTrue(asked[0], asked[0].contains("type=song"))
+            assertTrue(asked[1], asked[1].contains("type=lyric"))
+        } finally {
+            FuelManager.instance.removeRequestInterceptor(seen)
+        }
     }
 
     @Test

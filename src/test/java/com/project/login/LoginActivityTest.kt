@@ -224,5 +224,10 @@ class LoginActivityTest {
         val web = clause.get().view<View>(R.id.top_rl).parent as android.view.ViewGroup
         val webView = web.getChildAt(1) as android.webkit.WebView
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("file:////android_asset/clause.html?ts="))
+
+        clause.recreate() // the screen turns
+        idle()
+        val turned = clause.get().view<View>(R.id.top_rl).parent as android.view.ViewGroup
+        assertTrue(shadowOf(turned.getChildAt(1) as android.webkit.WebView).lastLoadedUrl.startsWith("file:////android_asset/clause.html?ts="))
     }
 }

@@ -104,6 +104,7 @@ class OtaManagerTest {
         assertFalse(manager.hasUpdate("1.11.0"))
         assertTrue(manager.isForced("1.9.5"))
         assertFalse(manager.isForced("1.10.0"))
+        assertFalse(manager.isForced("2.0.0"))
         assertTrue(manager.isForced(null))
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,8 @@ class RemindUpdateActivityTest {
         val user = TestUser("54u0haaf5wm")
         val list = user.openReminders()
         val add = user.add()
+        add.tap(R.id.skill_fg_update_save_tv) // no name yet
+        assertEquals(add.getString(R.string.skill_Modify_skillName_tips), ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.skill_fg_update_en_et).setText("Feed the cat")
 
         val tomorrow = add.tomorrow()

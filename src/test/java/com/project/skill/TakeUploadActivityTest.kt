@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -145,7 +146,10 @@ class TakeUploadActivityTest {
         val user = signIn(serverKey = "0")
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val copy = File(RuntimeEnvironment.getApplication().cacheDir, "shown.jpg")
-        val screen = open(TakeUploadActivity::class.java, "fragment" to 2, "uri" to Uri.fromFile(copy), "path" to photo.path)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TakeUploadActivity::class.java)
+            .putExtra("fragment", 2).putExtra("uri", Uri.fromFile(copy)).putExtra("path", photo.path)
+        // made again, as after a turn of the phone: the preview keeps its photo
+        val screen = Robolectric.buildActivity(TakeUploadActivity::class.java, intent).setup().recreate().get().also { idle() }
         tap(screen.findViewById(R.id.upload))
         idle { ShadowToast.getTextOfLatestToast() == "上传成功" }
         assertEquals("2", records("media", user).single().get("mediaType").asString)

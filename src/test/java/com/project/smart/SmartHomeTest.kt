@@ -97,6 +97,10 @@ class SmartHomeTest {
         val dcaUser = com.quavador.dui.account.AccountManager.getInstance().userId
         assertEquals(localserver.LocalServer.url + "/dca/index.html?ddsUserId=$dcaUser&productId=${DCAManager.PRODUCT_ID}" +
             "&productVersion=-1&deviceId=dca_SN-W-1&aliasKey=prod#/smartHome", url)
+        // the page's account link is answered with the user's token on the DCA host only
+        val client = shadowOf(webView(list)).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(webView(list), localserver.LocalServer.url + "/account-link/v1/bind"))
+        assertFalse(client.shouldOverrideUrlLoading(webView(list), "https://elsewhere.example/account-link/v1/bind"))
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.iv_add_device).visibility)
         list.findViewById<View>(R.id.iv_add_device).performClick()
         assertEquals(WebType.SMARTHOME, nextIntent(list).getSerializableExtra("webType"))

@@ -64,7 +64,10 @@ class U3DCustomActivityTest {
         // face: the sliders (the grid's first item), the first moved, kept by save
         click(binding.contentGrid.adapter.getView(0, null, binding.contentGrid))
         val width = (binding.bottomSubLayout.getChildAt(0) as SeekViewHolder).seekBar
+        var sent = Float.NaN
+        binding.seekView.setSeekBarListener { _, _, value -> sent = value }
         shadowOf(width).onSeekBarChangeListener.onProgressChanged(width, 80, true)
+        assertEquals(0.6f, sent, 0.001f) // the value the slider was moved to
         click(binding.saveText)
         // hair: a style, then a colour from its colour list
         binding.menuList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
