@@ -46,7 +46,7 @@ class NetConfigSuccessActivity:ComponentActivity() {
         ARouter.getInstance().build("/main/MainActivity").navigation()    }
     @Composable
     fun NavLeftButton() {
-        // Unlike the bottom button, the back arrow does not disconnect BLE before leaving.
+        // Unlike the bottom button, the back arrow leaves without disconnecting BLE.
         IconButton(onClick = { this.exitToMainScreen() }) {
             Icon(Icons.Filled.ArrowBack, contentDescription = "open drawer")
         }
