@@ -32,9 +32,8 @@ object IMService {
             val control = manager.setContent("1020", content)
             val gson = Gson()
             manager.sendIMMsg(gson.toJson(control), sn)
-            // Set before the wait; only a clear to false during this message's own 30 s stops
-            // unReceived from firing, even when a later send sets the flag again.
-            unRecevied = true
+            // Only a clear of unRecevied to false during this message's own 30 s stops unReceived
+            // from firing, whatever later sends do.
             val answered = answers.get()
             delay(30 * 1000)
             if (answers.get() == answered) {
@@ -43,7 +42,7 @@ object IMService {
         }
     }
 
-    @Volatile
+    // Each clear to false counts as an answer; the count, not the flag, is what a send waits on.
     var unRecevied = true
         set(value) {
             field = value
