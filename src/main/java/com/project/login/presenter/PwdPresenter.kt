@@ -8,10 +8,10 @@ import com.project.login.model.TokenModel
 abstract class PwdPresenter(private val context: Context) : ABasePresenter()
 {
 	/**
-	 * Unlike LoginPresenter2.doResetPwd, this reset also takes the repeated password as pwdRepeat.
+	 * Unlike LoginPresenter2.doResetPwd, this reset also takes the request's url first (the phone's or the email's).
 	 */
-	abstract suspend fun doResetPwd(phone: String, code: String, newPassword: String,
-									pwdRepeat: String): TokenModel?
+	abstract suspend fun doResetPwd(url: String, account: String, code: String,
+									newPassword: String): TokenModel?
 	
 	abstract suspend fun doUpdatePwd(password: String): BaseModel<String>?
 }
