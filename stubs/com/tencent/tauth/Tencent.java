@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * app's QQ sign-in and sharing run. {@link #login} and {@link #shareToQQ} hand the request to the QQ app (an
  * activity started for a result, {@link #ACTION}); the QQ app's answer comes back through the host activity's
  * onActivityResult to {@link #onActivityResultData}, which turns it into the listener's outcome: for a sign-in,
- * the JSON of the extras the QQ app returned (openid, access_token, ...).
+ * the JSON of the extras the QQ app returned (openid, access_token, ...). That sign-in's openid and access_token stay
+ * with the instance that asked for it, as its session, until {@link #logout}.
  */
 public class Tencent {
     public static final String ACTION = "com.tencent.tauth.action.REQUEST";
@@ -22,6 +23,9 @@ public class Tencent {
     public static final int REQUEST_QQ_SHARE = 10103;
 
     private final String appId;
+    private String openId, accessToken;
+    /** The instance whose sign-in the QQ app is answering. */
+    private static Tencent signingIn;
 
     private Tencent(String appId) {
         this.appId = appId;
@@ -38,17 +42,26 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    /** No session is kept here: every sign-in goes to the QQ app. */
     public boolean isSessionValid() {
-        return false;
+        return accessToken != null;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
+        signingIn = this;
         activity.startActivityForResult(request("login").putExtra("scope", scope), REQUEST_LOGIN);
         return 1;
     }
 
     public void logout(Context context) {
+        openId = accessToken = null;
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
@@ -63,7 +76,13 @@ public class Tencent {
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN && requestCode != REQUEST_QQ_SHARE) return false;
         if (resultCode != Activity.RESULT_OK) listener.onCancel();
-        else handleResultData(data, listener);
+        else {
+            if (requestCode == REQUEST_LOGIN && signingIn != null && data != null) {
+                signingIn.openId = data.getStringExtra("openid");
+                signingIn.accessToken = data.getStringExtra("access_token");
+            }
+            handleResultData(data, listener);
+        }
         return true;
     }
 

@@ -77,8 +77,9 @@ class QQLogin(context: Activity) : AuthService {
     private lateinit var failure: (error: String) -> Unit
 
     override fun login(complete: (data: Any) -> Unit, failure: (error: String) -> Unit) {
-        // With a valid session this returns without calling complete or failure.
+        // With a valid session complete gets that session's openid and access_token, without asking QQ again.
         if (tencent.isSessionValid) {
+            complete(JSONObject().put("openid", tencent.openId).put("access_token", tencent.accessToken))
             return
         }
         this.complete = complete
