@@ -150,6 +150,9 @@ class LoginActivityTest {
             Intent().putExtra("openid", "qq-open-1").putExtra("access_token", "qq-token"))
         assertAsksForAPhone(screen, "qq-open-1", "qq")
         storedToken(screen)
+        // QQ's session stays: a second tap signs in with it, with no answer from the QQ app
+        screen.tap(R.id.qq_login)
+        assertAsksForAPhone(screen, "qq-open-1", "qq")
     }
 
     @Test
