@@ -198,7 +198,7 @@ abstract class OtaManager(
 
     /**
      * Compared segment by segment as hasUpdate does, so "1.9.5" is forced and "2.0.0" is not. A
-     * null or non-numeric value counts as 0 and is always forced.
+     * null value is always forced, and a non-numeric segment counts as 0.
      */
     fun isForced(minVersion: String?): Boolean {
         return minVersion == null || hasUpdate(minVersion)
